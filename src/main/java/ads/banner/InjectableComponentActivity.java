@@ -1,0 +1,33 @@
+package ads.banner;
+
+import android.content.Context;
+
+import app.base.BaseActivity;
+
+/**
+ * The hook is registered in the constructor, so every instance carries it. injectFields runs only
+ * when a(Context) is called.
+ */
+public abstract class InjectableComponentActivity extends BaseActivity {
+
+    public boolean injected = false;
+
+    public InjectableComponentActivity() {
+
+        registerInjector();
+    }
+
+    private void registerInjector() {
+
+        T(new d.b_2() {
+            @Override
+            public void a(Context context) {
+                injectFields();
+            }
+        });
+    }
+
+    @Override
+    public abstract void injectFields();
+
+}

@@ -1,0 +1,197 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.elbero.phone.cleaner.R;
+
+import ui.binding.SelectLanguageItemBinding;
+import kotlin.jvm.internal.Intrinsics;
+import language.LanguageItem;
+import app.system.AppPreferences;
+import app.system.LanguageListProvider;
+import tg.h_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Language picker. The selection is held as a name and code apart from the filtered list, so it
+ * survives filtering.
+ */
+public final class FilterableListAdapter extends ListAdapter {
+    public final Activity activity;
+    public final LanguageListProvider listProvider;
+    public String selectedKey;
+    public String selectedName;
+
+    public FilterableListAdapter(Activity mContext, LanguageListProvider listProvider, AppPreferences myPref) {
+        super(ItemDiff.getItemDiffCallback());
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(listProvider, "listProvider");
+        Intrinsics.checkNotNullParameter(myPref, "myPref");
+        this.activity = mContext;
+        this.listProvider = listProvider;
+        this.selectedName = "";
+        this.selectedKey = "";
+        // The initial selection comes from the saved preferences and replaces the empty defaults
+        // above.
+        this.selectedName = myPref.getLocaleLanguageName();
+        this.selectedKey = myPref.getLocaleLanguageCode();
+    }
+
+    /**
+     * Empty text shows every language. Otherwise both sides are lowercased with Locale.ROOT, so
+     * matching does not change with the device locale. Any failure leaves an empty list on screen.
+     */
+    public final void filter(String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        try {
+            ArrayList tempList = new ArrayList();
+            List result;
+            if (text.length() == 0) {
+                tempList.addAll((Collection) this.listProvider.getLanguages());
+            } else {
+                String lowerCase = text.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                for (LanguageItem country : (List<LanguageItem>) this.listProvider.getLanguages()) {
+                    String lowerCase2 = country.getName().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
+                    if (qh.o_2.v(lowerCase2, lowerCase, false, 2, null)) {
+                        tempList.add(country);
+                    }
+                }
+            }
+            // Copy the filtered items through a JSON round trip; fall back to a plain copy
+            try {
+                Gson gson = new Gson();
+                // Each branch produces a new list instance. ListAdapter ignores a resubmitted
+                // instance that is the same object.
+                Object objFromJson = gson.fromJson(gson.r(tempList), new ItemListTypeToken().d());
+                Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
+                result = (List) objFromJson;
+            } catch (Exception e) {
+                result = new ArrayList(tempList);
+            } catch (OutOfMemoryError e2) {
+                result = new ArrayList(tempList);
+            } catch (StackOverflowError e3) {
+                result = new ArrayList(tempList);
+            }
+            submitList(result);
+        } catch (Exception e4) {
+            submitList(new ArrayList());
+        }
+    }
+
+    /**
+     * If construction throws, this returns an h_2 of two empty strings.
+     */
+    public final h_2 buildSelection() {
+        h_2 result;
+        try {
+            result = new h_2(this.selectedName, this.selectedKey);
+        } catch (Exception e) {
+            result = new h_2("", "");
+        }
+        return result;
+    }
+
+    public void bindItem(final FilterHolder filterHolder, int position) {
+        Intrinsics.checkNotNullParameter(filterHolder, "holder");
+        SelectLanguageItemBinding binding = filterHolder.getBinding();
+        LanguageItem item = (LanguageItem) getItem(position);
+        binding.flagImage.setImageResource(item.getFlagRes());
+        binding.languageName.setText(item.getName());
+        // Matching is by name, not code, so languages with equal names would all be highlighted.
+        if (Intrinsics.areEqual(this.selectedName, item.getName())) {
+            binding.selectedImage.setImageResource(R.drawable.selected_icon_blue_to_white);
+            binding.languageName.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.teal_700));
+        } else {
+            binding.selectedImage.setImageResource(R.drawable.unselected_icon);
+            binding.languageName.setTextColor(ContextCompat.getColor(this.activity, R.color.blackTOWhite));
+            binding.card.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.whiteToDark));
+        }
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public FilterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        SelectLanguageItemBinding binding = SelectLanguageItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
+        return new FilterHolder(binding);
+    }
+
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        bindItem((FilterHolder) viewHolder, i);
+    }
+
+    public final class FilterHolder extends RecyclerView.ViewHolder {
+        public final SelectLanguageItemBinding binding;
+
+        public FilterHolder(SelectLanguageItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.checkNotNullParameter(binding, "binding");
+            this.binding = binding;
+            binding.languageClick.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    FilterableListAdapter.FilterHolder.onItemClick(FilterHolder.this, FilterableListAdapter.this, view);
+                }
+            });
+        }
+
+        public final SelectLanguageItemBinding getBinding() {
+            return this.binding;
+        }
+
+        public static final void onItemClick(FilterHolder holder, FilterableListAdapter adapter, View view) {
+            Intrinsics.checkNotNullParameter(holder, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$1");
+            // Any exception here is swallowed, leaving the selection as far as it got.
+            try {
+                int pos = holder.l();
+                // Checked against the current list, which may have shrunk after a filter.
+                if (pos != -1 && pos < adapter.getCurrentList().size()) {
+                    LanguageItem clickedItem = (LanguageItem) adapter.getCurrentList().get(pos);
+                    // Stays -1 when the previous selection is filtered out, and then only the
+                    // clicked position is passed to m. The selection fields change before either
+                    // call.
+                    int prevIndex = -1;
+                    List currentList = adapter.getCurrentList();
+                    Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
+                    Iterator<LanguageItem> it = currentList.iterator();
+                    int index = 0;
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        if (Intrinsics.areEqual(it.next().getName(), adapter.selectedName)) {
+                            prevIndex = index;
+                            break;
+                        }
+                        index++;
+                    }
+                    adapter.selectedName = clickedItem.getName();
+                    adapter.selectedKey = clickedItem.getCode();
+                    if (prevIndex != -1) {
+                        adapter.m(prevIndex);
+                    }
+                    adapter.m(pos);
+                }
+            } catch (Exception e) {
+            }
+        }
+    }
+}

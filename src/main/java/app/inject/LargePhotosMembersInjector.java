@@ -1,0 +1,26 @@
+package app.inject;
+
+import com.elbero.phone.cleaner.ui.activity.LargePhotosActivity;
+import ui.binding.PhotoCleanBinding;
+
+import app.adapter.LargePhotoAdapter;
+
+import sh.i0_2;
+
+/**
+ * Setters for LargePhotosActivity fields. Each overwrites its field as given; no call order is
+ * enforced.
+ */
+public abstract class LargePhotosMembersInjector {
+    public static void setDependency(LargePhotosActivity instance, PhotoCleanBinding dependency) {
+        instance.binding = dependency;
+    }
+
+    public static void setSecondDependency(LargePhotosActivity instance, i0_2 dependency) {
+        instance.scope = dependency;
+    }
+
+    public static void setThirdDependency(LargePhotosActivity instance, LargePhotoAdapter dependency) {
+        instance.largePhotoAdapter = dependency;
+    }
+}

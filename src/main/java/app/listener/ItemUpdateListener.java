@@ -1,0 +1,11 @@
+package app.listener;
+
+import app.mireria.inject.JunkCategory;
+import model.JunkItem;
+
+/**
+ * Callback that receives a junk item together with its category.
+ */
+public interface ItemUpdateListener {
+    void onItemUpdate(JunkItem junkItem, JunkCategory junkCategory);
+}

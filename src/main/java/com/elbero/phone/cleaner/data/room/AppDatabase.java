@@ -1,0 +1,12 @@
+package com.elbero.phone.cleaner.data.room;
+
+import app.notifications.NotificationDao;
+
+import room.RoomDatabase;
+
+/**
+ * Room database whose only DAO is NotificationDao.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    public abstract NotificationDao getNotificationDao();
+}

@@ -1,0 +1,44 @@
+package com.elbero.phone.cleaner.recievers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.config.RemoteFlags;
+import app.system.ProcessStatusHelper;
+
+import hh.m_2;
+
+import hiltreceivers.HiltBootReceiver;
+
+public final class BootReceiver extends HiltBootReceiver {
+
+    public ProcessStatusHelper serviceHandler;
+
+    public final ProcessStatusHelper getServiceHandler() {
+        ProcessStatusHelper handler = this.serviceHandler;
+        if (handler != null) {
+            return handler;
+        }
+        m_2.t("serviceHandler");
+        return null;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        super.onReceive(context, intent);
+        m_2.f(context, "context");
+        m_2.f(intent, "intent");
+        // Only the boot-completed action triggers a refresh; any other action reaching this
+        // receiver is ignored.
+        if (m_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+            // Any exception from the refresh is swallowed, so it never propagates out of
+            // onReceive.
+            try {
+                getServiceHandler().refresh(context, RemoteFlags.getBootServiceFlag());
+            } catch (Exception e) {
+
+            }
+        }
+    }
+
+}

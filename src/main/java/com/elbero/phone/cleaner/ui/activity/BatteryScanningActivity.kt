@@ -1,0 +1,295 @@
+package com.elbero.phone.cleaner.ui.activity
+
+import android.animation.ValueAnimator
+import android.content.Intent
+import android.os.Bundle
+import app.config.RemoteFlags
+import app.system.Analytics
+import app.system.AppsListHelper
+import system.applyStatusBarColor
+import system.currentTime
+import system.loadingState
+import system.playSound
+import system.setGone
+import com.bumptech.glide.k_2
+import com.elbero.phone.cleaner.R
+import ads.AdCallback
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import ui.binding.BatterySaverBinding
+import util.CommonUtils
+
+class BatteryScanningActivity : BatteryScanningBaseActivity() {
+
+    override fun onPrepareContent() {}
+
+    lateinit var binding: BatterySaverBinding
+    lateinit var glideManager: k_2
+
+    lateinit var mJob: Job
+    lateinit var loadAppsJob: Job
+    lateinit var appsListHelper: AppsListHelper
+
+
+    private var isProgressionComplete = false
+    private var isNavigateTaskResultActivity = false
+    private var isBatteryAnimationDone = false
+
+    lateinit var coroutineScope: CoroutineScope
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setScreenInfo("battery_Scaning", "BatterySaverActivity")
+
+        super.onCreate(savedInstanceState)
+
+        setContentView(binding.root)
+
+        applyStatusBarColor(activity, CommonUtils.chose(this, R.color.blue, R.color.mainDark))
+
+        // This screen closes whenever loadingState turns true.
+        loadingState.observe(this) { isVisible ->
+            if (isVisible) finish()
+        }
+
+        appsList = mutableListOf<Any>()
+
+    }
+
+    private var scanning = false
+
+
+    override fun onDestroy() {
+        mediaPlayerController.stop()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        mediaPlayerController.stop()
+        super.onPause()
+        // Pausing cancels the 50–100 progress coroutine. The next onResume restarts the scan from
+        // 0%.
+        scanning = false
+        cancelProgressJob()
+    }
+
+    override fun onStop() {
+        mediaPlayerController.stop()
+        super.onStop()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // Skip the scan when it already ran within the cooldown period
+        if (CommonUtils.elapsedTime(appPreferences.batteryLevel) < appPreferences.taskCooldown()) {
+            // If startActivity throws, the exception is swallowed and hideBannerAd and finish are
+            // skipped, so the screen stays open.
+            try {
+                startActivity(
+                    Intent(activity, TaskAlreadyDoneActivity::class.java)
+                        .putExtra("type", getString(R.string.battery))
+                )
+                hideBannerAd()
+                finish()
+            } catch (ignored: Exception) {
+            }
+        } else {
+            val processPara = intent.getStringExtra("type")
+
+            // A missing, empty or "battery" type runs the scan. Any other value goes straight to
+            // processing.
+            when (processPara) {
+                null, "", "battery" -> {
+                    // Starting a fresh scan clears the list shared through the companion object.
+                    appsList = mutableListOf<Any>()
+                    startScanningAnimation()
+                }
+
+                else -> {
+                    if (!isBatteryAnimationDone) {
+                        startProcessingAnimation()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun startScanningAnimation() {
+        Analytics.logEvent(activity, "Battery_first_anim")
+        scanning = true
+        binding.animationView.apply {
+            cancelAnimation()
+            setAnimation(R.raw.battery_scanning)
+            progress = 0f
+            playAnimation()
+        }
+        binding.percentageTv.setGone()
+        binding.scanningText.text = "0%"
+
+        cancelAppsJob()
+        loadAppsJob = coroutineScope.launch {
+            appsList = appsListHelper.loadApps(activity).toMutableList()
+
+        }
+        // The scan shows two halves. This animator covers 0–50% over 11 s, then a coroutine steps
+        // 50..100 at 150 ms each: 51 steps, about 7.65 s.
+        val animator = ValueAnimator.ofFloat(0f, 50f).apply {
+            duration = 11000L // 11 seconds
+            addUpdateListener { animation ->
+                val animatedValue = animation.animatedValue as Float
+                binding.scanningText.text = "${animatedValue.toInt()}%"
+                // Nothing past this point is cancelled by onPause, because the animator keeps
+                // running. Cancelling any previous progress job first keeps only one 50–100 loop
+                // alive.
+                if (animatedValue >= 50f) {
+                    loadedApps = mutableListOf<Any>()
+                    cancelProgressJob()
+                    mJob = coroutineScope.launch {
+                        // This covers the case where the background load from loadAppsJob has not
+                        // filled the list yet, so the list is loaded here before continuing.
+                        if (appsList.isEmpty()) {
+                            appsList = appsListHelper.loadApps(this@BatteryScanningActivity).toMutableList()
+                        }
+                        for (i in 50..100) {
+                            delay(150)
+                            binding.scanningText.text = "$i%"
+                            // Navigation happens only on the last step, and only while the job is
+                            // still active.
+                            if (isActive && i == 100 && isActive) {
+                                try {
+                                    scanning = false
+                                    startActivity(
+                                        Intent(
+                                            activity,
+                                            BatteryDrainingAppsActivity::class.java
+                                        )
+                                            .putExtra("process", "battery")
+                                    )
+                                    finishScreen()
+                                } catch (ignored: Exception) {
+                                }
+                            }
+
+                        }
+                    }
+
+
+                }
+
+            }
+        }
+
+        animator.start()
+    }
+
+    private fun startProcessingAnimation() {
+        Analytics.logEvent(activity, "Battery_second_anim")
+        cancelProgressJob()
+        scanning = true
+        binding.animationView.apply {
+            cancelAnimation()
+            setAnimation(R.raw.battery_processing_animation)
+            // The processing animation plays at half its normal speed.
+            speed = 0.5f
+            playAnimation()
+        }
+        binding.scanningText.text = getString(R.string.processing)
+        mJob = coroutineScope.launch {
+            // The loop runs 101 steps at 30 ms each, about 3.03 s.
+            for (i in 0..100) {
+                delay(30) // 3 seconds for processing
+
+                if (isActive) {
+                    binding.percentageTv.text = "$i%"
+                    // This stores a timestamp, not a level. onResume compares the elapsed time
+                    // since it against taskCooldown() to skip the whole screen, and every step
+                    // refreshes it.
+                    appPreferences.batteryLevel = currentTime()
+                    if (i >= 100) {
+                        if (appPreferences.isSoundEnabled() && appPreferences.isResultSoundEnabled()) {
+                            mediaPlayerController.playSound(R.raw.ok_good)
+                        }
+                        scanning = false
+                        // This makes sure the ad and navigation fire once, even if the loop
+                        // reaches 100 again.
+                        if (!isProgressionComplete) {
+                            isProgressionComplete = true
+                            // onResume checks this so the processing animation does not replay,
+                            // for example on returning from the ad.
+                            isBatteryAnimationDone = true
+                            binding.animationView.pauseAnimation()
+                            loadAndShowSingleInterWithOpenAd(
+                                activity,
+                                "Battery_Saver_Activity",
+                                flag1 = RemoteFlags.flagW,
+                                onAdClosedCallback = object : AdCallback {
+                                    override fun onAdClosed() {
+                                        try {
+                                            // This guards against onAdClosed firing more than
+                                            // once, so the result screen starts only once.
+                                            if (!isNavigateTaskResultActivity) {
+                                                isNavigateTaskResultActivity = true
+                                                startActivity(
+                                                    Intent(
+                                                        this@BatteryScanningActivity,
+                                                        TaskResultActivity::class.java
+                                                    ).putExtra("process", "battery")
+                                                )
+                                                finishScreen()
+                                            }
+                                        } catch (ignored: Exception) {
+                                        }
+                                    }
+                                },
+                                adKey = "interstitial_key_for_result",
+                                keyLimitAndRequestCount = RemoteFlags.limitCapD
+                            )
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+
+    private fun cancelProgressJob() {
+        // Both lateinit jobs may never have been assigned. Calling cancel on an unassigned one
+        // would throw UninitializedPropertyAccessException.
+        if (this::mJob.isInitialized) {
+            mJob.cancel()
+        }
+
+    }
+
+    private fun cancelAppsJob() {
+        if (this::loadAppsJob.isInitialized) {
+            loadAppsJob.cancel()
+        }
+
+    }
+
+    private fun finishScreen() {
+        // Sound is stopped here only when no scan is marked as running.
+        if (!scanning) {
+            mediaPlayerController.stop()
+
+        }
+        hideBannerAd()
+
+        finish()
+
+    }
+
+    companion object {
+        /**
+         * These lists live in the companion object, so they outlive this instance and are shared
+         * by every instance.
+         */
+        var appsList: List<Any> = mutableListOf()
+        lateinit var selectedApps: List<Any>
+        var loadedApps: List<Any> = mutableListOf()
+    }
+}

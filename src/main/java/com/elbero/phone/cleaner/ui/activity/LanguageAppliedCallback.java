@@ -1,0 +1,38 @@
+package com.elbero.phone.cleaner.ui.activity;
+
+import android.content.Intent;
+
+import ads.AdCallback;
+
+import app.system.Analytics;
+
+import tg.h_2;
+
+/**
+ * Finishes the in-app language flow once the interstitial is done.
+ */
+public final class LanguageAppliedCallback implements AdCallback {
+    public final LanguageActivity activity;
+    public final h_2 selection;
+
+    public LanguageAppliedCallback(LanguageActivity languageActivity, h_2 pair) {
+        this.activity = languageActivity;
+        this.selection = pair;
+    }
+
+    @Override
+    public void onAdShown() {
+        AdCallback.DefaultImpls.onAdShown(this);
+    }
+
+    @Override
+    public void onAdFinished() {
+        // The event suffix is selection.c(), the same value saved as the language code.
+        Analytics.INSTANCE.logEvent(LanguageActivity.getHostActivity(activity), "Language_Applied_" + selection.c());
+        Intent intent = new Intent();
+        // "recreate" = true goes back to the caller. Result code -1 is Activity.RESULT_OK.
+        intent.putExtra("recreate", true);
+        LanguageActivity.getHostActivity(activity).setResult(-1, intent);
+        LanguageActivity.getHostActivity(activity).finish();
+    }
+}

@@ -1,0 +1,254 @@
+package com.elbero.phone.cleaner.ui.fragments.device_info;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.DeviceInfo;
+import app.adapter.DeviceListAdapter;
+
+import ui.binding.DeviceInfoDetailBinding;
+
+import com.elbero.phone.cleaner.R;
+
+import deviceinfo.DeviceInfoDetailBaseFragment;
+import deviceinfo.DeviceInfoDetailFragmentArgs;
+import app.deviceinfo.DeviceInfoProvider;
+
+import h0.a_2;
+
+import hh.m_2;
+import hh.y_2;
+
+import mode.ViewMode;
+
+import app.system.AppUtils;
+
+import tg.h_2;
+
+import ug.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import q3.g_2;
+
+import qh.q_2;
+
+/**
+ * Shows one section chosen by processId. A section with an item list shows those rows; one without
+ * a list shows battery rows refreshed from broadcasts.
+ */
+public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment {
+    public DeviceInfoDetailBinding binding;
+    public DeviceInfoProvider listProvider;
+    public DeviceListAdapter infoAdapter;
+
+    public static final DeviceInfoDetailFragmentArgs getViewModel(g_2 lazyArgs) {
+        return (DeviceInfoDetailFragmentArgs) lazyArgs.getValue();
+    }
+
+    @Override
+    public View Q0(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        m_2.f(inflater, "inflater");
+        return this.getBinding().a();
+    }
+
+    @Override
+    public void l1(View view, Bundle savedInstanceState) {
+        m_2.f(view, "view");
+        super.l1(view, savedInstanceState);
+        int procId = getViewModel(new g_2(y_2.b(DeviceInfoDetailFragmentArgs.class), new ArgumentsSupplier(this))).getProcessId();
+        // A processId of -1 stops here: no adapter, layout manager or rows are set.
+        if (procId == -1) return;
+
+        RecyclerView rlist = this.getBinding().dataRecycler;
+        rlist.setAdapter(this.getInfoAdapter());
+        rlist.setLayoutManager(new LinearLayoutManager(this.o2()));
+
+        this.getInfoAdapter().setListenerAndMode(null, ViewMode.DETAIL);
+        ArrayList<DeviceInfo> list = null;
+        // The type code and the optional list come from the same result. A null list selects the
+        // battery branch below.
+        h_2 data = this.getListProvider().getSectionInfo(procId, o2());
+        List<DeviceInfo> dataList = (List<DeviceInfo>) data.d();
+        int typeItem = ((Number) data.c()).intValue();
+        if (dataList != null) {
+
+            list = new ArrayList<>(o_2.p(dataList, 10));
+
+            for (DeviceInfo item : dataList) {
+                // Copy mask 7 keeps the first three fields of item and replaces only the icon with
+                // the section's icon.
+                DeviceInfo withIcon = DeviceInfo.copy$default(item, null, null, 0, this.getListProvider().getIconForId(procId), 7, null);
+                list.add(withIcon);
+            }
+
+        }
+        // Type code 8 is the only one that shows cameraAttention; every other code hides it.
+        if (typeItem == 8) {
+            ConstraintLayout cameraAttention = this.getBinding().cameraAttention;
+            m_2.e(cameraAttention, "cameraAttention");
+            AppUtils.setVisible(cameraAttention);
+        } else {
+            ConstraintLayout cameraAttention = this.getBinding().cameraAttention;
+            m_2.e(cameraAttention, "cameraAttention");
+            AppUtils.setGone(cameraAttention);
+        }
+        if (list != null) {
+            // An empty list changes nothing: neither the header image nor the rows are set.
+            if (!list.isEmpty()) {
+                DeviceInfo first = list.get(0);
+                this.getBinding().processImage.setImageDrawable(first.getIcon());
+                this.getInfoAdapter().submitItems(list);
+            }
+        } else {
+            // The battery branch shows a fixed icon now; its rows come only from the receiver.
+            this.getBinding()
+                    .processImage
+                    .setImageDrawable(
+                            a_2.e(
+                                    this.o2(), R.drawable.battery));
+            // Each broadcast rebuilds all five rows and replaces the adapter contents. Any
+            // exception drops that update and leaves the previous rows.
+            BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (intent != null) {
+
+                        try {
+                            DeviceInfoDetailFragment fragment = DeviceInfoDetailFragment.this;
+
+                            // Missing extras read as 0, or -1 for status. These fall through to
+                            // the placeholder health text and the not-charging text.
+                            int voltage = intent.getIntExtra("voltage", 0);
+                            int health = intent.getIntExtra("health", 0);
+                            String statusStr = "...";
+                            // Health codes outside 2 to 7 keep the "..." placeholder.
+                            switch (health) {
+                                case 2:
+                                    statusStr = fragment.m0(R.string.battery_good_health);
+                                    break;
+                                case 3:
+                                    statusStr = fragment.m0(R.string.battery_overheating);
+                                    break;
+                                case 4:
+                                    statusStr = fragment.m0(R.string.battery_health_dead);
+                                    break;
+                                case 5:
+                                    statusStr = fragment.m0(R.string.battery_health_over_voltage);
+                                    break;
+                                case 6:
+                                    statusStr = fragment.m0(R.string.battery_health_unspecified);
+                                    break;
+                                case 7:
+                                    statusStr = fragment.m0(R.string.battery_health_cold);
+                                    break;
+                            }
+
+                            m_2.c(statusStr);
+                            String string = intent.getIntExtra("level", 0) + "%";
+                            int status = intent.getIntExtra("status", -1);
+
+                            List<DeviceInfo> list = new ArrayList<>();
+                            String healthObj = fragment.m0(R.string.healthStatus);
+                            m_2.e(healthObj, "getString(...)");
+                            String replaceSymbol;
+                            try {
+                                replaceSymbol = q_2.l0(statusStr, 1);
+                            } catch (Exception e) {
+                                // If the call above throws, the health row shows the none string
+                                // instead.
+                                replaceSymbol = fragment.m0(R.string.none);
+                                m_2.c(replaceSymbol);
+                            }
+                            DeviceInfo healthItem = new DeviceInfo(healthObj, replaceSymbol, 0, null, 12, null);
+                            list.add(healthItem);
+                            String levelLabel = fragment.m0(R.string.batteryLevel);
+                            m_2.e(levelLabel, "getString(...)");
+                            DeviceInfo battLevel = new DeviceInfo(levelLabel, string, 0, null, 12, null);
+                            list.add(battLevel);
+                            String capacity = fragment.m0(R.string.batteryCapacity);
+                            m_2.e(capacity, "getString(...)");
+                            long batteryCapacity = fragment.getBatteryInfo().getCapacity();
+                            String capacityValue = "";
+                            // Only the first five digits are kept: 123456 shows as "12345 mAh",
+                            // while 4000 shows whole as "4000 mAh".
+                            if (String.valueOf(batteryCapacity).length() > 4) {
+                                capacityValue = String.valueOf(batteryCapacity).substring(0, 5);
+                                m_2.e(capacityValue, "substring(...)");
+                                capacityValue = capacityValue + " mAh";
+                            } else capacityValue = batteryCapacity + " mAh";
+
+                            DeviceInfo deviceObject2 = new DeviceInfo(capacity, capacityValue, 0, null, 12, null);
+                            list.add(deviceObject2);
+                            String sequence = fragment.m0(R.string.voltage);
+                            m_2.e(sequence, "getString(...)");
+                            // The voltage extra is in millivolts, so 4215 shows as "4.215 V".
+                            String s = ((float) voltage / 1000) + " V";
+                            DeviceInfo item3 = new DeviceInfo(sequence, s, 0, null, 12, null);
+                            list.add(item3);
+                            String text2 = fragment.m0(R.string.batteryStatus);
+                            m_2.e(text2, "getString(...)");
+                            String text3;
+                            // Status 2 means the battery is charging.
+                            if (status == 2) {
+                                text3 = fragment.m0(R.string.charging);
+                            } else {
+                                text3 = fragment.m0(R.string.notCHarging);
+                            }
+
+                            m_2.c(text3);
+                            DeviceInfo item2 = new DeviceInfo(text2, text3, 0, null, 12, null);
+                            list.add(item2);
+                            fragment.getInfoAdapter().submitItems(list);
+                        } catch (Exception e) {
+                        }
+                    }
+                }
+            };
+            // BATTERY_CHANGED is sticky, so the first update arrives right after registration
+            // rather than at the next battery change.
+            IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
+            this.o2().registerReceiver(batteryReceiver, batteryFilter);
+        }
+
+    }
+
+    public final DeviceInfoDetailBinding getBinding() {
+        DeviceInfoDetailBinding value = this.binding;
+        if (value == null)
+            m_2.t("binding");
+
+        return value;
+    }
+
+    public final DeviceInfoProvider getListProvider() {
+        DeviceInfoProvider value = this.listProvider;
+
+        if (value == null)
+            m_2.t("listProvider");
+
+        return value;
+    }
+
+    public final DeviceListAdapter getInfoAdapter() {
+        DeviceListAdapter value = this.infoAdapter;
+        if (value == null)
+            m_2.t("infoAdapter");
+
+        return value;
+    }
+}

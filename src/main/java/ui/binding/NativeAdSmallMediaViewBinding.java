@@ -1,0 +1,153 @@
+package ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.Barrier;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.elbero.phone.cleaner.R;
+
+import p4.a_2;
+import p4.b_2;
+
+/**
+ * Holds the views of native_admob_small_native_mdeia_view2. It uses the same ids, types and order
+ * as NativeAdSmallJazzBinding; only the inflated layout differs.
+ */
+public final class NativeAdSmallMediaViewBinding implements a_2 {
+  public final RelativeLayout rootView;
+
+  public final ShapeableImageView adAppIcon;
+
+  public final AppCompatTextView adAttribution;
+
+  public final AppCompatTextView adBody;
+
+  public final AppCompatButton adCallToAction;
+
+  public final AppCompatTextView adHeadline;
+
+  public final MediaView adMedia;
+
+  /**
+   * Required like every other view here, even though a Barrier only guides layout.
+   */
+  public final Barrier barrierTop;
+
+  /**
+   * This is an alias of rootView.
+   */
+  public final RelativeLayout adContainer;
+
+  public final NativeAdView copyAd;
+
+  public NativeAdSmallMediaViewBinding(RelativeLayout rootView, ShapeableImageView adAppIcon,
+      AppCompatTextView adAttribution, AppCompatTextView adBody, AppCompatButton adCallToAction,
+      AppCompatTextView adHeadline, MediaView adMedia, Barrier barrierTop,
+      RelativeLayout adContainer, NativeAdView copyAd) {
+    this.rootView = rootView;
+    this.adAppIcon = adAppIcon;
+    this.adAttribution = adAttribution;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.barrierTop = barrierTop;
+    this.adContainer = adContainer;
+    this.copyAd = copyAd;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout a() {
+    return rootView;
+  }
+
+  @NonNull
+  public static NativeAdSmallMediaViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot false keeps the layout root as the returned view. The parent only supplies
+    // layout params.
+    View root = inflater.inflate(R.layout.native_admob_small_native_mdeia_view2, parent, false);
+    // A null parent with attachToParent true throws NullPointerException here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NativeAdSmallMediaViewBinding bind(@NonNull View rootView) {
+    // Updated before each lookup, so after a break it names the missing view.
+    int id;
+    missingId: {
+      id = R.id.ad_app_icon;
+      ShapeableImageView adAppIcon = (ShapeableImageView) b_2.a(rootView, id);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.adAttribution;
+      AppCompatTextView adAttribution = (AppCompatTextView) b_2.a(rootView, id);
+      if (adAttribution == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      AppCompatTextView adBody = (AppCompatTextView) b_2.a(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      AppCompatTextView adHeadline = (AppCompatTextView) b_2.a(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = (MediaView) b_2.a(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.barrier_top;
+      Barrier barrierTop = (Barrier) b_2.a(rootView, id);
+      if (barrierTop == null) {
+        break missingId;
+      }
+
+      // There is no lookup here because the root serves as the container. This step cannot break
+      // out.
+      RelativeLayout adContainer = (RelativeLayout) rootView;
+
+      id = R.id.copy_ad;
+      NativeAdView copyAd = (NativeAdView) b_2.a(rootView, id);
+      if (copyAd == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a RelativeLayout.
+      return new NativeAdSmallMediaViewBinding((RelativeLayout) rootView, adAppIcon, adAttribution,
+          adBody, adCallToAction, adHeadline, adMedia, barrierTop, adContainer, copyAd);
+    }
+    // getResourceName returns the package:id/entry form of the id that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
