@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ads.core.AdCallback;
 import ads.core.AdLoadListener;
-import ads.core.InternetController;
+import app.network.InternetController;
 
 /**
  * Loads one banner at a time and keeps it in adView until showInto moves it into a frame; callback
@@ -183,6 +183,11 @@ public final class BannerAdHelper {
         this.adHelper = null;
         // ready is restored so this helper can load again after destroy.
         this.ready = true;
+    }
+
+    /** The screen that was waiting for a banner goes away (paused or closed) and stops listening. */
+    public final void hideBanner(Object host) {
+        setCallback(null);
     }
 
     public final void setCallback(AdCallback cb) {

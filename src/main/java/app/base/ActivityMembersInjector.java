@@ -12,7 +12,7 @@ import app.system.AppPreferences;
 import app.system.MediaPlayerController;
 import app.system.ProcessStatusHelper;
 
-import sh.b2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Static setters that fill BaseActivity's injected fields. Each one only assigns, so those fields
@@ -33,7 +33,7 @@ public abstract class ActivityMembersInjector {
         activity.internetController = impl;
     }
 
-    public static void injectMainCoroutineDispatcher(BaseActivity activity, b2_2 impl) {
+    public static void injectMainCoroutineDispatcher(BaseActivity activity, MainCoroutineDispatcher impl) {
         activity.mainCoroutineDispatcher = impl;
     }
 

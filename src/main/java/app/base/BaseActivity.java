@@ -14,7 +14,7 @@ import app.ads.AdLoader;
 
 import app.config.RemoteFlags;
 
-import app.interstitial.AdCallback;
+import ads.AdCallback;
 import app.interstitial.AdSourceItem;
 import app.interstitial.InterstitialController;
 
@@ -38,10 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import qh.n_2;
-import qh.o_2;
-
-import sh.b2_2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Base for screens. It logs lifecycle analytics under screenName, hides the banner on pause and on
@@ -75,7 +73,7 @@ public abstract class BaseActivity extends HiltActivityBase {
     @Inject
     public ProcessStatusHelper serviceHandler;
     @Inject
-    public b2_2 mainCoroutineDispatcher;
+    public MainCoroutineDispatcher mainCoroutineDispatcher;
 
     public final String cvvKey = "cvv";
 
@@ -89,7 +87,7 @@ public abstract class BaseActivity extends HiltActivityBase {
         try {
             // Only the context from LocaleManager reaches super, so every later resource lookup in
             // this activity goes through that wrapper.
-            super.attachBaseContext(LocaleManager.Companion.wrapContext(newBase));
+            super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(newBase));
         } catch (Exception e) {
             // Only a NoSuchMethodException is ignored; it may come from Kotlin code without being declared
             if (!(e instanceof NoSuchMethodException)) {
@@ -106,8 +104,8 @@ public abstract class BaseActivity extends HiltActivityBase {
      */
     public final void logScreenEvent(String str) {
         if (!Intrinsics.areEqual(screenName, "")) {
-            if (o_2.v(screenName, " ", false, 2, null)) {
-                screenName = n_2.q(screenName, " ", "_", false, 4, null);
+            if (StringsKt.contains(screenName, " ", false)) {
+                screenName = StringsKt.replace(screenName, " ", "_", false);
             }
             Analytics.INSTANCE.logEvent(getActivity(), screenName + str);
         }
@@ -371,8 +369,8 @@ public abstract class BaseActivity extends HiltActivityBase {
         return null;
     }
 
-    public final b2_2 getMainCoroutineDispatcher() {
-        b2_2 dispatcher = this.mainCoroutineDispatcher;
+    public final MainCoroutineDispatcher getMainCoroutineDispatcher() {
+        MainCoroutineDispatcher dispatcher = this.mainCoroutineDispatcher;
         if (dispatcher != null) {
             return dispatcher;
         }
@@ -431,7 +429,7 @@ public abstract class BaseActivity extends HiltActivityBase {
         logScreenEvent("_oncreate");
         // The callback is created enabled (true), so back presses reach handleOnBackPressed.
         // Whether the screen closes is up to onScreenBack.
-        b().h(this, new OnBackPressedCallback(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 logScreenEvent("_onbackpress");

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ads.banner.BannerAdHelper;
 
-import app.interstitial.AdCallback;
+import ads.AdCallback;
 import app.interstitial.AdSourceItem;
 import app.interstitial.InterstitialController;
 
@@ -25,11 +25,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
-import sh.b2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Fragment counterpart of BaseActivity's ad helpers. hostActivity comes from requireActivity in
- * M0.
+ * onCreate.
  */
 public abstract class BaseFragment extends HiltFragmentBase {
 
@@ -42,17 +42,17 @@ public abstract class BaseFragment extends HiltFragmentBase {
     @Inject
     public BannerAdHelper bannerAdController;
     @Inject
-    public b2_2 mainCoroutineDispatcher;
+    public MainCoroutineDispatcher mainCoroutineDispatcher;
     @Inject
     public BatteryController batteryController;
 
     /**
-     * Set in M0; getHostActivity throws before then.
+     * Set in onCreate; getHostActivity throws before then.
      */
     public Activity hostActivity;
 
-    public final b2_2 getMainCoroutineDispatcher() {
-        b2_2 dispatcher = this.mainCoroutineDispatcher;
+    public final MainCoroutineDispatcher getMainCoroutineDispatcher() {
+        MainCoroutineDispatcher dispatcher = this.mainCoroutineDispatcher;
         if (dispatcher != null) {
             return dispatcher;
         }
@@ -70,8 +70,8 @@ public abstract class BaseFragment extends HiltFragmentBase {
     }
 
     @Override
-    public void M0(Bundle savedInstanceState) {
-        super.M0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // requireActivity throws IllegalStateException when no activity is attached.
         FragmentActivity requiredActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requiredActivity, "requireActivity(...)");

@@ -9,7 +9,7 @@ import app.purchase.AdsKt;
 import app.system.AppPreferences;
 import app.system.BatteryController;
 
-import sh.b2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Static setters for BaseFragment's injected fields; each one only assigns. hostActivity is not
@@ -30,7 +30,7 @@ public abstract class FragmentMembersInjector {
         fragment.internetController = impl;
     }
 
-    public static void injectMainCoroutineDispatcher(BaseFragment fragment, b2_2 impl) {
+    public static void injectMainCoroutineDispatcher(BaseFragment fragment, MainCoroutineDispatcher impl) {
         fragment.mainCoroutineDispatcher = impl;
     }
 

@@ -2,14 +2,21 @@ package app.base;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+
 import androidx.lifecycle.ViewModelProvider;
 
+import app.di.ActivityC;
+import app.di.ApplicationBase;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that sets up Hilt injection.
  */
-public abstract class HiltActivityBase extends g.c_2 implements qg.c_2 {
+public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
 
@@ -27,9 +34,9 @@ public abstract class HiltActivityBase extends g.c_2 implements qg.c_2 {
 
     public final void registerInjectionCallback() {
         // Members are injected as soon as a context is available
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectFields();
             }
         });
@@ -57,16 +64,21 @@ public abstract class HiltActivityBase extends g.c_2 implements qg.c_2 {
      * Creates Component Manager.
      */
     public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
+        return new ActivityComponentManager(this) {
+            @Override
+            protected Object createComponent() {
+                return new ActivityC(((ApplicationBase) getApplication()).component(), activity);
+            }
+        };
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
     @Override
-    public ViewModelProvider.Factory x() {
-        return og.a_2.a(this, super.x());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

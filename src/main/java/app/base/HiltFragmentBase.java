@@ -9,12 +9,17 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that sets up Hilt injection.
  */
-public abstract class HiltFragmentBase extends Fragment implements qg.c_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public boolean hasHiltContext;
     public volatile FragmentComponentManager componentManager;
@@ -28,7 +33,7 @@ public abstract class HiltFragmentBase extends Fragment implements qg.c_2 {
         ContextWrapper contextWrapper = this.contextWrapper;
         // This fails when the fragment was retained and reattached to a different activity,
         // because the wrapper and the injected fields belong to the first one.
-        qg.d_2.d(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
@@ -65,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements qg.c_2 {
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -95,7 +100,7 @@ public abstract class HiltFragmentBase extends Fragment implements qg.c_2 {
             // Created once and then reused by later attaches, which is why onAttach(Activity)
             // checks that the activity matches.
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasHiltContext = lg.a_2.a(super.getContext());
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,14 +109,14 @@ public abstract class HiltFragmentBase extends Fragment implements qg.c_2 {
             // The flag is set before injecting, so a second onAttach never injects again; fields
             // are injected once per instance.
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) h());
-            injector.injectBaseFragment((BaseFragment) qg.e_2.a(this));
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
+            injector.injectBaseFragment((BaseFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return og.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

@@ -9,9 +9,8 @@ import app.system.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ba.h_2;
-
-import wd.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * 載入遠端設定；五秒內未完成時直接通知監聽者。
@@ -36,27 +35,27 @@ public final class ConfigLoader {
         setListener(callback);
         startTimeout();
         try {
-            j_2 remoteConfig = j_2.m();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance(...)");
-            remoteConfig.x(R.xml.custom_ads_change);
-            remoteConfig.i().c(task -> onConfigFetched(remoteConfig, this, task)).a(() -> onConfigCanceled(this)).e(exception -> onConfigFailed(this, exception));
-            remoteConfig.g(new ConfigUpdateHandler(remoteConfig));
+            remoteConfig.setDefaultsAsync(R.xml.custom_ads_change);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(task -> onConfigFetched(remoteConfig, this, task)).addOnCanceledListener(() -> onConfigCanceled(this)).addOnFailureListener(exception -> onConfigFailed(this, exception));
+            remoteConfig.addOnConfigUpdateListener(new ConfigUpdateHandler(remoteConfig));
         } catch (Exception e) {
             notifyDone();
         }
     }
 
-    public static final void onConfigFetched(j_2 remoteConfig, ConfigLoader this$0, h_2 task) {
+    public static final void onConfigFetched(FirebaseRemoteConfig remoteConfig, ConfigLoader this$0, Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(remoteConfig, "$remoteConfig");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         try {
-            if (task.r()) {
+            if (task.isSuccessful()) {
                 AppUtils.applyRemoteConfig(remoteConfig);
             }
         } catch (Exception e) {
         }
-        // Notifies even when r() is false or applying the values throws.
+        // Notifies even when the task failed or applying the values throws.
         this$0.notifyDone();
     }
 

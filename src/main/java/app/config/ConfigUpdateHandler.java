@@ -6,43 +6,44 @@ import app.system.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ba.h_2;
-
-import wd.b_2;
-import wd.c_2;
-import wd.j_2;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.ktx.Firebase;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 /**
  * 監聽遠端設定更新事件。
  */
-public final class ConfigUpdateHandler implements c_2 {
+public final class ConfigUpdateHandler implements ConfigUpdateListener {
     /**
      * The instance the loader registered this handler on; each update event fetches through it
      * again.
      */
-    public final j_2 remoteConfig;
+    public final FirebaseRemoteConfig remoteConfig;
 
-    public ConfigUpdateHandler(j_2 remoteConfig) {
+    public ConfigUpdateHandler(FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
     }
 
     @Override
-    public void b(b_2 configUpdate) {
+    public void onUpdate(ConfigUpdate configUpdate) {
         Intrinsics.checkNotNullParameter(configUpdate, "configUpdate");
-        this.remoteConfig.f().c(task -> applyIfActivated(task));
+        this.remoteConfig.activate().addOnCompleteListener(task -> applyIfActivated(task));
     }
 
     @Override
-    public void a(FirebaseRemoteConfigException error) {
+    public void onError(FirebaseRemoteConfigException error) {
         // Update errors are dropped without further action.
         Intrinsics.checkNotNullParameter(error, "error");
     }
 
-    public static final void applyIfActivated(h_2 task) {
+    public static final void applyIfActivated(Task<Boolean> task) {
         Intrinsics.checkNotNullParameter(task, "it");
-        // Values are applied only when the task reports r() true; otherwise nothing changes.
-        if (task.r()) {
-            AppUtils.applyRemoteConfig(yd.a_2.a(dd.a_2.a));
+        // Values are applied only when the task reports success; otherwise nothing changes.
+        if (task.isSuccessful()) {
+            AppUtils.applyRemoteConfig(RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE));
         }
     }
 }

@@ -583,4 +583,507 @@ public abstract class RemoteFlags {
     public static void setFlagCapL(boolean z) {
         flagCapL = z;
     }
+
+    // Named members over the fields above: each remote key of AppUtils.applyRemoteConfig, and the
+    // runtime ad state, has one field; the names the screens use read and write it.
+
+    public static void setOpenAdResultAbTesting(boolean z) {
+        flagB = z;
+    }
+
+    public static void setInterLangSelectEnable(boolean z) {
+        flagA = z;
+    }
+
+    public static void setNativeBackgroundRequestEnable(boolean z) {
+        flagE = z;
+    }
+
+    public static void setSplashInterstitialEnable(boolean z) {
+        flagI = z;
+    }
+
+    public static void setSettingScreenNativeEnable(boolean z) {
+        flagK = z;
+    }
+
+    public static void setNotificationScreenBannerEnable(boolean z) {
+        flagL = z;
+    }
+
+    public static void setSpeakerCleanScreenNativeEnable(boolean z) {
+        flagM = z;
+    }
+
+    public static void setDeviceInfoBottomBannerEnable(boolean z) {
+        flagU = z;
+    }
+
+    public static void setBatteryProtectScreenNativeEnable(boolean z) {
+        flagN0 = z;
+    }
+
+    public static void setBatteryProtectNativeAbTesting(boolean z) {
+        flagC = z;
+    }
+
+    public static void setBatteryInfoScreenNativeEnable(boolean z) {
+        flagP = z;
+    }
+
+    public static void setOpenAdEnable(boolean z) {
+        flagQ = z;
+    }
+
+    public static void setInterLoadingEnable(boolean z) {
+        flagR = z;
+    }
+
+    public static void setAlwaysShowLanguageScreen(boolean z) {
+        flagD = z;
+    }
+
+    public static void setAlwaysShowWelcomeScreen(boolean z) {
+        flagS = z;
+    }
+
+    public static void setLangAfterSplash(boolean z) {
+        flagT = z;
+    }
+
+    public static void setLoadNativeOnSplash(boolean z) {
+        flagV = z;
+    }
+
+    public static void setPhotoCleanInterstitialEnable(boolean z) {
+        flagCapB = z;
+    }
+
+    public static void setBatteryProtectInterstitialEnable(boolean z) {
+        flagY = z;
+    }
+
+    public static void setDarkLightInterstitialEnable(boolean z) {
+        flagZ = z;
+    }
+
+    public static void setPhoneCoolerInterstitialEnable(boolean z) {
+        flagX = z;
+    }
+
+    public static void setBatterySaverInterstitialEnable(boolean z) {
+        flagW = z;
+    }
+
+    public static void setCleanInterstitialEnable(boolean z) {
+        flagB0 = z;
+    }
+
+    public static void setCompletedMediumNativeEnable(boolean z) {
+        flagC0 = z;
+    }
+
+    public static void setNotifBlockInterEnable(boolean z) {
+        flagE0 = z;
+    }
+
+    public static void setSpeakerInterEnable(boolean z) {
+        flagF0 = z;
+    }
+
+    public static void setAppReportInterEnable(boolean z) {
+        flagG0 = z;
+    }
+
+    public static void setResultNativeTopAbTesting(boolean z) {
+        flagF = z;
+    }
+
+    public static void setToolsScreenMediumNativeEnable(boolean z) {
+        flagH0 = z;
+    }
+
+    public static void setBatteryBackInterstitialEnable(boolean z) {
+        flagK0 = z;
+    }
+
+    public static void setAppManageBackInterstitialEnable(boolean z) {
+        flagP0 = z;
+    }
+
+    public static void setPhotoCleanBackInterstitialEnable(boolean z) {
+        flagQ0 = z;
+    }
+
+    public static void setVideoCleanBackInterstitialEnable(boolean z) {
+        flagR0 = z;
+    }
+
+    public static void setWaCleanBackInterstitialEnable(boolean z) {
+        flagS0 = z;
+    }
+
+    public static void setMireRiaBackInterstitialEnable(boolean z) {
+        flagT0 = z;
+    }
+
+    public static void setToolsTopBannerAbTesting(boolean z) {
+        flagG = z;
+    }
+
+    public static void setStartingStoppingServicesAllowed(boolean z) {
+        flagU0 = z;
+    }
+
+    public static void setServiceAllowed(boolean z) {
+        flagV0 = z;
+    }
+
+    public static void setInterWelcomeEnable(boolean z) {
+        flagCapF = z;
+    }
+
+    public static void setHomeNativeEnable(boolean z) {
+        flagCapG = z;
+    }
+
+    public static void setExitNativeEnable(boolean z) {
+        flagCapH = z;
+    }
+
+    public static void setMainNativeFixExp(boolean z) {
+        flagH = z;
+    }
+
+    public static void setMainNativeFixEnable(boolean z) {
+        flagCapI = z;
+    }
+
+    public static void setPhoneCoolerNativeEnable(boolean z) {
+        flagCapJ = z;
+    }
+
+    public static void setPhoneCoolerNativeAbTesting(boolean z) {
+        flagJ = z;
+    }
+
+    public static void setHomeNativeBig(boolean z) {
+        flagCapK = z;
+    }
+
+    public static void setHomeNativeNewCtaBig(boolean z) {
+        flagCapL = z;
+    }
+
+    public static void setSpeedTestingExitYes(boolean z) {
+        flagCapM = z;
+    }
+
+    public static void setSpeedTestNativeEnableEnd(boolean z) {
+        flagCapN = z;
+    }
+
+    public static void setSpeedTestNativeAbTesting(boolean z) {
+        flagO0 = z;
+    }
+
+    public static void setSpeedTestNativeEnableStart(boolean z) {
+        flagCapO = z;
+    }
+
+    public static void setSpeedTestNativeEnableStartNew(boolean z) {
+        flagCapP = z;
+    }
+
+    public static void setSpeedTestNativeEnableEndNew(boolean z) {
+        flagCapQ = z;
+    }
+
+    public static void setLanguageActivityNative(boolean z) {
+        flagCapR = z;
+    }
+
+    public static void setLanguageActivityNativeInside(boolean z) {
+        flagCapS = z;
+    }
+
+    public static void setWelcomeActivityNative(boolean z) {
+        flagCapT = z;
+    }
+
+    public static void setWelcomeNativeAbTesting(boolean z) {
+        flagD0 = z;
+    }
+
+    public static void setWelcomeNativeTopCta(boolean z) {
+        flagCapU = z;
+    }
+
+    public static void setMireRiaNativeEnable(boolean z) {
+        flagCapW = z;
+    }
+
+    public static void setSpeedTestFragmentInterstitial(boolean z) {
+        flagCapX = z;
+    }
+
+    public static void setAppReportNative(boolean z) {
+        flagCapY = z;
+    }
+
+    public static void setSplashTime(long value) {
+        limitN = value;
+    }
+
+    public static void setInterLoadTime(long value) {
+        limitO = value;
+    }
+
+    public static void setDarkLightInterstitialCounter(long value) {
+        limitA0 = value;
+    }
+
+    public static void setToolsInterCounter(long value) {
+        limitCapA = value;
+    }
+
+    public static void setInterResultCounter(long value) {
+        limitCapD = value;
+    }
+
+    public static void setInterProcessBackCounter(long value) {
+        limitCapE = value;
+    }
+
+    public static boolean isSplashInterEnabled() {
+        return flagI;
+    }
+
+    public static boolean isLanguageEnabled() {
+        return flagT;
+    }
+
+    public static boolean isLanguageRepeatEnabled() {
+        return flagD;
+    }
+
+    public static boolean isWelcomeEnabled() {
+        return flagS;
+    }
+
+    public static boolean isNativePreloadEnabled() {
+        return flagV;
+    }
+
+    public static boolean isWelcomeNativeEnabled() {
+        return flagCapT;
+    }
+
+    public static boolean getWelcomeNativeFlag() {
+        return flagCapT;
+    }
+
+    public static boolean getWelcomeNativeId() {
+        return flagCapT;
+    }
+
+    public static boolean isLanguageNativeEnabled() {
+        return flagCapR;
+    }
+
+    public static boolean getLanguageNativeId() {
+        return flagCapR;
+    }
+
+    public static boolean isLanguageInsideNativeEnabled() {
+        return flagCapS;
+    }
+
+    public static boolean getLanguageInterstitialFlag() {
+        return flagA;
+    }
+
+    public static boolean getWelcomeInterstitialConfig() {
+        return flagCapF;
+    }
+
+    public static boolean isNativeCtaOnTop() {
+        return flagCapU;
+    }
+
+    public static boolean getHomeNativeFlag() {
+        return flagCapG;
+    }
+
+    public static boolean getHomeNativeEnabled() {
+        return flagCapG;
+    }
+
+    public static boolean getNativeAdsEnabled() {
+        return flagE;
+    }
+
+    public static boolean getExitTimerEnabled() {
+        return flagCapH;
+    }
+
+    public static boolean getJunkInterstitialFlag() {
+        return flagB0;
+    }
+
+    public static boolean darkLightInterAd() {
+        return flagZ;
+    }
+
+    public static boolean getInterstitialFlag() {
+        return flagZ;
+    }
+
+    public static boolean appReportInterAd() {
+        return flagG0;
+    }
+
+    public static boolean speakerCleanInterAd() {
+        return flagF0;
+    }
+
+    public static boolean useOpenAdForInter() {
+        return flagB;
+    }
+
+    public static boolean isOpenAdEnabled() {
+        return flagQ;
+    }
+
+    public static boolean isAppOpenAdEnabled() {
+        return flagQ;
+    }
+
+    public static boolean isAppOpenEnabled() {
+        return flagQ;
+    }
+
+    public static boolean isResumeAdEnabled() {
+        return flagQ;
+    }
+
+    public static boolean isShowLoadingBeforeAd() {
+        return flagR;
+    }
+
+    public static boolean isAdLoaderEnabled() {
+        return flagR;
+    }
+
+    public static boolean getNotificationBannerEnabled() {
+        return flagL;
+    }
+
+    public static boolean getNotificationConfig() {
+        return flagU0;
+    }
+
+    public static boolean getBootServiceFlag() {
+        return flagV0;
+    }
+
+    public static long getSplashInterTimeout() {
+        return limitN;
+    }
+
+    public static long getOpenAdTimeoutSeconds() {
+        return limitO;
+    }
+
+    public static long darkLightInterCap() {
+        return limitA0;
+    }
+
+    public static long getInterstitialCap() {
+        return limitA0;
+    }
+
+    public static long toolsInterCap() {
+        return limitCapA;
+    }
+
+    // Runtime ad state, not remote: whether an app-open ad is on screen or waits for the next resume,
+    // whether one may show over the current activity (MyBaseApp), and whether the next one is skipped
+    // because the user left for a system screen on purpose.
+
+    public static boolean isAppOpenShowing() {
+        return flagI0;
+    }
+
+    public static void setAppOpenShowing(boolean z) {
+        flagI0 = z;
+    }
+
+    public static void setResumeAdPending(boolean z) {
+        flagJ0 = z;
+    }
+
+    public static boolean getCanShowAppOpenAd() {
+        return flagCapZ;
+    }
+
+    public static void setCanShowAppOpenAd(boolean z) {
+        flagCapZ = z;
+    }
+
+    public static boolean isAppOpenBlocked() {
+        return !flagCapZ;
+    }
+
+    public static boolean isActivityPaused() {
+        return flagL0;
+    }
+
+    public static void setActivityPaused(boolean z) {
+        flagL0 = z;
+    }
+
+    public static boolean isAppOpenPaused() {
+        return flagL0;
+    }
+
+    public static boolean isAppOpenSkipped() {
+        return flagM0;
+    }
+
+    public static void setResetOnActivityDestroy(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setWentToSettings(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setOpenedAppSettings(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setSettingsOpened(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setAllFilesAccessRequested(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setNotificationAccessRequested(boolean z) {
+        flagM0 = z;
+    }
+
+    public static void setOpeningNotificationTarget(boolean z) {
+        flagM0 = z;
+    }
+
+    public static boolean isFullScreenAdShowing() {
+        return app.system.AppUtils.getInterstitialShown();
+    }
+
+    public static void setInBackground(boolean z) {
+        app.system.AppUtils.setInBackground(z);
+    }
 }

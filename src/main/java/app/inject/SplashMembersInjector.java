@@ -5,10 +5,10 @@ import android.app.NotificationManager;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
 import ui.binding.SplashBinding;
 
-import com.elbero.phone.cleaner.app.ads.InterstitialSplashController;
+import ads.InterstitialSplashController;
 import app.config.ConfigLoader;
 
-import hb.b_2;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Setters for SplashActivity fields. Each overwrites its field as given, null included; no call
@@ -16,10 +16,10 @@ import hb.b_2;
  */
 public abstract class SplashMembersInjector {
     /**
-     * This b_2 is hb.b_2, a different type from the d.b_2 used by the injection bases.
+     * The update manager; the splash replaces it when it checks for an update.
      */
-    public static void setDependency(SplashActivity instance, b_2 dependency) {
-        instance.splashHelper = dependency;
+    public static void setDependency(SplashActivity instance, AppUpdateManager dependency) {
+        instance.appUpdateManager = dependency;
     }
 
     public static void setSecondDependency(SplashActivity instance, SplashBinding dependency) {
@@ -27,7 +27,7 @@ public abstract class SplashMembersInjector {
     }
 
     public static void setThirdDependency(SplashActivity instance, ConfigLoader dependency) {
-        instance.configLoader = dependency;
+        instance.fetchConfig = dependency;
     }
 
     public static void setFourthDependency(SplashActivity instance, InterstitialSplashController dependency) {

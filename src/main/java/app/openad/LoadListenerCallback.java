@@ -1,17 +1,17 @@
 package app.openad;
 
-import app.ads.AdCallback;
+import ads.AdCallback;
 
-import gh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hh.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import tg.o_2;
+import kotlin.Unit;
 
 /**
  * Adapts an AdCallback so that closing the ad or failing to show it calls onAdFinished.
  */
-public final class LoadListenerCallback extends n_2 implements a_2 {
+public final class LoadListenerCallback extends Lambda<Unit> implements Function0<Unit> {
     public final AdCallback listener;
 
     public LoadListenerCallback(AdCallback callback) {
@@ -20,9 +20,9 @@ public final class LoadListenerCallback extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         invokeListener();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invokeListener() {

@@ -1,15 +1,15 @@
 package app.openad;
 
-import gh.a_2;
+import kotlin.jvm.functions.Function0;
 
-import hh.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import tg.o_2;
+import kotlin.Unit;
 
 /**
  * Shared callback that does nothing, for loads whose caller has already moved on.
  */
-public final class NoOpCallback extends n_2 implements a_2 {
+public final class NoOpCallback extends Lambda<Unit> implements Function0<Unit> {
     public static final NoOpCallback INSTANCE = new NoOpCallback();
 
     public NoOpCallback() {
@@ -17,11 +17,7 @@ public final class NoOpCallback extends n_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
-        invoke();
-        return o_2.a;
-    }
-
-    public final void invoke() {
+    public final Unit invoke() {
+        return Unit.INSTANCE;
     }
 }

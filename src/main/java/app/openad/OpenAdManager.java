@@ -4,21 +4,23 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import b8.f_2;
-import b8.k_2;
-import b8.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.elbero.phone.cleaner.R;
 
-import d8.a_2;
 
 import app.config.RemoteFlags;
 
-import hh.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.network.InternetController;
 
-import app.ads.AdCallback;
+import ads.AdCallback;
 import app.ads.AdController;
 
 import app.system.Analytics;
@@ -33,7 +35,7 @@ public final class OpenAdManager {
     public final InternetController internetController;
 
     public final AppPreferences saveValue;
-    public a_2 appOpenAd;
+    public AppOpenAd appOpenAd;
     public AdCallback interstitialListener;
     public AdController adController;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -113,9 +115,9 @@ public final class OpenAdManager {
     }
 
     public void showAdWithFrequencyCap(Activity activity, String key, long displayCount, AdCallback interstitialControllerListener) {
-        m_2.f(activity, "activity");
-        m_2.f(key, "key");
-        m_2.f(interstitialControllerListener, "interstitialControllerListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(interstitialControllerListener, "interstitialControllerListener");
         try {
             if (saveValue.isPurchasedAdsKey() || !RemoteFlags.isOpenAdEnabled()) {
                 interstitialControllerListener.onAdFinished();
@@ -133,7 +135,7 @@ public final class OpenAdManager {
                     // No ad is cached, so start a background load and let the caller go on now.
                     initController(activity);
                     String adUnitId = activity.getString(R.string.open_ad_unit_id_for_result);
-                    m_2.e(adUnitId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                     loadAppOpenAd(activity, adUnitId, key, NoOpCallback.INSTANCE);
                     interstitialControllerListener.onAdFinished();
                 } else {
@@ -147,8 +149,8 @@ public final class OpenAdManager {
     }
 
     public void showAdWithListener(Activity activity, AdCallback interstitialControllerListener) {
-        m_2.f(activity, "activity");
-        m_2.f(interstitialControllerListener, "interstitialControllerListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(interstitialControllerListener, "interstitialControllerListener");
         try {
             if (saveValue.isPurchasedAdsKey() || !RemoteFlags.isOpenAdEnabled()) {
                 interstitialControllerListener.onAdFinished();
@@ -160,7 +162,7 @@ public final class OpenAdManager {
             } else if (internetController.isConnected()) {
                 initController(activity);
                 String adUnitId = activity.getString(R.string.open_ad_unit_id_for_result);
-                m_2.e(adUnitId, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                 // Here the listener is called later: by a load failure, by the timeout, or when
                 // the shown ad closes or fails.
                 loadAppOpenAd(activity, adUnitId, "", new LoadListenerCallback(interstitialControllerListener));
@@ -170,35 +172,35 @@ public final class OpenAdManager {
         } catch (Exception ignored) {}
     }
 
-    public void showAdDelayed(Activity mContext, String key, String fromScreen, gh.a_2 callback) {
-        m_2.f(mContext, "mContext");
-        m_2.f(key, "key");
-        m_2.f(fromScreen, "fromScreen");
-        m_2.f(callback, "callback");
+    public void showAdDelayed(Activity mContext, String key, String fromScreen, Function0<?> callback) {
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         // With the flag on, a loading view shows for one second before the ad. If scheduling
         // throws, the ad is shown at once.
         if (RemoteFlags.isShowLoadingBeforeAd()) {
             try {
                 initController(mContext);
-                mainHandler.postDelayed(() -> showAppOpenAd(mContext, fromScreen, key, callback), 1000);
+                mainHandler.postDelayed(() -> showAppOpenAd(mContext, key, fromScreen, callback), 1000);
             } catch (Exception e) {
-                showAppOpenAd(mContext, fromScreen, key, callback);
+                showAppOpenAd(mContext, key, fromScreen, callback);
             }
         } else {
-            showAppOpenAd(mContext, fromScreen, key, callback);
+            showAppOpenAd(mContext, key, fromScreen, callback);
         }
     }
 
-    public void loadAppOpenAd(Activity activity, String adId, String key, gh.a_2 callback) {
+    public void loadAppOpenAd(Activity activity, String adId, String key, Function0<?> callback) {
         try {
             startTimeout();
-            f_2 adRequest = new f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             // A success while the wait is pending shows the ad at once. A failure drops any cached
             // ad and releases the caller.
-            a_2.c(activity, adId, adRequest, new a_2.a_3() {
-                public void a(l_2 loadAdError) {
-                    m_2.f(loadAdError, "loadAdError");
-                    super.a(loadAdError);
+            AppOpenAd.load(activity, adId, adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+                    super.onAdFailedToLoad(loadAdError);
                     appOpenAd = null;
                     if (timeoutPending) {
                         dismissAdView(activity);
@@ -209,14 +211,14 @@ public final class OpenAdManager {
                     }
                 }
 
-                public void b(a_2 ad) {
-                    m_2.f(ad, "appOpenAd");
-                    super.b(ad);
+                public void onAdLoaded(AppOpenAd ad) {
+                    Intrinsics.checkNotNullParameter(ad, "appOpenAd");
+                    super.onAdLoaded(ad);
                     appOpenAd = ad;
                     if (timeoutPending) {
                         dismissAdView(activity);
                         cancelTimeout();
-                        showAppOpenAd(activity, "Other", key, callback);
+                        showAppOpenAd(activity, key, "Other", callback);
                     }
                 }
             });
@@ -246,40 +248,40 @@ public final class OpenAdManager {
      * analytics events, so "home" logs "home_OPN_Ad_Close". With no cached ad nothing happens and
      * result is never called.
      */
-    public void showAppOpenAd(Activity activity, String trackingKey, String firebaseEventName, gh.a_2 result) {
+    public void showAppOpenAd(Activity activity, String trackingKey, String firebaseEventName, Function0<?> result) {
         if (appOpenAd != null) {
-            appOpenAd.d(new k_2() {
-                public void a() {
-                    super.a();
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                public void onAdClicked() {
+                    super.onAdClicked();
                     Analytics.INSTANCE.logEvent(activity, firebaseEventName + "_OPN_Ad_Click");
                 }
 
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     Analytics.INSTANCE.logEvent(activity, firebaseEventName + "_OPN_Ad_Close");
                     // Clearing the cache makes isAdLoaded false, so the next request loads a fresh
                     // ad.
                     appOpenAd = null;
                     dismissAdView(activity);
-                    result.b();
+                    result.invoke();
                 }
 
-                public void c(b8.a_2 adError) {
-                    m_2.f(adError, "p0");
-                    super.c(adError);
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    Intrinsics.checkNotNullParameter(adError, "p0");
+                    super.onAdFailedToShowFullScreenContent(adError);
                     Analytics.INSTANCE.logEvent(activity, firebaseEventName + "_OPN_Ad_Show_Failed");
                     dismissAdView(activity);
                     appOpenAd = null;
-                    result.b();
+                    result.invoke();
                 }
 
-                public void d() {
-                    super.d();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     Analytics.INSTANCE.logEvent(activity, firebaseEventName + "_OPN_Ad_Impr");
                 }
 
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     Analytics.INSTANCE.logEvent(activity, firebaseEventName + "_OPN_Ad_Show");
                     resumeController();
                 }
@@ -287,7 +289,7 @@ public final class OpenAdManager {
             if (!trackingKey.equals("")) {
                 saveCount(trackingKey, 1);
             }
-            appOpenAd.e(activity);
+            appOpenAd.show(activity);
         }
     }
 

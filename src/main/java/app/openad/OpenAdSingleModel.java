@@ -1,6 +1,6 @@
 package app.openad;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a manager with a preference key. Equality and hash use both fields.
@@ -27,9 +27,9 @@ public final class OpenAdSingleModel {
             return false;
         } else {
             OpenAdSingleModel openAdSingleModel = (OpenAdSingleModel) object;
-            if (!m_2.a(openManagerSingle, openAdSingleModel.openManagerSingle)) {
+            if (!Intrinsics.areEqual(openManagerSingle, openAdSingleModel.openManagerSingle)) {
                 return false;
-            } else if (!m_2.a(key, openAdSingleModel.key)) {
+            } else if (!Intrinsics.areEqual(key, openAdSingleModel.key)) {
                 return false;
             } else {
                 return true;

@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.ActivityDeepCleanBinding;
 
-public abstract class ActivityDeepCleanBindingProvider implements sg.a_2 {
+public abstract class ActivityDeepCleanBindingProvider {
 
     public static ActivityDeepCleanBinding provideActivityDeepCleanBinding(Context context) {
         // Any Context works here, unlike the providers backed by ActivityViewBindingFactory.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateActivityDeepClean(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateActivityDeepClean(context));
     }
 }

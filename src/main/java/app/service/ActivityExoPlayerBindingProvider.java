@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.ActivityExoPlayerBinding;
 
-public abstract class ActivityExoPlayerBindingProvider implements sg.a_2 {
+public abstract class ActivityExoPlayerBindingProvider {
 
     public static ActivityExoPlayerBinding provideActivityExoPlayerBinding(Context context) {
         // Inflates a new view tree on each call through ViewBindingFactory.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateActivityExoPlayer(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateActivityExoPlayer(context));
     }
 }

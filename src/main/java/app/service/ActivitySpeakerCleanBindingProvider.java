@@ -3,11 +3,11 @@ package app.service;
 import android.content.Context;
 import ui.binding.ActivitySpeakerCleanBinding;
 
-public abstract class ActivitySpeakerCleanBindingProvider implements sg.a_2 {
+public abstract class ActivitySpeakerCleanBindingProvider {
 
     public static ActivitySpeakerCleanBinding provideActivitySpeakerCleanBinding(Context context) {
         // Inflates a new speaker-clean binding on every call; nothing is cached here.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateActivitySpeakerClean(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateActivitySpeakerClean(context));
     }
 
 }

@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.ActivitySpeedTestBinding;
 
-public abstract class ActivitySpeedTestBindingProvider implements sg.a_2 {
+public abstract class ActivitySpeedTestBindingProvider {
 
     public static ActivitySpeedTestBinding provideActivitySpeedTestBinding(Context context) {
         // Inflates the speed-test layout anew on each call; nothing is reused.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateActivitySpeedTest(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateActivitySpeedTest(context));
     }
 }

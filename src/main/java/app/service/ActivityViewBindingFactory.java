@@ -25,11 +25,11 @@ public final class ActivityViewBindingFactory {
      * Activity.
      */
     public final BatteryDetailBinding inflateBatteryDetail(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BatteryDetailBinding binding = BatteryDetailBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -38,11 +38,11 @@ public final class ActivityViewBindingFactory {
      * added to a container.
      */
     public final HomeFragmentBinding inflateHomeFragment(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         HomeFragmentBinding binding = HomeFragmentBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -50,11 +50,11 @@ public final class ActivityViewBindingFactory {
      * Views are themed by the Activity's window inflater, not by the application theme.
      */
     public final SpeedStartBinding inflateSpeedStart(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SpeedStartBinding binding = SpeedStartBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -62,38 +62,38 @@ public final class ActivityViewBindingFactory {
      * The same Activity-only rule applies; a new binding is inflated on each call.
      */
     public final FragmentSpeedTestBinding inflateFragmentSpeedTest(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         FragmentSpeedTestBinding binding = FragmentSpeedTestBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final ToolsFragmentBinding inflateToolsFragment(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ToolsFragmentBinding binding = ToolsFragmentBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final DeviceInfoDetailBinding inflateDeviceInfoDetail(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         DeviceInfoDetailBinding binding = DeviceInfoDetailBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final DeviceInfoMainBinding inflateDeviceInfoMain(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         DeviceInfoMainBinding binding = DeviceInfoMainBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -101,20 +101,20 @@ public final class ActivityViewBindingFactory {
      * A non-Activity context throws ClassCastException here before inflation starts.
      */
     public final HiddenNotificationsBinding inflateHiddenNotifications(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         HiddenNotificationsBinding binding = HiddenNotificationsBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final NotificationsAppManageBinding inflateNotificationsAppManage(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         NotificationsAppManageBinding binding = NotificationsAppManageBinding.inflate(
                 ((Activity) context).getLayoutInflater()
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -2,11 +2,11 @@ package app.service;
 
 import android.content.Context;
 
-public abstract class AppViewModelProvider implements sg.a_2 {
+public abstract class AppViewModelProvider {
 
-    public static g2.m_2 provideViewModel(Context context) {
-        // The g2.m_2 value comes from ServiceLookup.getViewModel for this context.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getViewModel(context));
+    public static androidx.media3.exoplayer.trackselection.DefaultTrackSelector provideViewModel(Context context) {
+        // The androidx.media3.exoplayer.trackselection.DefaultTrackSelector value comes from ServiceLookup.getViewModel for this context.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getViewModel(context));
     }
 
 }

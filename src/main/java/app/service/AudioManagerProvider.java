@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import android.media.AudioManager;
 
-public abstract class AudioManagerProvider implements sg.a_2 {
+public abstract class AudioManagerProvider {
 
     public static AudioManager provideAudioManager(Context context) {
         // Every call forwards the given context to ServiceLookup.getAudioManager.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getAudioManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getAudioManager(context));
     }
 }

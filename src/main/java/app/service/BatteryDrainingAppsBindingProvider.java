@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.BatteryDrainingAppsBinding;
 
-public abstract class BatteryDrainingAppsBindingProvider implements sg.a_2 {
+public abstract class BatteryDrainingAppsBindingProvider {
 
     public static BatteryDrainingAppsBinding provideBatteryDrainingAppsBinding(Context context){
         // Returns a fresh binding per call; its root is not attached to any parent.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateBatteryDrainingApps(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateBatteryDrainingApps(context));
     }
 }

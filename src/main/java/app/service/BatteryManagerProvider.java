@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import android.os.BatteryManager;
 
-public abstract class BatteryManagerProvider implements sg.a_2 {
+public abstract class BatteryManagerProvider {
 
     public static BatteryManager provideBatteryManager(Context context) {
         // Delegates to ServiceLookup; this provider keeps no reference to the context.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getBatteryManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getBatteryManager(context));
     }
 }

@@ -1,10 +1,10 @@
 package app.service;
 
-public abstract class DefaultScopeProvider implements sg.a_2 {
+public abstract class DefaultScopeProvider {
 
-    public static sh.i0_2 provideDefaultScope() {
+    public static kotlinx.coroutines.CoroutineScope provideDefaultScope() {
         // Takes no parameters; the returned scope is whatever ServiceLookup.getDefaultScope
         // supplies.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getDefaultScope());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getDefaultScope());
     }
 }

@@ -2,10 +2,10 @@ package app.service;
 
 import android.content.Context;
 
-public abstract class GlideRequestManagerProvider implements sg.a_2 {
+public abstract class GlideRequestManagerProvider {
 
-    public static com.bumptech.glide.k_2 provideGlideRequestManager(Context context) {
+    public static com.bumptech.glide.RequestManager provideGlideRequestManager(Context context) {
         // The value comes from ServiceLookup.getGlideRequestManager for the given context.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getGlideRequestManager(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getGlideRequestManager(context));
     }
 }

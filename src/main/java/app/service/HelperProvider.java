@@ -2,11 +2,11 @@ package app.service;
 
 import android.content.Context;
 
-public abstract class HelperProvider implements sg.a_2 {
+public abstract class HelperProvider {
 
-    public static hb.b_2 provideHelper(Context context) {
+    public static com.google.android.play.core.appupdate.AppUpdateManager provideHelper(Context context) {
         // Delegates to ViewBindingFactory.createHelper, not to ServiceLookup like the other
         // non-binding providers.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.createHelper(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.createHelper(context));
     }
 }

@@ -1,9 +1,9 @@
 package app.service;
 
-public abstract class IoScopeProvider implements sg.a_2 {
+public abstract class IoScopeProvider {
 
-    public static sh.i0_2 provideIoScope() {
+    public static kotlinx.coroutines.CoroutineScope provideIoScope() {
         // Takes no arguments; the scope comes entirely from ServiceLookup.getIoScope.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getIoScope());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getIoScope());
     }
 }

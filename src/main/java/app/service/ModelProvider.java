@@ -1,12 +1,12 @@
 package app.service;
 
-import sh.b2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class ModelProvider implements sg.a_2 {
+public abstract class ModelProvider {
 
-    public static b2_2 provideModel() {
+    public static MainCoroutineDispatcher provideModel() {
         // Named provideModel, but it returns the value of ServiceLookup.getCoroutineContext, typed
-        // b2_2.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getCoroutineContext());
+        // MainCoroutineDispatcher.
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getCoroutineContext());
     }
 }

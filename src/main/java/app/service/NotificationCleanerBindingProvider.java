@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.NotificationCleanerBinding;
 
-public abstract class NotificationCleanerBindingProvider implements sg.a_2 {
+public abstract class NotificationCleanerBindingProvider {
 
     public static NotificationCleanerBinding provideNotificationCleanerBinding(Context context) {
         // Creates a new, parentless binding on every call through ViewBindingFactory.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateNotificationCleaner(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateNotificationCleaner(context));
     }
 }

@@ -3,10 +3,10 @@ package app.service;
 import android.app.Notification;
 import android.content.Context;
 
-public abstract class NotificationProvider implements sg.a_2 {
+public abstract class NotificationProvider {
 
     public static Notification provideNotification(Context context) {
         // The Notification comes from ServiceLookup; this provider builds nothing itself.
-        return rg.b_2.d(ServiceLookup.INSTANCE.getNotification(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ServiceLookup.INSTANCE.getNotification(context));
     }
 }

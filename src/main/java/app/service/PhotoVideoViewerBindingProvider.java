@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.PhotoVideoViewerBinding;
 
-public abstract class PhotoVideoViewerBindingProvider implements sg.a_2 {
+public abstract class PhotoVideoViewerBindingProvider {
 
     public static PhotoVideoViewerBinding providePhotoVideoViewerBinding(Context context) {
         // Any Context works, and each call inflates its own view tree.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflatePhotoVideoViewer(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflatePhotoVideoViewer(context));
     }
 }

@@ -3,11 +3,11 @@ package app.service;
 import android.content.Context;
 import ui.binding.ToolsFragmentBinding;
 
-public abstract class ToolsFragmentBindingProvider implements sg.a_2 {
+public abstract class ToolsFragmentBindingProvider {
 
     public static ToolsFragmentBinding provideToolsFragmentBinding(Context context) {
         // The cast to Activity in ActivityViewBindingFactory makes an Activity context mandatory.
-        return rg.b_2.d(ActivityViewBindingFactory.INSTANCE.inflateToolsFragment(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ActivityViewBindingFactory.INSTANCE.inflateToolsFragment(context));
     }
 
 }

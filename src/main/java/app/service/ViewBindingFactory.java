@@ -51,11 +51,11 @@ public final class ViewBindingFactory {
      * Backs ActivitySpeakerCleanBindingProvider; a new binding is inflated on each call.
      */
     public final ActivitySpeakerCleanBinding inflateActivitySpeakerClean(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivitySpeakerCleanBinding binding = ActivitySpeakerCleanBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -63,11 +63,11 @@ public final class ViewBindingFactory {
      * Backs SplashBindingProvider; any Context is accepted here.
      */
     public final SplashBinding inflateSplash(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         SplashBinding binding = SplashBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -75,11 +75,11 @@ public final class ViewBindingFactory {
      * Backs AppManagerBindingProvider; the root view comes back without a parent.
      */
     public final AppManagerBinding inflateAppManager(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         AppManagerBinding binding = AppManagerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -87,11 +87,11 @@ public final class ViewBindingFactory {
      * Backs WelcomeBindingProvider; views are themed by the context argument.
      */
     public final WelcomeBinding inflateWelcome(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         WelcomeBinding binding = WelcomeBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -99,11 +99,11 @@ public final class ViewBindingFactory {
      * Backs WhatsappCleanBindingProvider; a new view tree is built on every call.
      */
     public final WhatsappCleanBinding inflateWhatsappClean(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         WhatsappCleanBinding binding = WhatsappCleanBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -111,11 +111,11 @@ public final class ViewBindingFactory {
      * Backs TaskAlreadyDoneBindingProvider.
      */
     public final TaskAlreadyDoneBinding inflateTaskAlreadyDone(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         TaskAlreadyDoneBinding binding = TaskAlreadyDoneBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -123,11 +123,11 @@ public final class ViewBindingFactory {
      * Backs BatteryBindingProvider; nothing is cached between calls.
      */
     public final BatteryBinding inflateBattery(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BatteryBinding binding = BatteryBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -135,11 +135,11 @@ public final class ViewBindingFactory {
      * Backs BatteryDrainingAppsBindingProvider.
      */
     public final BatteryDrainingAppsBinding inflateBatteryDrainingApps(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BatteryDrainingAppsBinding binding = BatteryDrainingAppsBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -147,11 +147,11 @@ public final class ViewBindingFactory {
      * Backs BatterySaverBindingProvider.
      */
     public final BatterySaverBinding inflateBatterySaver(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         BatterySaverBinding binding = BatterySaverBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -159,11 +159,11 @@ public final class ViewBindingFactory {
      * Backs ActivityDeepCleanBindingProvider.
      */
     public final ActivityDeepCleanBinding inflateActivityDeepClean(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivityDeepCleanBinding binding = ActivityDeepCleanBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -171,11 +171,11 @@ public final class ViewBindingFactory {
      * Backs ActivityExoPlayerBindingProvider.
      */
     public final ActivityExoPlayerBinding inflateActivityExoPlayer(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivityExoPlayerBinding binding = ActivityExoPlayerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -183,11 +183,11 @@ public final class ViewBindingFactory {
      * Backs AppReportBindingProvider.
      */
     public final AppReportBinding inflateAppReport(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         AppReportBinding binding = AppReportBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -195,11 +195,11 @@ public final class ViewBindingFactory {
      * Backs ActivityDeviceInformationBindingProvider.
      */
     public final ActivityDeviceInformationBinding inflateActivityDeviceInformation(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivityDeviceInformationBinding binding = ActivityDeviceInformationBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -207,11 +207,11 @@ public final class ViewBindingFactory {
      * Backs JunkCleanerBindingProvider.
      */
     public final JunkCleanerBinding inflateJunkCleaner(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         JunkCleanerBinding binding = JunkCleanerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -219,11 +219,11 @@ public final class ViewBindingFactory {
      * Backs JunkScanningBindingProvider.
      */
     public final JunkScanningBinding inflateJunkScanning(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         JunkScanningBinding binding = JunkScanningBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -231,11 +231,11 @@ public final class ViewBindingFactory {
      * Backs LanguageBindingProvider; the theme follows the context passed in.
      */
     public final LanguageBinding inflateLanguage(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         LanguageBinding binding = LanguageBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -243,11 +243,11 @@ public final class ViewBindingFactory {
      * Backs NotificationCleanerBindingProvider.
      */
     public final NotificationCleanerBinding inflateNotificationCleaner(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         NotificationCleanerBinding binding = NotificationCleanerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -255,11 +255,11 @@ public final class ViewBindingFactory {
      * Backs PhotoVideoViewerBindingProvider.
      */
     public final PhotoVideoViewerBinding inflatePhotoVideoViewer(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhotoVideoViewerBinding binding = PhotoVideoViewerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -267,11 +267,11 @@ public final class ViewBindingFactory {
      * Backs ActivitySpeedTestBindingProvider.
      */
     public final ActivitySpeedTestBinding inflateActivitySpeedTest(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivitySpeedTestBinding binding = ActivitySpeedTestBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -279,22 +279,22 @@ public final class ViewBindingFactory {
      * Backs MainBindingProvider; the caller attaches the root, for example with setContentView.
      */
     public final MainBinding inflateMain(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MainBinding binding = MainBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     /**
-     * This is the one method here that inflates no layout. It returns hb.c_2.a(context), and
+     * This is the one method here that inflates no layout. It returns com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context), and
      * HelperProvider delegates to it.
      */
-    public final hb.b_2 createHelper(Context context) {
-        hh.m_2.f(context, "context");
-        hb.b_2 helper = hb.c_2.a(context);
-        hh.m_2.e(helper, "create(...)");
+    public final com.google.android.play.core.appupdate.AppUpdateManager createHelper(Context context) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        com.google.android.play.core.appupdate.AppUpdateManager helper = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(helper, "create(...)");
         return helper;
     }
 
@@ -302,11 +302,11 @@ public final class ViewBindingFactory {
      * Backs ActivityMireRiaBindingProvider.
      */
     public final ActivityMireRiaBinding inflateActivityMireRia(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivityMireRiaBinding binding = ActivityMireRiaBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -314,11 +314,11 @@ public final class ViewBindingFactory {
      * Backs MediaLoaderBindingProvider.
      */
     public final MediaLoaderBinding inflateMediaLoader(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         MediaLoaderBinding binding = MediaLoaderBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -326,11 +326,11 @@ public final class ViewBindingFactory {
      * Backs NextStepsBindingProvider.
      */
     public final NextStepsBinding inflateNextSteps(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         NextStepsBinding binding = NextStepsBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -338,11 +338,11 @@ public final class ViewBindingFactory {
      * Backs NotificationBindingProvider.
      */
     public final NotificationBinding inflateNotification(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         NotificationBinding binding = NotificationBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -350,11 +350,11 @@ public final class ViewBindingFactory {
      * Backs PhoneCoolerBindingProvider.
      */
     public final PhoneCoolerBinding inflatePhoneCooler(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhoneCoolerBinding binding = PhoneCoolerBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -362,38 +362,38 @@ public final class ViewBindingFactory {
      * Backs PhotoCleanBindingProvider.
      */
     public final PhotoCleanBinding inflatePhotoClean(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhotoCleanBinding binding = PhotoCleanBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final PhotoVideoDeleteBinding inflatePhotoVideoDelete(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PhotoVideoDeleteBinding binding = PhotoVideoDeleteBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final PremiumBinding inflatePremium(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PremiumBinding binding = PremiumBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
     public final PrivacyPolicyBinding inflatePrivacyPolicy(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         PrivacyPolicyBinding binding = PrivacyPolicyBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 
@@ -401,11 +401,11 @@ public final class ViewBindingFactory {
      * Backs ActivitySettingBindingProvider; a new binding is inflated on each call.
      */
     public final ActivitySettingBinding inflateActivitySetting(Context context) {
-        hh.m_2.f(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(
                 LayoutInflater.from(context)
         );
-        hh.m_2.e(binding, "inflate(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return binding;
     }
 }

@@ -3,11 +3,11 @@ package app.service;
 import android.content.Context;
 import ui.binding.WelcomeBinding;
 
-public abstract class WelcomeBindingProvider implements sg.a_2 {
+public abstract class WelcomeBindingProvider {
 
     public static WelcomeBinding provideWelcomeBinding(Context context){
         // Works with any Context; the theme comes from the context passed in.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateWelcome(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateWelcome(context));
     }
 
 }

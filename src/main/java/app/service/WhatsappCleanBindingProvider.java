@@ -3,10 +3,10 @@ package app.service;
 import android.content.Context;
 import ui.binding.WhatsappCleanBinding;
 
-public abstract class WhatsappCleanBindingProvider implements sg.a_2 {
+public abstract class WhatsappCleanBindingProvider {
 
     public static WhatsappCleanBinding provideWhatsappCleanBinding(Context context){
         // The returned root view has no parent until the caller attaches it.
-        return rg.b_2.d(ViewBindingFactory.INSTANCE.inflateWhatsappClean(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewBindingFactory.INSTANCE.inflateWhatsappClean(context));
     }
 }

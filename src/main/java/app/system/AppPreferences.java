@@ -30,6 +30,10 @@ public final class AppPreferences {
         return this.prefs.getBoolean("alwaysShowLangScreen", false);
     }
 
+    public final void setSplashShown(boolean value) {
+        this.editor.putBoolean("SPLASH_SHOWN", value).apply();
+    }
+
     public final void setAlwaysShowLangScreen(boolean value) {
         SharedPreferences.Editor editor = this.editor;
         editor.putBoolean("alwaysShowLangScreen", value);

@@ -23,13 +23,18 @@ import android.view.WindowManager;
 import android.view.WindowMetrics;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.gms.ads.AdSize;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.elbero.phone.cleaner.ui.activity.main.MainActivity;
 
 import entries.ListItem;
-import helpers.CommonUtils;
-import items.JunkItem;
+import app.ads.AdEntry;
+import app.interstitial.AdSourceItem;
+import app.model.JunkItem;
+import app.openad.OpenAdSingleModel;
 import kotlin.jvm.internal.Intrinsics;
 import toast.StyledToast;
 
@@ -53,9 +58,9 @@ public abstract class AppUtils {
      * Starts as Boolean.FALSE; the getter returns this same instance, so observers attached
      * through it stay attached across reads.
      */
-    public static androidx.lifecycle.w_2 loadingState = new androidx.lifecycle.w_2(Boolean.FALSE);
+    public static MutableLiveData<Boolean> loadingState = new MutableLiveData<>(Boolean.FALSE);
 
-    public static final androidx.lifecycle.w_2 getLoadingState() {
+    public static final MutableLiveData<Boolean> getLoadingState() {
         return loadingState;
     }
 
@@ -76,9 +81,9 @@ public abstract class AppUtils {
     }
 
     // First check compares state and data, second compares data only
-    public static final androidx.recyclerview.widget.g_2.f_2 diffCallback = new androidx.recyclerview.widget.g_2.f_2() {
+    public static final DiffUtil.ItemCallback<Object> diffCallback = new DiffUtil.ItemCallback<Object>() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             // Both items must be ListItem, or the cast throws ClassCastException;
             // Intrinsics.areEqual is null-safe, so two null data values count as equal.
             ListItem oldEntry = (ListItem) oldItem;
@@ -87,14 +92,14 @@ public abstract class AppUtils {
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             ListItem oldEntry = (ListItem) oldItem;
             ListItem newEntry = (ListItem) newItem;
             return Intrinsics.areEqual(oldEntry.getData(), newEntry.getData());
         }
     };
 
-    public static final androidx.recyclerview.widget.g_2.f_2 getDiffCallback() {
+    public static final DiffUtil.ItemCallback<Object> getDiffCallback() {
         return diffCallback;
     }
 
@@ -102,19 +107,19 @@ public abstract class AppUtils {
      * The getters below return these live lists, not copies, so a change made through one caller
      * is seen by all others.
      */
-    public static ArrayList selectedItems = new ArrayList<>();
-    public static ArrayList cachedItems = new ArrayList<>();
-    public static ArrayList pendingItems = new ArrayList<>();
+    public static ArrayList<AdSourceItem> selectedItems = new ArrayList<>();
+    public static ArrayList<AdEntry> cachedItems = new ArrayList<>();
+    public static ArrayList<OpenAdSingleModel> pendingItems = new ArrayList<>();
 
-    public static final ArrayList getSelectedItems() {
+    public static final ArrayList<AdSourceItem> getSelectedItems() {
         return selectedItems;
     }
 
-    public static final ArrayList getCachedItems() {
+    public static final ArrayList<AdEntry> getCachedItems() {
         return cachedItems;
     }
 
-    public static final ArrayList getPendingItems() {
+    public static final ArrayList<OpenAdSingleModel> getPendingItems() {
         return pendingItems;
     }
 
@@ -134,7 +139,7 @@ public abstract class AppUtils {
      * Built once when the class loads, so randomDelayMillis() is evaluated a single time and every
      * read sees that value until setRamEntry replaces the entry.
      */
-    public static JunkItem ramEntry = new JunkItem(-1L, "", "ram", Uri.parse(""), CommonUtils.INSTANCE.randomDelayMillis(), "");
+    public static JunkItem ramEntry = new JunkItem(-1L, "", "ram", Uri.parse(""), app.utils.AppUtils.INSTANCE.randomDelayMillis(), "");
     public static final JunkItem getRamEntry() {
         return ramEntry;
     }
@@ -214,102 +219,102 @@ public abstract class AppUtils {
      * Every key is read inside one try block. If one read or setter throws, the values set before
      * it stay applied and every later flag keeps its previous value.
      */
-    public static final void applyRemoteConfig(wd.j_2 firebaseRemoteConfig) {
+    public static final void applyRemoteConfig(FirebaseRemoteConfig firebaseRemoteConfig) {
 
         try {
-            app.config.RemoteFlags.setSplashTime(firebaseRemoteConfig.o("SPLASH_TIME"));
-            app.config.RemoteFlags.setInterLoadTime(firebaseRemoteConfig.o("INTER_LOAD_TIME"));
-            app.config.RemoteFlags.setOpenAdResultAbTesting(firebaseRemoteConfig.k("OPEN_AD_RESULT_AB_TESTING"));
-            app.config.RemoteFlags.setInterLangSelectEnable(firebaseRemoteConfig.k("INTER_LANG_SELECT_ENABLE"));
-            app.config.RemoteFlags.setNativeBackgroundRequestEnable(firebaseRemoteConfig.k("NATIVE_BACKGROUND_REQUEST_ENABLE"));
-            app.config.RemoteFlags.setSplashInterstitialEnable(firebaseRemoteConfig.k("SPLASH_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setSettingScreenNativeEnable(firebaseRemoteConfig.k("SETTING_SCREEN_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setNotificationScreenBannerEnable(firebaseRemoteConfig.k("NOTIFICATION_SCREEN_BANNER_ENABLE"));
-            app.config.RemoteFlags.setSpeakerCleanScreenNativeEnable(firebaseRemoteConfig.k("SPEAKER_CLEAN_SCREEN_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setDeviceInfoBottomBannerEnable(firebaseRemoteConfig.k("DEVICE_INFO_BOTTOM_BANNER_ENABLE"));
-            app.config.RemoteFlags.setBatteryProtectScreenNativeEnable(firebaseRemoteConfig.k("BATTERY_PROTECT_SCREEN_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setBatteryProtectNativeAbTesting(firebaseRemoteConfig.k("BATTERY_PROTECT_NATIVE_AB_TESTING"));
-            app.config.RemoteFlags.setBatteryInfoScreenNativeEnable(firebaseRemoteConfig.k("BATTERY_INFO_SCREEN_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setOpenAdEnable(firebaseRemoteConfig.k("OPEN_AD_ENABLE"));
-            app.config.RemoteFlags.setInterLoadingEnable(firebaseRemoteConfig.k("INTER_LOADING_ENABLE"));
+            app.config.RemoteFlags.setSplashTime(firebaseRemoteConfig.getLong("SPLASH_TIME"));
+            app.config.RemoteFlags.setInterLoadTime(firebaseRemoteConfig.getLong("INTER_LOAD_TIME"));
+            app.config.RemoteFlags.setOpenAdResultAbTesting(firebaseRemoteConfig.getBoolean("OPEN_AD_RESULT_AB_TESTING"));
+            app.config.RemoteFlags.setInterLangSelectEnable(firebaseRemoteConfig.getBoolean("INTER_LANG_SELECT_ENABLE"));
+            app.config.RemoteFlags.setNativeBackgroundRequestEnable(firebaseRemoteConfig.getBoolean("NATIVE_BACKGROUND_REQUEST_ENABLE"));
+            app.config.RemoteFlags.setSplashInterstitialEnable(firebaseRemoteConfig.getBoolean("SPLASH_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setSettingScreenNativeEnable(firebaseRemoteConfig.getBoolean("SETTING_SCREEN_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setNotificationScreenBannerEnable(firebaseRemoteConfig.getBoolean("NOTIFICATION_SCREEN_BANNER_ENABLE"));
+            app.config.RemoteFlags.setSpeakerCleanScreenNativeEnable(firebaseRemoteConfig.getBoolean("SPEAKER_CLEAN_SCREEN_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setDeviceInfoBottomBannerEnable(firebaseRemoteConfig.getBoolean("DEVICE_INFO_BOTTOM_BANNER_ENABLE"));
+            app.config.RemoteFlags.setBatteryProtectScreenNativeEnable(firebaseRemoteConfig.getBoolean("BATTERY_PROTECT_SCREEN_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setBatteryProtectNativeAbTesting(firebaseRemoteConfig.getBoolean("BATTERY_PROTECT_NATIVE_AB_TESTING"));
+            app.config.RemoteFlags.setBatteryInfoScreenNativeEnable(firebaseRemoteConfig.getBoolean("BATTERY_INFO_SCREEN_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setOpenAdEnable(firebaseRemoteConfig.getBoolean("OPEN_AD_ENABLE"));
+            app.config.RemoteFlags.setInterLoadingEnable(firebaseRemoteConfig.getBoolean("INTER_LOADING_ENABLE"));
 
-            app.config.RemoteFlags.setAlwaysShowLanguageScreen(firebaseRemoteConfig.k("ALWAYS_SHOW_LANGUAGE_SCREEN"));
-            app.config.RemoteFlags.setAlwaysShowWelcomeScreen(firebaseRemoteConfig.k("ALWAYS_SHOW_WELCOME_SCREEN"));
-            app.config.RemoteFlags.setLangAfterSplash(firebaseRemoteConfig.k("LANG_AFTER_SPLASH"));
-            app.config.RemoteFlags.setLoadNativeOnSplash(firebaseRemoteConfig.k("LOAD_NATIVE_ON_SPLASH"));
-
-
-            app.config.RemoteFlags.setPhotoCleanInterstitialEnable(firebaseRemoteConfig.k("PHOTO_CLEAN_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setBatteryProtectInterstitialEnable(firebaseRemoteConfig.k("BATTERY_PROTECT_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setDarkLightInterstitialEnable(firebaseRemoteConfig.k("DARK_LIGHT_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setDarkLightInterstitialCounter(firebaseRemoteConfig.o("DARK_LIGHT_INTERSTITIAL_COUNTER"));
-            app.config.RemoteFlags.setPhoneCoolerInterstitialEnable(firebaseRemoteConfig.k("PHONE_COOLER_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setBatterySaverInterstitialEnable(firebaseRemoteConfig.k("BATTERY_SAVER_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setCleanInterstitialEnable(firebaseRemoteConfig.k("CLEAN_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setCompletedMediumNativeEnable(firebaseRemoteConfig.k("COMPLETED_MEDIUM_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setAlwaysShowLanguageScreen(firebaseRemoteConfig.getBoolean("ALWAYS_SHOW_LANGUAGE_SCREEN"));
+            app.config.RemoteFlags.setAlwaysShowWelcomeScreen(firebaseRemoteConfig.getBoolean("ALWAYS_SHOW_WELCOME_SCREEN"));
+            app.config.RemoteFlags.setLangAfterSplash(firebaseRemoteConfig.getBoolean("LANG_AFTER_SPLASH"));
+            app.config.RemoteFlags.setLoadNativeOnSplash(firebaseRemoteConfig.getBoolean("LOAD_NATIVE_ON_SPLASH"));
 
 
-            app.config.RemoteFlags.setNotifBlockInterEnable(firebaseRemoteConfig.k("NOTIF_BLOCK_INTER_ENABLE"));
-            app.config.RemoteFlags.setSpeakerInterEnable(firebaseRemoteConfig.k("SPEAKER_INTER_ENABLE"));
-            app.config.RemoteFlags.setAppReportInterEnable(firebaseRemoteConfig.k("APP_REPORT_INTER_ENABLE"));
-
-            app.config.RemoteFlags.setToolsInterCounter(firebaseRemoteConfig.o("TOOLS_INTER_COUNTER"));
-
-            app.config.RemoteFlags.setResultNativeTopAbTesting(firebaseRemoteConfig.k("RESULT_NATIVE_TOP_AB_TESTING"));
-
-
-            app.config.RemoteFlags.setToolsScreenMediumNativeEnable(firebaseRemoteConfig.k("TOOLS_SCREEN_MEDIUM_NATIVE_ENABLE"));
-
-            app.config.RemoteFlags.setBatteryBackInterstitialEnable(firebaseRemoteConfig.k("BATTERY_BACK_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setAppManageBackInterstitialEnable(firebaseRemoteConfig.k("APP_MANAGE_BACK_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setPhotoCleanBackInterstitialEnable(firebaseRemoteConfig.k("PHOTO_CLEAN_BACK_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setVideoCleanBackInterstitialEnable(firebaseRemoteConfig.k("VIDEO_CLEAN_BACK_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setWaCleanBackInterstitialEnable(firebaseRemoteConfig.k("WA_CELAN_BACK_INTERSTITIAL_ENABLE"));
-            app.config.RemoteFlags.setMireRiaBackInterstitialEnable(firebaseRemoteConfig.k("JUNK_CLEAN_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setPhotoCleanInterstitialEnable(firebaseRemoteConfig.getBoolean("PHOTO_CLEAN_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setBatteryProtectInterstitialEnable(firebaseRemoteConfig.getBoolean("BATTERY_PROTECT_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setDarkLightInterstitialEnable(firebaseRemoteConfig.getBoolean("DARK_LIGHT_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setDarkLightInterstitialCounter(firebaseRemoteConfig.getLong("DARK_LIGHT_INTERSTITIAL_COUNTER"));
+            app.config.RemoteFlags.setPhoneCoolerInterstitialEnable(firebaseRemoteConfig.getBoolean("PHONE_COOLER_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setBatterySaverInterstitialEnable(firebaseRemoteConfig.getBoolean("BATTERY_SAVER_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setCleanInterstitialEnable(firebaseRemoteConfig.getBoolean("CLEAN_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setCompletedMediumNativeEnable(firebaseRemoteConfig.getBoolean("COMPLETED_MEDIUM_NATIVE_ENABLE"));
 
 
-            app.config.RemoteFlags.setToolsTopBannerAbTesting(firebaseRemoteConfig.k("TOOLS_TOP_BANNER_AB_TESTING"));
+            app.config.RemoteFlags.setNotifBlockInterEnable(firebaseRemoteConfig.getBoolean("NOTIF_BLOCK_INTER_ENABLE"));
+            app.config.RemoteFlags.setSpeakerInterEnable(firebaseRemoteConfig.getBoolean("SPEAKER_INTER_ENABLE"));
+            app.config.RemoteFlags.setAppReportInterEnable(firebaseRemoteConfig.getBoolean("APP_REPORT_INTER_ENABLE"));
+
+            app.config.RemoteFlags.setToolsInterCounter(firebaseRemoteConfig.getLong("TOOLS_INTER_COUNTER"));
+
+            app.config.RemoteFlags.setResultNativeTopAbTesting(firebaseRemoteConfig.getBoolean("RESULT_NATIVE_TOP_AB_TESTING"));
 
 
-            app.config.RemoteFlags.setStartingStoppingServicesAllowed(firebaseRemoteConfig.k("IS_STARTING_STOPPING_SERVICES_ALLOWED"));
-            app.config.RemoteFlags.setServiceAllowed(firebaseRemoteConfig.k("IS_SERVICE_ALLOWED"));
+            app.config.RemoteFlags.setToolsScreenMediumNativeEnable(firebaseRemoteConfig.getBoolean("TOOLS_SCREEN_MEDIUM_NATIVE_ENABLE"));
 
-            app.config.RemoteFlags.setInterWelcomeEnable(firebaseRemoteConfig.k("INTER_WELCOME_ENABLE"));
-            app.config.RemoteFlags.setHomeNativeEnable(firebaseRemoteConfig.k("HOME_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setExitNativeEnable(firebaseRemoteConfig.k("EXIT_NATIVE_ENABLE"));
-
-            app.config.RemoteFlags.setMainNativeFixExp(firebaseRemoteConfig.k("MAIN_NATIVE_FIX_EXP"));
-            app.config.RemoteFlags.setMainNativeFixEnable(firebaseRemoteConfig.k("MAIN_NATIVE_FIX_ENABLE"));
-            app.config.RemoteFlags.setPhoneCoolerNativeEnable(firebaseRemoteConfig.k("PHONE_COOLER_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setPhoneCoolerNativeAbTesting(firebaseRemoteConfig.k("PHONE_COOLER_NATIVE_AB_TESTING"));
-            app.config.RemoteFlags.setHomeNativeBig(firebaseRemoteConfig.k("HOME_NATIVE_BIG"));
-            app.config.RemoteFlags.setHomeNativeNewCtaBig(firebaseRemoteConfig.k("HOME_NATIVE_NEW_CTA_BIG"));
+            app.config.RemoteFlags.setBatteryBackInterstitialEnable(firebaseRemoteConfig.getBoolean("BATTERY_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setAppManageBackInterstitialEnable(firebaseRemoteConfig.getBoolean("APP_MANAGE_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setPhotoCleanBackInterstitialEnable(firebaseRemoteConfig.getBoolean("PHOTO_CLEAN_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setVideoCleanBackInterstitialEnable(firebaseRemoteConfig.getBoolean("VIDEO_CLEAN_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setWaCleanBackInterstitialEnable(firebaseRemoteConfig.getBoolean("WA_CELAN_BACK_INTERSTITIAL_ENABLE"));
+            app.config.RemoteFlags.setMireRiaBackInterstitialEnable(firebaseRemoteConfig.getBoolean("JUNK_CLEAN_BACK_INTERSTITIAL_ENABLE"));
 
 
-            app.config.RemoteFlags.setSpeedTestingExitYes(firebaseRemoteConfig.k("SPEED_TESTING_EXIT_YES"));
-            app.config.RemoteFlags.setSpeedTestNativeEnableEnd(firebaseRemoteConfig.k("SPEED_TEST_NATIVE_ENABLE_END"));
-            app.config.RemoteFlags.setSpeedTestNativeAbTesting(firebaseRemoteConfig.k("SPEED_TEST_NATIVE_AB_TESTING"));
-            app.config.RemoteFlags.setSpeedTestNativeEnableStart(firebaseRemoteConfig.k("SPEED_TEST_NATIVE_ENABLE_START"));
-            app.config.RemoteFlags.setSpeedTestNativeEnableStartNew(firebaseRemoteConfig.k("SPEED_TEST_NATIVE_ENABLE_START_NEW"));
-            app.config.RemoteFlags.setSpeedTestNativeEnableEndNew(firebaseRemoteConfig.k("SPEED_TEST_NATIVE_ENABLE_END_NEW"));
-
-            app.config.RemoteFlags.setInterResultCounter(firebaseRemoteConfig.o("INTER_RESULT_COUNTER"));
-            app.config.RemoteFlags.setInterProcessBackCounter(firebaseRemoteConfig.o("INTER_PROCESS_BACK_COUNTER"));
-
-            app.config.RemoteFlags.setLanguageActivityNative(firebaseRemoteConfig.k("LANGUAGE_ACTIVITY_NATIVE"));
-            app.config.RemoteFlags.setLanguageActivityNativeInside(firebaseRemoteConfig.k("LANGUAGE_ACTIVITY_NATIVE_INSIDE"));
-
-            app.config.RemoteFlags.setWelcomeActivityNative(firebaseRemoteConfig.k("WELCOME_ACTIVITY_NATIVE"));
-            app.config.RemoteFlags.setWelcomeNativeAbTesting(firebaseRemoteConfig.k("WELCOME_NATIVE_AB_TESTING"));
-            app.config.RemoteFlags.setWelcomeNativeTopCta(firebaseRemoteConfig.k("WELCOME_NATIVE_TOP_CTA"));
+            app.config.RemoteFlags.setToolsTopBannerAbTesting(firebaseRemoteConfig.getBoolean("TOOLS_TOP_BANNER_AB_TESTING"));
 
 
-            app.config.RemoteFlags.setMireRiaNativeEnable(firebaseRemoteConfig.k("JUNK_CLEAN_NATIVE_ENABLE"));
-            app.config.RemoteFlags.setSpeedTestFragmentInterstitial(firebaseRemoteConfig.k("SPEED_TEST_FRAGMENT_INTERSTITIAL"));
-            app.config.RemoteFlags.setAppReportNative(firebaseRemoteConfig.k("APP_REPORT_NATIVE"));
+            app.config.RemoteFlags.setStartingStoppingServicesAllowed(firebaseRemoteConfig.getBoolean("IS_STARTING_STOPPING_SERVICES_ALLOWED"));
+            app.config.RemoteFlags.setServiceAllowed(firebaseRemoteConfig.getBoolean("IS_SERVICE_ALLOWED"));
+
+            app.config.RemoteFlags.setInterWelcomeEnable(firebaseRemoteConfig.getBoolean("INTER_WELCOME_ENABLE"));
+            app.config.RemoteFlags.setHomeNativeEnable(firebaseRemoteConfig.getBoolean("HOME_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setExitNativeEnable(firebaseRemoteConfig.getBoolean("EXIT_NATIVE_ENABLE"));
+
+            app.config.RemoteFlags.setMainNativeFixExp(firebaseRemoteConfig.getBoolean("MAIN_NATIVE_FIX_EXP"));
+            app.config.RemoteFlags.setMainNativeFixEnable(firebaseRemoteConfig.getBoolean("MAIN_NATIVE_FIX_ENABLE"));
+            app.config.RemoteFlags.setPhoneCoolerNativeEnable(firebaseRemoteConfig.getBoolean("PHONE_COOLER_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setPhoneCoolerNativeAbTesting(firebaseRemoteConfig.getBoolean("PHONE_COOLER_NATIVE_AB_TESTING"));
+            app.config.RemoteFlags.setHomeNativeBig(firebaseRemoteConfig.getBoolean("HOME_NATIVE_BIG"));
+            app.config.RemoteFlags.setHomeNativeNewCtaBig(firebaseRemoteConfig.getBoolean("HOME_NATIVE_NEW_CTA_BIG"));
+
+
+            app.config.RemoteFlags.setSpeedTestingExitYes(firebaseRemoteConfig.getBoolean("SPEED_TESTING_EXIT_YES"));
+            app.config.RemoteFlags.setSpeedTestNativeEnableEnd(firebaseRemoteConfig.getBoolean("SPEED_TEST_NATIVE_ENABLE_END"));
+            app.config.RemoteFlags.setSpeedTestNativeAbTesting(firebaseRemoteConfig.getBoolean("SPEED_TEST_NATIVE_AB_TESTING"));
+            app.config.RemoteFlags.setSpeedTestNativeEnableStart(firebaseRemoteConfig.getBoolean("SPEED_TEST_NATIVE_ENABLE_START"));
+            app.config.RemoteFlags.setSpeedTestNativeEnableStartNew(firebaseRemoteConfig.getBoolean("SPEED_TEST_NATIVE_ENABLE_START_NEW"));
+            app.config.RemoteFlags.setSpeedTestNativeEnableEndNew(firebaseRemoteConfig.getBoolean("SPEED_TEST_NATIVE_ENABLE_END_NEW"));
+
+            app.config.RemoteFlags.setInterResultCounter(firebaseRemoteConfig.getLong("INTER_RESULT_COUNTER"));
+            app.config.RemoteFlags.setInterProcessBackCounter(firebaseRemoteConfig.getLong("INTER_PROCESS_BACK_COUNTER"));
+
+            app.config.RemoteFlags.setLanguageActivityNative(firebaseRemoteConfig.getBoolean("LANGUAGE_ACTIVITY_NATIVE"));
+            app.config.RemoteFlags.setLanguageActivityNativeInside(firebaseRemoteConfig.getBoolean("LANGUAGE_ACTIVITY_NATIVE_INSIDE"));
+
+            app.config.RemoteFlags.setWelcomeActivityNative(firebaseRemoteConfig.getBoolean("WELCOME_ACTIVITY_NATIVE"));
+            app.config.RemoteFlags.setWelcomeNativeAbTesting(firebaseRemoteConfig.getBoolean("WELCOME_NATIVE_AB_TESTING"));
+            app.config.RemoteFlags.setWelcomeNativeTopCta(firebaseRemoteConfig.getBoolean("WELCOME_NATIVE_TOP_CTA"));
+
+
+            app.config.RemoteFlags.setMireRiaNativeEnable(firebaseRemoteConfig.getBoolean("JUNK_CLEAN_NATIVE_ENABLE"));
+            app.config.RemoteFlags.setSpeedTestFragmentInterstitial(firebaseRemoteConfig.getBoolean("SPEED_TEST_FRAGMENT_INTERSTITIAL"));
+            app.config.RemoteFlags.setAppReportNative(firebaseRemoteConfig.getBoolean("APP_REPORT_NATIVE"));
             // The color arrives as a string and is handed to setThemeColor unchanged, so parsing
             // happens wherever it is used.
-            String theme = firebaseRemoteConfig.p("AD_CTA_COLOR");
+            String theme = firebaseRemoteConfig.getString("AD_CTA_COLOR");
             app.config.RemoteFlags.setThemeColor(theme);
 
         } catch (Exception e) {
@@ -369,15 +374,15 @@ public abstract class AppUtils {
      * Both branches give the full physical size in pixels, including system bars, and pass width
      * before height.
      */
-    public static final tg.h_2 getScreenSize(WindowManager windowManager) {
+    public static final kotlin.Pair<Integer, Integer> getScreenSize(WindowManager windowManager) {
         // API 30 added WindowMetrics. Older devices fall back to Display.getRealSize, which also
         // includes the bars.
         if (Build.VERSION.SDK_INT >= 30) {
-            return new tg.h_2(windowManager.getMaximumWindowMetrics().getBounds().width(), windowManager.getMaximumWindowMetrics().getBounds().height());
+            return new kotlin.Pair<>(windowManager.getMaximumWindowMetrics().getBounds().width(), windowManager.getMaximumWindowMetrics().getBounds().height());
         }
         Point point = new Point();
         windowManager.getDefaultDisplay().getRealSize(point);
-        return new tg.h_2(point.x, point.y);
+        return new kotlin.Pair<>(point.x, point.y);
     }
 
     public static final void disableView(View view) {

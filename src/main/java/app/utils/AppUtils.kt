@@ -35,7 +35,7 @@ import app.model.PhotoItem
 import app.system.AppPreferences
 import app.system.PackageHelper
 import app.system.ProcessStatusHelper
-import app.system.getCurrentTimeMillis
+import app.system.AppUtils.getCurrentTimeMillis
 import com.elbero.phone.cleaner.R
 import java.io.File
 import java.text.SimpleDateFormat

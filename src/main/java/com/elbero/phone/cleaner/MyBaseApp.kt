@@ -33,7 +33,7 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         // The base context is wrapped by LocaleManager before the framework stores it, so
         // resources read through this application, such as the channel names below, follow that
         // wrapping.
-        super.attachBaseContext(LocaleManager.instance.wrapContext(context))
+        super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(context))
     }
 
     companion object {
@@ -136,7 +136,7 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         try {
             AdsInitializer.initialize(this)
 
-            FirebaseMessaging.getInstance().C(packageName)
+            FirebaseMessaging.getInstance().subscribeToTopic(packageName)
 
 
             AnalyticsHelper.getInstance().setEnabled(true)
@@ -151,7 +151,7 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
             coroutineScope.launch {
                 try {
                     // The companion context stays null until onCreate has run.
-                    context?.let { MobileAds.a(it) }
+                    context?.let { MobileAds.initialize(it) }
 
                 } catch (ignored: Exception) {
                 } catch (ignored: NoClassDefFoundError) {
@@ -184,7 +184,7 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         val canShow =
             currentActivity !is AdActivity &&
                     currentActivity !is SplashActivity
-        RemoteFlags.canShowAppOpenAd = canShow
+        RemoteFlags.setCanShowAppOpenAd(canShow)
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
@@ -195,20 +195,20 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
      * Runs for any destroyed activity, even when another activity is still on screen.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        RemoteFlags.isActivityPaused = false
+        RemoteFlags.setActivityPaused(false)
         currentActivity = null
-        RemoteFlags.canShowAppOpenAd = true
-        RemoteFlags.resetOnActivityDestroy = false
+        RemoteFlags.setCanShowAppOpenAd(true)
+        RemoteFlags.setResetOnActivityDestroy(false)
     }
 
     override fun onActivityPaused(activity: Activity) {
-        RemoteFlags.isActivityPaused = true
+        RemoteFlags.setActivityPaused(true)
     }
 
     override fun onActivityResumed(activity: Activity) {
 
         currentActivity = activity
-        RemoteFlags.isActivityPaused = false
+        RemoteFlags.setActivityPaused(false)
         updateAppOpenAdAvailability()
     }
 
@@ -217,7 +217,7 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityStarted(activity: Activity) {
-        RemoteFlags.isActivityPaused = false
+        RemoteFlags.setActivityPaused(false)
         currentActivity = activity
         updateAppOpenAdAvailability()
     }

@@ -20,9 +20,21 @@ public final class Screens {
 
     /** Draws the activity's window into a PNG (needs @GraphicsMode(NATIVE) for real pixels). */
     public static File screenshot(Activity activity, String path) throws IOException {
+        return screenshot(activity, null, path);
+    }
+
+    /** The activity's window, with the dialog's window drawn over it (centred) when one is showing. */
+    public static File screenshot(Activity activity, android.app.Dialog dialog, String path) throws IOException {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null && dialog.getWindow() != null) {
+            View top = dialog.getWindow().getDecorView();
+            canvas.drawColor(0x66000000);
+            canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+            top.draw(canvas);
+        }
         File file = new File(path);
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {

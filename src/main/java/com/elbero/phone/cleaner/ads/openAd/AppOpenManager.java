@@ -9,14 +9,14 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import adloader.AdController;
+import app.ads.AdController;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.FullScreenContentCallback;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import com.elbero.phone.cleaner.MyBaseApp;
 import com.elbero.phone.cleaner.R;
@@ -26,13 +26,13 @@ import app.system.AppPreferences;
 
 import app.config.RemoteFlags;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Date;
 
 import kotlin.Unit;
 
-import network.InternetController;
+import app.network.InternetController;
 
 /**
  * Loads app open ads and shows them when the app moves to the foreground.

@@ -29,20 +29,20 @@ import app.inject.SplashInjectionBase
 import receiver.BatteryStateHelper
 import app.system.Analytics
 import app.system.WebViewUtil
-import system.adShowingState
-import system.cachedItems
-import system.createFullWidthDialog
-import system.hasNotificationPermission
-import system.selectedItems
-import system.setGone
-import system.setVisible
+import app.system.AppUtils.loadingState as adShowingState
+import app.system.AppUtils.cachedItems
+import app.system.AppUtils.createFullWidthDialog
+import app.system.AppUtils.hasNotificationPermission
+import app.system.AppUtils.selectedItems
+import app.system.setGone
+import app.system.setVisible
 import javax.inject.Inject
 
 class SplashActivity : SplashInjectionBase() {
 
     @Inject
     lateinit var binding: SplashBinding
-    private var notificationManager: NotificationManager? = null
+    lateinit var notificationManager: NotificationManager
 
     private var navigated = false
     private var progressStarted = false
@@ -139,7 +139,7 @@ class SplashActivity : SplashInjectionBase() {
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        logScreenView("Splash", "SplashActivity")
+        setScreenInfo("Splash", "SplashActivity")
         super.onCreate(savedInstanceState)
 
         // A window feature must be requested before setContentView.
@@ -147,24 +147,24 @@ class SplashActivity : SplashInjectionBase() {
 
         setContentView(binding.root)
 
-        appPreferences.putInt("KEY_FOR_SPEED_TEST_INTER_DARK_LIGHT", -1)
-        appPreferences.putInt("KEY_FOR_TOOLS_INTERSTITIAL", 1)
-        appPreferences.putInt("KEY_FOR_INTER_PROCESS_BACK", 1)
+        appPreferences.saveInt("KEY_FOR_SPEED_TEST_INTER_DARK_LIGHT", -1)
+        appPreferences.saveInt("KEY_FOR_TOOLS_INTERSTITIAL", 1)
+        appPreferences.saveInt("KEY_FOR_INTER_PROCESS_BACK", 1)
 
         binding.progressFirebase.setVisible()
         binding.progress.setGone()
         binding.tvPercentage.setGone()
-        adShowingState.l(false)
+        adShowingState.value = false
 
         interstitialSplashController.prepare()
-        bannerAdController.clear()
+        bannerAdController.destroy()
         productsPurchaseHelper.initialize()
 
         // Cached ads are destroyed before the list is cleared, so no entry is dropped while still
         // holding its ad.
         cachedItems
             .forEach { item ->
-                item.adHolder.destroy()
+                item.manager.destroy()
             }
         cachedItems.clear()
 
@@ -172,7 +172,7 @@ class SplashActivity : SplashInjectionBase() {
         // entry.
         selectedItems
             .forEach { item ->
-                item.adLoader.cancel()
+                item.controller.cancel()
             }
         selectedItems.clear()
 
@@ -212,7 +212,7 @@ class SplashActivity : SplashInjectionBase() {
             }
             interstitialSplashController.onResume(
                 this,
-                RemoteFlags.isSplashInterEnabled
+                RemoteFlags.isSplashInterEnabled()
             )
         }
     }
@@ -229,7 +229,7 @@ class SplashActivity : SplashInjectionBase() {
                 // After returning from the setup screen, the check waits 1000 ms and re-reads the
                 // install state when the delay ends.
                 if (delayed) {
-                    baseHandler.postDelayed({
+                    getBaseHandler().postDelayed({
                         showWebViewDialog(
                             !WebViewUtil.isWebViewInstalled(this)
                         )
@@ -254,10 +254,10 @@ class SplashActivity : SplashInjectionBase() {
 
     private fun fetchConfigAndProceed() {
         try {
-            (MyBaseApp.getAppContext() as MyBaseApp).initServices()
+            (MyBaseApp.context as MyBaseApp).initServices()
             fetchConfig.loadConfig(
                 object : FetchCallback {
-                    override fun onFetched() {
+                    override fun onFinished() {
                         // The listener is cleared once the config has arrived.
                         fetchConfig.setListener(null)
                         startProgressAnimation()
@@ -277,12 +277,12 @@ class SplashActivity : SplashInjectionBase() {
             when {
                 // && binds tighter than ||: (language enabled and first open) or (language pending
                 // and repeat enabled).
-                RemoteFlags.isLanguageEnabled && appPreferences.isFirstOpen() || appPreferences.isLanguagePending() &&
-                    RemoteFlags.isLanguageRepeatEnabled -> {
-                    Analytics.logEvent(activityContext, "Request_Lang")
+                RemoteFlags.isLanguageEnabled() && appPreferences.isFirstTimeOpen() || appPreferences.isAlwaysShowLangScreen() &&
+                    RemoteFlags.isLanguageRepeatEnabled() -> {
+                    Analytics.logEvent(activity, "Request_Lang")
                     // The pending flag is cleared so the repeat language prompt is not requested
                     // again.
-                    appPreferences.setLanguagePending(false)
+                    appPreferences.setAlwaysShowLangScreen(false)
                     startActivity(
                         Intent(
                             this,
@@ -291,15 +291,15 @@ class SplashActivity : SplashInjectionBase() {
                     )
                 }
 
-                RemoteFlags.isWelcomeEnabled -> {
-                    Analytics.logEvent(activityContext, "Request_Welcome")
+                RemoteFlags.isWelcomeEnabled() -> {
+                    Analytics.logEvent(activity, "Request_Welcome")
                     startActivity(
                         Intent(this, WelcomeActivity::class.java)
                     )
                 }
 
                 else -> {
-                    Analytics.logEvent(activityContext, "Request_MAIN")
+                    Analytics.logEvent(activity, "Request_MAIN")
                     startActivity(Intent(this, MainActivity::class.java))
                 }
             }
@@ -307,10 +307,10 @@ class SplashActivity : SplashInjectionBase() {
             // The battery receiver is started only when notification permission is already
             // granted.
             if (
-                hasNotificationPermission(activityContext)
+                hasNotificationPermission(activity)
             ) {
                 BatteryStateHelper.initBatteryStateReceiver(
-                    activityContext,
+                    activity,
                     appPreferences,
                     serviceHandler
                 )
@@ -321,13 +321,13 @@ class SplashActivity : SplashInjectionBase() {
     }
 
     private fun showNativeAd() {
-        if (RemoteFlags.isNativePreloadEnabled) {
+        if (RemoteFlags.isNativePreloadEnabled()) {
             // This is the same test as openNextScreen, so the preloaded native matches the screen
             // opened next.
-            if (RemoteFlags.isLanguageEnabled && appPreferences.isFirstOpen() || RemoteFlags.isLanguageRepeatEnabled && appPreferences.isLanguagePending()) {
-                addSingleNativeRequestConfig.loadNative(activityContext, RemoteFlags.languageNativeId, "native_key_for_language")
-            } else if (RemoteFlags.isWelcomeNativeEnabled) {
-                addSingleNativeRequestConfig.loadNative(activityContext, RemoteFlags.welcomeNativeId, "native_key_for_welcome")
+            if (RemoteFlags.isLanguageEnabled() && appPreferences.isFirstTimeOpen() || RemoteFlags.isLanguageRepeatEnabled() && appPreferences.isAlwaysShowLangScreen()) {
+                addSingleNativeRequestConfig.preloadAd(activity, RemoteFlags.getLanguageNativeId(), "native_key_for_language")
+            } else if (RemoteFlags.isWelcomeNativeEnabled()) {
+                addSingleNativeRequestConfig.preloadAd(activity, RemoteFlags.getWelcomeNativeId(), "native_key_for_welcome")
             }
         }
     }
@@ -379,23 +379,23 @@ class SplashActivity : SplashInjectionBase() {
                     layoutInflater
                 )
 
-            val dialog = createFullWidthDialog(dialogBinding.root, activityContext)
-            dialogBinding.tvMessage.text =
+            val dialog = createFullWidthDialog(dialogBinding.root, activity)
+            dialogBinding.message.text =
                 if (isNotInstalled) {
                     getString(R.string.webview_not_installed)
                 } else {
                     getString(R.string.webview_not_enabled)
                 }
-            dialogBinding.btnAction.text =
+            dialogBinding.ok.text =
                 if (isNotInstalled) {
                     getString(R.string.Install)
                 } else {
                     getString(R.string.Enable)
                 }
-            dialogBinding.btnAction.setOnClickListener {
+            dialogBinding.ok.setOnClickListener {
                 WebViewUtil.launchWebViewSetup(webViewInstallLauncher)
             }
-            dialogBinding.btnCancel.setOnClickListener {
+            dialogBinding.cancel.setOnClickListener {
                 // Cancel leaves through the normal back handling instead of continuing startup.
                 handleBackPress()
             }
@@ -419,9 +419,9 @@ class SplashActivity : SplashInjectionBase() {
                 .apply {
                     // Gives the splash interstitial time to load when it can be shown.
                     duration =
-                        if (appPreferences.isAdFree() ||
+                        if (appPreferences.isPurchasedAdsKey() ||
                             !(
-                                RemoteFlags.isSplashInterEnabled &&
+                                RemoteFlags.isSplashInterEnabled() &&
                                     internetController.isConnected()
                             )
                         ) {
@@ -430,7 +430,7 @@ class SplashActivity : SplashInjectionBase() {
                             // 5 gives (5 + 1) * 1000 = 6000 ms.
                             1100
                         } else {
-                            (RemoteFlags.splashInterTimeout + 1L) * 1000
+                            (RemoteFlags.getSplashInterTimeout() + 1L) * 1000
                         }
                     // Frames that arrive after finishProgress are ignored, so they cannot
                     // overwrite the 100% already shown.
@@ -444,8 +444,8 @@ class SplashActivity : SplashInjectionBase() {
                     start()
                 }
         interstitialSplashController.showSplashAd(
-            activityContext,
-            RemoteFlags.isSplashInterEnabled,
+            activity,
+            RemoteFlags.isSplashInterEnabled(),
             object : AdCallback {
                 // While the ad is on screen the bar jumps to 100%. Navigation waits for onNext.
                 override fun onAdShown() {

@@ -1,0 +1,5 @@
+package com.elbero.phone.cleaner.ui.activity;
+
+/** Interim shell until the real class compiles. */
+public class PrivacyPolicyActivity extends androidx.appcompat.app.AppCompatActivity {
+}

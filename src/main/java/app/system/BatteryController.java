@@ -1,0 +1,31 @@
+package app.system;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
+
+/**
+ * The battery figures the tools show: charge level and temperature.
+ */
+public final class BatteryController {
+
+    public final Context context;
+    public final BatteryManager batteryManager;
+
+    public BatteryController(Context context, BatteryManager batteryManager) {
+        this.context = context;
+        this.batteryManager = batteryManager;
+    }
+
+    /** Charge level in percent. */
+    public int getBatteryLevel() {
+        return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY);
+    }
+
+    /** Battery temperature in whole degrees Celsius, from the last battery broadcast (0 when none came). */
+    public int getTemperature() {
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        return battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
+    }
+}

@@ -1,0 +1,11 @@
+package app.system
+
+import android.view.View
+
+// Receiver-style forms of the view helpers in AppUtils, for Kotlin callers (`view.setGone()`).
+
+fun View.setGone() = AppUtils.setGone(this)
+
+fun View.setVisible() = AppUtils.setVisible(this)
+
+fun View.setInvisible() = AppUtils.setInvisible(this)
