@@ -1,0 +1,72 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.function.Consumer;
+
+/**
+ * Stand-in for Google Mobile Ads' MobileAds: the SDK entry point. Every load in this stand-in answers
+ * later on the main looper with a plain placeholder ad, or with a no-fill error after setLoadsFail(true).
+ */
+public class MobileAds {
+    private static Handler main;
+    private static volatile boolean loadsFail;
+
+    private MobileAds() {
+    }
+
+    public static void initialize(Context context) {
+    }
+
+    /** Stand-in only (for tests): true makes every later load fail with a no-fill LoadAdError. */
+    public static void setLoadsFail(boolean fail) {
+        loadsFail = fail;
+    }
+
+    /** Stand-in only: answers a load later on the main looper, unless the answer is dropped first. */
+    public static Runnable answerLoad(Runnable loaded, Consumer<LoadAdError> failed) {
+        boolean fail = loadsFail;
+        Runnable answer = () -> {
+            if (fail) {
+                failed.accept(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.", AdError.UNDEFINED_DOMAIN));
+            } else {
+                loaded.run();
+            }
+        };
+        main().post(answer);
+        return answer;
+    }
+
+    /** Stand-in only: drops an answer that answerLoad posted and that has not run yet. */
+    public static void dropAnswer(Runnable answer) {
+        main().removeCallbacks(answer);
+    }
+
+    /**
+     * Stand-in only: shows a full-screen ad without starting an activity: reports shown and impression
+     * now, dismissed later; a second show of the same ad fails.
+     */
+    public static void showFullScreen(boolean alreadyShown, FullScreenContentCallback callback) {
+        if (callback == null) {
+            return;
+        }
+        if (alreadyShown) {
+            main().post(() -> callback.onAdFailedToShowFullScreenContent(
+                    new AdError(1, "The ad has already been shown.", AdError.UNDEFINED_DOMAIN)));
+            return;
+        }
+        callback.onAdShowedFullScreenContent();
+        callback.onAdImpression();
+        main().post(callback::onAdDismissedFullScreenContent);
+    }
+
+    /** One handler, so that dropAnswer finds what answerLoad posted; a new one if the main looper changed. */
+    static synchronized Handler main() {
+        if (main == null || main.getLooper() != Looper.getMainLooper()) {
+            main = new Handler(Looper.getMainLooper());
+        }
+        return main;
+    }
+}

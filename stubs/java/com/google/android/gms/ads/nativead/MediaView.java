@@ -1,0 +1,41 @@
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.MediaContent;
+
+/** Stand-in for Google Mobile Ads' MediaView: holds a native ad's media; shows its main image, if any. */
+public class MediaView extends FrameLayout {
+    private MediaContent mediaContent;
+    private ImageView.ScaleType scaleType = ImageView.ScaleType.CENTER_CROP;
+
+    public MediaView(Context context) {
+        this(context, null);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
+        this.mediaContent = mediaContent;
+        removeAllViews();
+        if (mediaContent != null && mediaContent.getMainImage() != null) {
+            ImageView image = new ImageView(getContext());
+            image.setScaleType(scaleType);
+            image.setImageDrawable(mediaContent.getMainImage());
+            addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public MediaContent getMediaContent() {
+        return mediaContent;
+    }
+
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+        this.scaleType = scaleType;
+    }
+}
