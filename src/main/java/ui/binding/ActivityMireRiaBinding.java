@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -22,7 +23,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * in the constructor. Instances normally come from bind or inflate, which make sure none of them
  * is null.
  */
-public final class ActivityMireRiaBinding implements p4.a_2 {
+public final class ActivityMireRiaBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -239,7 +240,7 @@ public final class ActivityMireRiaBinding implements p4.a_2 {
    */
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -287,273 +288,273 @@ public final class ActivityMireRiaBinding implements p4.a_2 {
     // Lookups run in field order, so when several views are missing, only the first in this order
     // is named.
     missingId: {
-      id = com.elbero.phone.cleaner.R.ViewIds.backArrow;
-      ImageView backArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.backArrow;
+      ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cacheArrow;
-      ImageView cacheArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cacheArrow;
+      ImageView cacheArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cacheArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cacheFilesSizeTv;
-      TextView cacheFilesSizeTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cacheFilesSizeTv;
+      TextView cacheFilesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheFilesSizeTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cacheFilesSizeTvSelected;
-      TextView cacheFilesSizeTvSelected = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cacheFilesSizeTvSelected;
+      TextView cacheFilesSizeTvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cacheFilesSizeTvSelected == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cacheLayoutWithLineView;
-      LinearLayout cacheLayoutWithLineView = (LinearLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cacheLayoutWithLineView;
+      LinearLayout cacheLayoutWithLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cacheLayoutWithLineView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cacheRecycler;
-      RecyclerView cacheRecycler = (RecyclerView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cacheRecycler;
+      RecyclerView cacheRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (cacheRecycler == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.cleanTitleTv;
-      TextView cleanTitleTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.cleanTitleTv;
+      TextView cleanTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cleanTitleTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.constraintLayout;
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.emptyFilesArrow;
-      ImageView emptyFilesArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.emptyFilesArrow;
+      ImageView emptyFilesArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilesArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.emptyFilesFilesSizeTv;
-      TextView emptyFilesFilesSizeTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.emptyFilesFilesSizeTv;
+      TextView emptyFilesFilesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilesFilesSizeTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.emptyFilesFilesSizeTvSelected;
-      TextView emptyFilesFilesSizeTvSelected = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.emptyFilesFilesSizeTvSelected;
+      TextView emptyFilesFilesSizeTvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilesFilesSizeTvSelected == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.emptyFilesLineView;
-      LinearLayout emptyFilesLineView = (LinearLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.emptyFilesLineView;
+      LinearLayout emptyFilesLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilesLineView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.emptyFilesRecycler;
-      RecyclerView emptyFilesRecycler = (RecyclerView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.emptyFilesRecycler;
+      RecyclerView emptyFilesRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (emptyFilesRecycler == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.junkArrow;
-      ImageView junkArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.junkArrow;
+      ImageView junkArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (junkArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.mireRiaCard;
-      ConstraintLayout mireRiaCard = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.mireRiaCard;
+      ConstraintLayout mireRiaCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mireRiaCard == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.junkFilesSizeTv;
-      TextView junkFilesSizeTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.junkFilesSizeTv;
+      TextView junkFilesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (junkFilesSizeTv == null) {
         break missingId;
       }
 
       // Kept as a plain View with no cast, so a view of any class with this id is accepted.
-      id = com.elbero.phone.cleaner.R.ViewIds.junkView;
-      View junkView = p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.junkView;
+      View junkView = ViewBindings.findChildViewById(rootView, id);
       if (junkView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.junkWithLineView;
-      LinearLayout junkWithLineView = (LinearLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.junkWithLineView;
+      LinearLayout junkWithLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (junkWithLineView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.mainImage;
-      ImageView mainImage = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.mainImage;
+      ImageView mainImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (mainImage == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.middleLayout;
-      ConstraintLayout middleLayout = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.middleLayout;
+      ConstraintLayout middleLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.residualArrow;
-      ImageView residualArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.residualArrow;
+      ImageView residualArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (residualArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.residualFilesSizeTv;
-      TextView residualFilesSizeTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.residualFilesSizeTv;
+      TextView residualFilesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (residualFilesSizeTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.residualFilesSizeTvSelected;
-      TextView residualFilesSizeTvSelected = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.residualFilesSizeTvSelected;
+      TextView residualFilesSizeTvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (residualFilesSizeTvSelected == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.residualRecycler;
-      RecyclerView residualRecycler = (RecyclerView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.residualRecycler;
+      RecyclerView residualRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (residualRecycler == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.residualWithLineView;
-      LinearLayout residualWithLineView = (LinearLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.residualWithLineView;
+      LinearLayout residualWithLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (residualWithLineView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.robotLayout;
-      ConstraintLayout robotLayout = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.robotLayout;
+      ConstraintLayout robotLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (robotLayout == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.scrollView;
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.selectedIconCache;
-      ImageView selectedIconCache = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.selectedIconCache;
+      ImageView selectedIconCache = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconCache == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.selectedIconEmptyFiles;
-      ImageView selectedIconEmptyFiles = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.selectedIconEmptyFiles;
+      ImageView selectedIconEmptyFiles = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconEmptyFiles == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.selectedIconJunk;
-      ImageView selectedIconJunk = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.selectedIconJunk;
+      ImageView selectedIconJunk = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconJunk == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.selectedIconResidual;
-      ImageView selectedIconResidual = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.selectedIconResidual;
+      ImageView selectedIconResidual = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconResidual == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.selectedIconTemp;
-      ImageView selectedIconTemp = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.selectedIconTemp;
+      ImageView selectedIconTemp = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectedIconTemp == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.shadeEffectAnimationView;
-      LottieAnimationView shadeEffectAnimationView = (LottieAnimationView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.shadeEffectAnimationView;
+      LottieAnimationView shadeEffectAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (shadeEffectAnimationView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.sizeUnitTv;
-      TextView sizeUnitTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.sizeUnitTv;
+      TextView sizeUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sizeUnitTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.tempArrow;
-      ImageView tempArrow = (ImageView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.tempArrow;
+      ImageView tempArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tempArrow == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.tempFilesSizeTv;
-      TextView tempFilesSizeTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.tempFilesSizeTv;
+      TextView tempFilesSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempFilesSizeTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.tempFilesSizeTvSelected;
-      TextView tempFilesSizeTvSelected = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.tempFilesSizeTvSelected;
+      TextView tempFilesSizeTvSelected = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempFilesSizeTvSelected == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.tempRecycler;
-      RecyclerView tempRecycler = (RecyclerView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.tempRecycler;
+      RecyclerView tempRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tempRecycler == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.temporaryConstraintsMain;
-      RelativeLayout temporaryConstraintsMain = (RelativeLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.temporaryConstraintsMain;
+      RelativeLayout temporaryConstraintsMain = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (temporaryConstraintsMain == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.temporaryWithLineView;
-      LinearLayout temporaryWithLineView = (LinearLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.temporaryWithLineView;
+      LinearLayout temporaryWithLineView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (temporaryWithLineView == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.textView36;
-      TextView textView36 = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.textView36;
+      TextView textView36 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView36 == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.titleTv;
-      TextView titleTv = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.titleTv;
+      TextView titleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.topLayout;
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.totalJunkSize;
-      TextView totalJunkSize = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.totalJunkSize;
+      TextView totalJunkSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalJunkSize == null) {
         break missingId;
       }
 
-      id = com.elbero.phone.cleaner.R.ViewIds.totalSize;
-      TextView totalSize = (TextView) p4.b_2.a(rootView, id);
+      id = com.elbero.phone.cleaner.R.id.totalSize;
+      TextView totalSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalSize == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the root of ad_loading_dialog plus adFrame and tvLoading. All three are non-null once bind
  * returns.
  */
-public final class AdLoadingDialogBinding implements a_2 {
+public final class AdLoadingDialogBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   public final LinearLayout adFrame;
@@ -34,7 +34,7 @@ public final class AdLoadingDialogBinding implements a_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -57,13 +57,13 @@ public final class AdLoadingDialogBinding implements a_2 {
     missingId: {
       // The field adFrame is bound from id adFram.
       id = R.id.adFram;
-      LinearLayout adFrame = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout adFrame = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adFrame == null) {
         break missingId;
       }
 
       id = R.id.tv_loading;
-      AppCompatTextView tvLoading = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView tvLoading = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLoading == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 import com.google.android.material.card.MaterialCardView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one app_report_row. The layout root must be a MaterialCardView, or the cast
  * in bind throws ClassCastException.
  */
-public final class AppReportRowBinding implements a_2 {
+public final class AppReportRowBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   public final ImageView appIcon;
@@ -41,7 +41,7 @@ public final class AppReportRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public MaterialCardView a() {
+  public MaterialCardView getRoot() {
     return rootView;
   }
 
@@ -64,25 +64,25 @@ public final class AppReportRowBinding implements a_2 {
     // A null from any lookup jumps to the throw, which names the id assigned last.
     missingId: {
       id = R.id.appIcon;
-      ImageView appIcon = (ImageView) b_2.a(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextView appName = (TextView) b_2.a(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.appSizeTv;
-      TextView appSizeTv = (TextView) b_2.a(rootView, id);
+      TextView appSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appSizeTv == null) {
         break missingId;
       }
 
       id = R.id.timeUsed;
-      TextView timeUsed = (TextView) b_2.a(rootView, id);
+      TextView timeUsed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeUsed == null) {
         break missingId;
       }

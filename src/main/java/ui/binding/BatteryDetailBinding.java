@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** BatteryDetailBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class BatteryDetailBinding implements a_2 {
+public final class BatteryDetailBinding implements ViewBinding {
 
     /**
      * When built by bind(), this is the same object as rootLayout, because the root is passed for
@@ -104,7 +104,7 @@ public final class BatteryDetailBinding implements a_2 {
     public final TextView timeRemainingText;
 
     /**
-     * Here topLayout is a LinearLayout. The same R.ViewIds.topLayout constant is cast to
+     * Here topLayout is a LinearLayout. The same R.id.topLayout constant is cast to
      * ConstraintLayout in RateUsDialogBinding, so the expected type depends on the layout, not on
      * the id.
      */
@@ -188,7 +188,7 @@ public final class BatteryDetailBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -215,90 +215,90 @@ public final class BatteryDetailBinding implements a_2 {
         // id is reassigned before each of the 28 lookups. After a break, it names the first view,
         // in field order, that the layout lacks.
         missingId: {
-            id = R.ViewIds.batteryCapacityTv;
+            id = R.id.batteryCapacityTv;
             // Each cast runs before its null check. A view with a matching id but another type
             // throws ClassCastException instead of the missing-view error.
-            TextView batteryCapacityText = (TextView) b_2.a(rootView, id);
+            TextView batteryCapacityText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryCapacityText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryCapacityView;
-            ImageView batteryCapacityView = (ImageView) b_2.a(rootView, id);
+            id = R.id.batteryCapacityView;
+            ImageView batteryCapacityView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryCapacityView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryHealthTv;
-            TextView batteryHealthText = (TextView) b_2.a(rootView, id);
+            id = R.id.batteryHealthTv;
+            TextView batteryHealthText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryHealthText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryImageView;
-            ImageView batteryImageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.batteryImageView;
+            ImageView batteryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryImageView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryLevelTv;
-            TextView batteryLevelText = (TextView) b_2.a(rootView, id);
+            id = R.id.batteryLevelTv;
+            TextView batteryLevelText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryLevelText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryPowerTv;
-            TextView batteryPowerText = (TextView) b_2.a(rootView, id);
+            id = R.id.batteryPowerTv;
+            TextView batteryPowerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryPowerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryTv;
-            TextView batteryText = (TextView) b_2.a(rootView, id);
+            id = R.id.batteryTv;
+            TextView batteryText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (batteryText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryUsageCard;
-            MaterialCardView batteryUsageCard = (MaterialCardView) b_2.a(rootView, id);
+            id = R.id.batteryUsageCard;
+            MaterialCardView batteryUsageCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (batteryUsageCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.batteryUsageIcon;
-            ImageView batteryUsageIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.batteryUsageIcon;
+            ImageView batteryUsageIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryUsageIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chargingHistoryCard;
-            MaterialCardView chargingHistoryCard = (MaterialCardView) b_2.a(rootView, id);
+            id = R.id.chargingHistoryCard;
+            MaterialCardView chargingHistoryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (chargingHistoryCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.chargingHistoryIcon;
-            ImageView chargingHistoryIcon = (ImageView) b_2.a(rootView, id);
+            id = R.id.chargingHistoryIcon;
+            ImageView chargingHistoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chargingHistoryIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.disclaimerLayout;
-            ConstraintLayout disclaimerLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.disclaimerLayout;
+            ConstraintLayout disclaimerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (disclaimerLayout == null) {
                 break missingId;
             }
 
             // The id is disclaimerTextview while the field is disclaimerText. Edits to the XML id
             // must be made to this constant.
-            id = R.ViewIds.disclaimerTextview;
-            TextView disclaimerText = (TextView) b_2.a(rootView, id);
+            id = R.id.disclaimerTextview;
+            TextView disclaimerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (disclaimerText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.materialCardView6;
-            ConstraintLayout materialCardView6 = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.materialCardView6;
+            ConstraintLayout materialCardView6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (materialCardView6 == null) {
                 break missingId;
             }
@@ -307,80 +307,80 @@ public final class BatteryDetailBinding implements a_2 {
             // missing. The cast fails if the root tag is not a ConstraintLayout.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.remainingTv;
-            TextView remainingText = (TextView) b_2.a(rootView, id);
+            id = R.id.remainingTv;
+            TextView remainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (remainingText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.temperatureCard;
-            ConstraintLayout temperatureCard = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.temperatureCard;
+            ConstraintLayout temperatureCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (temperatureCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.temperatureTv;
-            TextView temperatureText = (TextView) b_2.a(rootView, id);
+            id = R.id.temperatureTv;
+            TextView temperatureText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (temperatureText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.temperatureView;
-            ImageView temperatureView = (ImageView) b_2.a(rootView, id);
+            id = R.id.temperatureView;
+            ImageView temperatureView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (temperatureView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView29;
-            TextView textView29 = (TextView) b_2.a(rootView, id);
+            id = R.id.textView29;
+            TextView textView29 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView29 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView31;
-            TextView textView31 = (TextView) b_2.a(rootView, id);
+            id = R.id.textView31;
+            TextView textView31 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView31 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView32;
-            TextView textView32 = (TextView) b_2.a(rootView, id);
+            id = R.id.textView32;
+            TextView textView32 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView32 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.textView33;
-            TextView textView33 = (TextView) b_2.a(rootView, id);
+            id = R.id.textView33;
+            TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView33 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.timeRemainingTv;
-            TextView timeRemainingText = (TextView) b_2.a(rootView, id);
+            id = R.id.timeRemainingTv;
+            TextView timeRemainingText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timeRemainingText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topLayout;
-            LinearLayout topLayout = (LinearLayout) b_2.a(rootView, id);
+            id = R.id.topLayout;
+            LinearLayout topLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.voltageCard;
-            ConstraintLayout voltageCard = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.voltageCard;
+            ConstraintLayout voltageCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (voltageCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.voltageTv;
-            TextView voltageText = (TextView) b_2.a(rootView, id);
+            id = R.id.voltageTv;
+            TextView voltageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (voltageText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.voltageView;
-            ImageView voltageView = (ImageView) b_2.a(rootView, id);
+            id = R.id.voltageView;
+            ImageView voltageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (voltageView == null) {
                 break missingId;
             }

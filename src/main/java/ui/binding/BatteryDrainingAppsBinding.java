@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and nineteen child views of activity_battery_draining_apps. Several field names
  * differ from their ids (bInfo, constraintLayout, constraintLayout4, tInfo), so renaming a field
  * does not change which view is bound.
  */
-public final class BatteryDrainingAppsBinding implements a_2 {
+public final class BatteryDrainingAppsBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView appsSizeTv;
@@ -94,7 +94,7 @@ public final class BatteryDrainingAppsBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -126,7 +126,7 @@ public final class BatteryDrainingAppsBinding implements a_2 {
     // looked up.
     missingId: {
       id = R.id.appsSizeTv;
-      TextView appsSizeTv = (TextView) b_2.a(rootView, id);
+      TextView appsSizeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appsSizeTv == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class BatteryDrainingAppsBinding implements a_2 {
       id = R.id.bInfo;
       // This view is bound from id bInfo. A missing-view error reports that resource name, not
       // this field name.
-      ConstraintLayout batteryInfoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout batteryInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.backArrow;
-      ShapeableImageView backArrow = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView backArrow = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.batteryDraining;
-      ConstraintLayout batteryDrainingLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout batteryDrainingLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (batteryDrainingLayout == null) {
         break missingId;
       }
 
       id = R.id.batteryImageView;
-      ImageView batteryImageView = (ImageView) b_2.a(rootView, id);
+      ImageView batteryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (batteryImageView == null) {
         break missingId;
       }
 
       id = R.id.batteryLevelTv;
-      TextView batteryLevelTv = (TextView) b_2.a(rootView, id);
+      TextView batteryLevelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryLevelTv == null) {
         break missingId;
       }
 
       id = R.id.batteryUnitTv;
-      TextView batteryUnitTv = (TextView) b_2.a(rootView, id);
+      TextView batteryUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryUnitTv == null) {
         break missingId;
       }
@@ -172,75 +172,75 @@ public final class BatteryDrainingAppsBinding implements a_2 {
       id = R.id.constraintLayout;
       // This view is bound from id constraintLayout, the same id name BatterySaverBinding uses for
       // its contentLayout.
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout4;
       // This view is bound from id constraintLayout4.
-      ConstraintLayout sectionLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout sectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (sectionLayout == null) {
         break missingId;
       }
 
       id = R.id.optimizeBtnText;
-      TextView optimizeBtnText = (TextView) b_2.a(rootView, id);
+      TextView optimizeBtnText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optimizeBtnText == null) {
         break missingId;
       }
 
       id = R.id.optimizeNow;
-      ConstraintLayout optimizeNow = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout optimizeNow = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (optimizeNow == null) {
         break missingId;
       }
 
       id = R.id.phoneCooler;
-      ConstraintLayout phoneCooler = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout phoneCooler = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (phoneCooler == null) {
         break missingId;
       }
 
       id = R.id.phoneCoolerImage;
-      ImageView phoneCoolerImage = (ImageView) b_2.a(rootView, id);
+      ImageView phoneCoolerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (phoneCoolerImage == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) b_2.a(rootView, id);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }
 
       id = R.id.selectBtn;
-      ImageView selectBtn = (ImageView) b_2.a(rootView, id);
+      ImageView selectBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (selectBtn == null) {
         break missingId;
       }
 
       id = R.id.tInfo;
       // This view is bound from id tInfo.
-      ConstraintLayout tempInfoLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout tempInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (tempInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.tempLevelTv;
-      TextView tempLevelTv = (TextView) b_2.a(rootView, id);
+      TextView tempLevelTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempLevelTv == null) {
         break missingId;
       }
 
       id = R.id.tempUnitTv;
-      TextView tempUnitTv = (TextView) b_2.a(rootView, id);
+      TextView tempUnitTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tempUnitTv == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_battery_saver. screenLayout and rootView both refer to the root.
  */
-public final class BatterySaverBinding implements a_2 {
+public final class BatterySaverBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final LottieAnimationView animationView;
@@ -55,7 +55,7 @@ public final class BatterySaverBinding implements a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -83,26 +83,26 @@ public final class BatterySaverBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.backArrow;
-      ShapeableImageView backArrow = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView backArrow = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
       id = R.id.constraintLayout;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       // scanLayout is bound from id constraintLayout6.
       id = R.id.constraintLayout6;
-      ConstraintLayout scanLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout scanLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanLayout == null) {
         break missingId;
       }
@@ -112,19 +112,19 @@ public final class BatterySaverBinding implements a_2 {
       ConstraintLayout screenLayout = (ConstraintLayout) rootView;
 
       id = R.id.percentageTv;
-      TextView percentageTv = (TextView) b_2.a(rootView, id);
+      TextView percentageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentageTv == null) {
         break missingId;
       }
 
       id = R.id.scanningText;
-      TextView scanningText = (TextView) b_2.a(rootView, id);
+      TextView scanningText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanningText == null) {
         break missingId;
       }
 
       id = R.id.screenTitle;
-      TextView screenTitle = (TextView) b_2.a(rootView, id);
+      TextView screenTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (screenTitle == null) {
         break missingId;
       }

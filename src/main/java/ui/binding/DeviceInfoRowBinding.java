@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.elbero.phone.cleaner.R;
 
@@ -17,7 +18,7 @@ import com.elbero.phone.cleaner.R;
  * Only the three-argument inflate exists, so callers always supply a parent argument and the
  * attach flag.
  */
-public final class DeviceInfoRowBinding implements p4.a_2 {
+public final class DeviceInfoRowBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -63,7 +64,7 @@ public final class DeviceInfoRowBinding implements p4.a_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -86,52 +87,52 @@ public final class DeviceInfoRowBinding implements p4.a_2 {
     // id is assigned before each lookup, so it names the failing view when the block is left
     // early. Only the first missing view in this order is reported.
     missingId: {
-      id = R.ViewIds.categoryIcon;
-      ImageView categoryIcon = (ImageView) p4.b_2.a(rootView, id);
+      id = R.id.categoryIcon;
+      ImageView categoryIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.categoryNameTv;
-      TextView categoryNameTv = (TextView) p4.b_2.a(rootView, id);
+      id = R.id.categoryNameTv;
+      TextView categoryNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.detailView;
-      ConstraintLayout detailView = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = R.id.detailView;
+      ConstraintLayout detailView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainView;
-      ConstraintLayout mainView = (ConstraintLayout) p4.b_2.a(rootView, id);
+      id = R.id.mainView;
+      ConstraintLayout mainView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nameTv;
-      TextView nameTv = (TextView) p4.b_2.a(rootView, id);
+      id = R.id.nameTv;
+      TextView nameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.subCategoryNameTv;
-      TextView subCategoryNameTv = (TextView) p4.b_2.a(rootView, id);
+      id = R.id.subCategoryNameTv;
+      TextView subCategoryNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subCategoryNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valueTv;
-      TextView valueTv = (TextView) p4.b_2.a(rootView, id);
+      id = R.id.valueTv;
+      TextView valueTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueTv == null) {
         break missingId;
       }
 
       // The separator is looked up under the id view3, so a missing separator is reported by that
       // name, not as separatorView.
-      id = R.ViewIds.view3;
-      View separatorView = p4.b_2.a(rootView, id);
+      id = R.id.view3;
+      View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }

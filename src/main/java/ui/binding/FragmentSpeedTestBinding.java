@@ -411,13 +411,13 @@ public final class FragmentSpeedTestBinding implements ViewBinding {
     missingId: {
       // The id must be assigned before each lookup. If the two lines were swapped, id would still
       // hold the previous view's id, and the error would name the wrong view.
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner_container;
+      id = R.id.banner_container;
       LinearLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
@@ -426,37 +426,37 @@ public final class FragmentSpeedTestBinding implements ViewBinding {
       // The field name does not follow the resource id here. btn_connect_now becomes
       // connectNowButton and btn_retry becomes retryButton, so searching the layout for the field
       // name will not find them.
-      id = R.ViewIds.btn_connect_now;
+      id = R.id.btn_connect_now;
       MaterialButton connectNowButton = ViewBindings.findChildViewById(rootView, id);
       if (connectNowButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
       if (retryButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_error;
+      id = R.id.container_error;
       ConstraintLayout containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.currentSpeedValue;
+      id = R.id.currentSpeedValue;
       TextView currentSpeedValue = ViewBindings.findChildViewById(rootView, id);
       if (currentSpeedValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downIcon;
+      id = R.id.downIcon;
       ImageView downIcon = ViewBindings.findChildViewById(rootView, id);
       if (downIcon == null) {
         break missingId;
@@ -464,55 +464,55 @@ public final class FragmentSpeedTestBinding implements ViewBinding {
 
       // Ids ending in _1 map to fields ending in 1, so downIcon_1 becomes downIcon1. Each is a
       // view separate from its unsuffixed counterpart, and both are required.
-      id = R.ViewIds.downIcon_1;
+      id = R.id.downIcon_1;
       ImageView downIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (downIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadParent;
+      id = R.id.downloadParent;
       ConstraintLayout downloadParent = ViewBindings.findChildViewById(rootView, id);
       if (downloadParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.downloadParent_1;
+      id = R.id.downloadParent_1;
       ConstraintLayout downloadParent1 = ViewBindings.findChildViewById(rootView, id);
       if (downloadParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ei1;
+      id = R.id.ei1;
       ImageView ei1 = ViewBindings.findChildViewById(rootView, id);
       if (ei1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ei2;
+      id = R.id.ei2;
       ImageView ei2 = ViewBindings.findChildViewById(rootView, id);
       if (ei2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et1;
+      id = R.id.et1;
       TextView et1 = ViewBindings.findChildViewById(rootView, id);
       if (et1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et2;
+      id = R.id.et2;
       TextView et2 = ViewBindings.findChildViewById(rootView, id);
       if (et2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.excellentMainView;
+      id = R.id.excellentMainView;
       LinearLayout excellentMainView = ViewBindings.findChildViewById(rootView, id);
       if (excellentMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.excellentOne;
+      id = R.id.excellentOne;
       // Group views are looked up and required like any other child, even though a Group only
       // controls the visibility of the views it references.
       Group excellentOne = ViewBindings.findChildViewById(rootView, id);
@@ -520,49 +520,49 @@ public final class FragmentSpeedTestBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.excellentTwo;
+      id = R.id.excellentTwo;
       Group excellentTwo = ViewBindings.findChildViewById(rootView, id);
       if (excellentTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gaugeCenter;
+      id = R.id.gaugeCenter;
       ConstraintLayout gaugeCenter = ViewBindings.findChildViewById(rootView, id);
       if (gaugeCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_speedtest;
+      id = R.id.group_speedtest;
       Group groupSpeedtest = ViewBindings.findChildViewById(rootView, id);
       if (groupSpeedtest == null) {
         break missingId;
       }
 
-      id = R.ViewIds.linechart_strength;
+      id = R.id.linechart_strength;
       LineChart linechartStrength = ViewBindings.findChildViewById(rootView, id);
       if (linechartStrength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.logicLayout;
+      id = R.id.logicLayout;
       ConstraintLayout logicLayout = ViewBindings.findChildViewById(rootView, id);
       if (logicLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyt_meter;
+      id = R.id.lyt_meter;
       ConstraintLayout lytMeter = ViewBindings.findChildViewById(rootView, id);
       if (lytMeter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container;
+      id = R.id.native_container;
       LinearLayout nativeContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_container_end;
+      id = R.id.native_container_end;
       LinearLayout nativeContainerEnd = ViewBindings.findChildViewById(rootView, id);
       if (nativeContainerEnd == null) {
         break missingId;
@@ -573,271 +573,271 @@ public final class FragmentSpeedTestBinding implements ViewBinding {
       // the earlier lookups have already run.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.pingImg;
+      id = R.id.pingImg;
       ImageView pingImg = ViewBindings.findChildViewById(rootView, id);
       if (pingImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingImg_1;
+      id = R.id.pingImg_1;
       ImageView pingImg1 = ViewBindings.findChildViewById(rootView, id);
       if (pingImg1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingParent;
+      id = R.id.pingParent;
       ConstraintLayout pingParent = ViewBindings.findChildViewById(rootView, id);
       if (pingParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingParent_1;
+      id = R.id.pingParent_1;
       ConstraintLayout pingParent1 = ViewBindings.findChildViewById(rootView, id);
       if (pingParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingTv;
+      id = R.id.pingTv;
       TextView pingTv = ViewBindings.findChildViewById(rootView, id);
       if (pingTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pingTv_1;
+      id = R.id.pingTv_1;
       TextView pingTv1 = ViewBindings.findChildViewById(rootView, id);
       if (pingTv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.retestBtn;
+      id = R.id.retestBtn;
       ConstraintLayout retestBtn = ViewBindings.findChildViewById(rootView, id);
       if (retestBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shareIcon;
+      id = R.id.shareIcon;
       ShapeableImageView shareIcon = ViewBindings.findChildViewById(rootView, id);
       if (shareIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.si1;
+      id = R.id.si1;
       ImageView si1 = ViewBindings.findChildViewById(rootView, id);
       if (si1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.si2;
+      id = R.id.si2;
       ImageView si2 = ViewBindings.findChildViewById(rootView, id);
       if (si2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.signalStrengthMain;
+      id = R.id.signalStrengthMain;
       TextView signalStrengthMain = ViewBindings.findChildViewById(rootView, id);
       if (signalStrengthMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.speedView;
+      id = R.id.speedView;
       PointerSpeedometer speedView = ViewBindings.findChildViewById(rootView, id);
       if (speedView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st1;
+      id = R.id.st1;
       TextView st1 = ViewBindings.findChildViewById(rootView, id);
       if (st1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.st2;
+      id = R.id.st2;
       TextView st2 = ViewBindings.findChildViewById(rootView, id);
       if (st2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strongMainView;
+      id = R.id.strongMainView;
       LinearLayout strongMainView = ViewBindings.findChildViewById(rootView, id);
       if (strongMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strongOne;
+      id = R.id.strongOne;
       Group strongOne = ViewBindings.findChildViewById(rootView, id);
       if (strongOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.strongTwo;
+      id = R.id.strongTwo;
       Group strongTwo = ViewBindings.findChildViewById(rootView, id);
       if (strongTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.testDoneLayout;
+      id = R.id.testDoneLayout;
       ConstraintLayout testDoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (testDoneLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.testingMainLayout;
+      id = R.id.testingMainLayout;
       ConstraintLayout testingMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (testingMainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tt1;
+      id = R.id.tt1;
       TextView tt1 = ViewBindings.findChildViewById(rootView, id);
       if (tt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_download;
+      id = R.id.txt_download;
       TextView txtDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_download_1;
+      id = R.id.txt_download_1;
       TextView txtDownload1 = ViewBindings.findChildViewById(rootView, id);
       if (txtDownload1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_download;
+      id = R.id.txt_number_download;
       TextView txtNumberDownload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_download_1;
+      id = R.id.txt_number_download_1;
       TextView txtNumberDownload1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberDownload1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_ping;
+      id = R.id.txt_number_ping;
       TextView txtNumberPing = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberPing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_ping_1;
+      id = R.id.txt_number_ping_1;
       TextView txtNumberPing1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberPing1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_upload;
+      id = R.id.txt_number_upload;
       TextView txtNumberUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_number_upload_1;
+      id = R.id.txt_number_upload_1;
       TextView txtNumberUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (txtNumberUpload1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_upload;
+      id = R.id.txt_upload;
       TextView txtUpload = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_upload_1;
+      id = R.id.txt_upload_1;
       TextView txtUpload1 = ViewBindings.findChildViewById(rootView, id);
       if (txtUpload1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upIcon;
+      id = R.id.upIcon;
       ImageView upIcon = ViewBindings.findChildViewById(rootView, id);
       if (upIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upIcon_1;
+      id = R.id.upIcon_1;
       ImageView upIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (upIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadParent;
+      id = R.id.uploadParent;
       ConstraintLayout uploadParent = ViewBindings.findChildViewById(rootView, id);
       if (uploadParent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.uploadParent_1;
+      id = R.id.uploadParent_1;
       ConstraintLayout uploadParent1 = ViewBindings.findChildViewById(rootView, id);
       if (uploadParent1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.valuesLayout;
+      id = R.id.valuesLayout;
       ConstraintLayout valuesLayout = ViewBindings.findChildViewById(rootView, id);
       if (valuesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewsLayout;
+      id = R.id.viewsLayout;
       LinearLayout viewsLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weakOne;
+      id = R.id.weakOne;
       Group weakOne = ViewBindings.findChildViewById(rootView, id);
       if (weakOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weakTwo;
+      id = R.id.weakTwo;
       Group weakTwo = ViewBindings.findChildViewById(rootView, id);
       if (weakTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.weekMainView;
+      id = R.id.weekMainView;
       LinearLayout weekMainView = ViewBindings.findChildViewById(rootView, id);
       if (weekMainView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wi1;
+      id = R.id.wi1;
       ImageView wi1 = ViewBindings.findChildViewById(rootView, id);
       if (wi1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wi2;
+      id = R.id.wi2;
       ImageView wi2 = ViewBindings.findChildViewById(rootView, id);
       if (wi2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wt1;
+      id = R.id.wt1;
       TextView wt1 = ViewBindings.findChildViewById(rootView, id);
       if (wt1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wt2;
+      id = R.id.wt2;
       TextView wt2 = ViewBindings.findChildViewById(rootView, id);
       if (wt2 == null) {
         break missingId;

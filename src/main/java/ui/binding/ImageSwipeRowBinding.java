@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elbero.phone.cleaner.R;
 import com.elbero.phone.cleaner.utils.ZoomImageView;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageSwipeRowBinding implements a_2 {
+public final class ImageSwipeRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -28,7 +28,7 @@ public final class ImageSwipeRowBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -54,9 +54,9 @@ public final class ImageSwipeRowBinding implements a_2 {
     @NonNull
     public static ImageSwipeRowBinding bind(@NonNull View rootView) {
         // There is a single lookup, so no labeled block is needed to carry the failing id.
-        int id = R.ViewIds.image;
+        int id = R.id.image;
 
-        ZoomImageView image = (ZoomImageView) b_2.a(rootView, id);
+        ZoomImageView image = (ZoomImageView) ViewBindings.findChildViewById(rootView, id);
 
         if (image == null) {
             String missingId = rootView.getResources().getResourceName(id);

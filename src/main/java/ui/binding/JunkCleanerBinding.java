@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** JunkCleanerBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class JunkCleanerBinding implements a_2 {
+public final class JunkCleanerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -54,7 +54,7 @@ public final class JunkCleanerBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -81,28 +81,28 @@ public final class JunkCleanerBinding implements a_2 {
         // Lookups run in field order. id always holds the one most recently tried, which is the
         // one reported if it is missing.
         missingId: {
-            id = R.ViewIds.animView;
-            LottieAnimationView animView = (LottieAnimationView) b_2.a(rootView, id);
+            id = R.id.animView;
+            LottieAnimationView animView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (animView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backArrow;
-            ImageView backArrow = (ImageView) b_2.a(rootView, id);
+            id = R.id.backArrow;
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.constraintLayout;
-            ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.constraintLayout;
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             // The field name differs from the layout id, so renaming the id in XML means updating
             // this constant, not the field.
-            id = R.ViewIds.titleTv;
-            TextView titleText = (TextView) b_2.a(rootView, id);
+            id = R.id.titleTv;
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;
             }

@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** JunkScanningBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class JunkScanningBinding implements a_2 {
+public final class JunkScanningBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;
@@ -56,7 +56,7 @@ public final class JunkScanningBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -83,36 +83,36 @@ public final class JunkScanningBinding implements a_2 {
         // Lookups go in field order. id is overwritten each time, so a break leaves it on the
         // first view that is absent.
         missingId: {
-            id = R.ViewIds.anim;
-            LottieAnimationView anim = (LottieAnimationView) b_2.a(rootView, id);
+            id = R.id.anim;
+            LottieAnimationView anim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (anim == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.backArrow;
-            ImageView backArrow = (ImageView) b_2.a(rootView, id);
+            id = R.id.backArrow;
+            ImageView backArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.heading;
-            TextView heading = (TextView) b_2.a(rootView, id);
+            id = R.id.heading;
+            TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             // The id is mToolbar while the field is toolbar. Renaming either one leaves the other
             // unchanged.
-            id = R.ViewIds.mToolbar;
-            ConstraintLayout toolbar = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.mToolbar;
+            ConstraintLayout toolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             // The id is percentageTv while the field is percentageText. The XML id is what must
             // match.
-            id = R.ViewIds.percentageTv;
-            TextView percentageText = (TextView) b_2.a(rootView, id);
+            id = R.id.percentageTv;
+            TextView percentageText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (percentageText == null) {
                 break missingId;
             }

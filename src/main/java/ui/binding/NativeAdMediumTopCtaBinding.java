@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of native_admob_medium_top_cta. Every field is non-null once bind returns,
  * because bind throws instead of building a binding with a missing view.
  */
-public final class NativeAdMediumTopCtaBinding implements a_2 {
+public final class NativeAdMediumTopCtaBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final AppCompatImageView adAppIcon;
@@ -72,7 +72,7 @@ public final class NativeAdMediumTopCtaBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -97,37 +97,37 @@ public final class NativeAdMediumTopCtaBinding implements a_2 {
     // reaching the throw always means a view was missing.
     missingId: {
       id = R.id.ad_app_icon;
-      AppCompatImageView adAppIcon = (AppCompatImageView) b_2.a(rootView, id);
+      AppCompatImageView adAppIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.adAttribution;
-      AppCompatTextView adAttribution = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adAttribution = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) b_2.a(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
@@ -137,25 +137,25 @@ public final class NativeAdMediumTopCtaBinding implements a_2 {
       RelativeLayout adContainer = (RelativeLayout) rootView;
 
       id = R.id.copy_ad;
-      NativeAdView copyAd = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView copyAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (copyAd == null) {
         break missingId;
       }
 
       id = R.id.ll;
-      LinearLayout innerLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout == null) {
         break missingId;
       }
 
       id = R.id.lll1;
-      LinearLayout innerLayout2 = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout innerLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (innerLayout2 == null) {
         break missingId;
       }
 
       id = R.id.rl;
-      RelativeLayout rowLayout = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout rowLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowLayout == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of native_admob_small_native_jazz_top_cta. It binds the same ids as
  * NativeAdSmallMediaViewBinding, barrier_top included, so the layout must keep every one of them.
  */
-public final class NativeAdSmallJazzBinding implements a_2 {
+public final class NativeAdSmallJazzBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ShapeableImageView adAppIcon;
@@ -69,7 +69,7 @@ public final class NativeAdSmallJazzBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -92,43 +92,43 @@ public final class NativeAdSmallJazzBinding implements a_2 {
     // The first id whose lookup yields null is the one named in the exception.
     missingId: {
       id = R.id.ad_app_icon;
-      ShapeableImageView adAppIcon = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView adAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.adAttribution;
-      AppCompatTextView adAttribution = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adAttribution = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) b_2.a(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.barrier_top;
-      Barrier barrierTop = (Barrier) b_2.a(rootView, id);
+      Barrier barrierTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class NativeAdSmallJazzBinding implements a_2 {
       RelativeLayout adContainer = (RelativeLayout) rootView;
 
       id = R.id.copy_ad;
-      NativeAdView copyAd = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView copyAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (copyAd == null) {
         break missingId;
       }

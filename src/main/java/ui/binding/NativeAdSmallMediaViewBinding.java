@@ -16,14 +16,14 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of native_admob_small_native_mdeia_view2. It uses the same ids, types and order
  * as NativeAdSmallJazzBinding; only the inflated layout differs.
  */
-public final class NativeAdSmallMediaViewBinding implements a_2 {
+public final class NativeAdSmallMediaViewBinding implements ViewBinding {
   public final RelativeLayout rootView;
 
   public final ShapeableImageView adAppIcon;
@@ -68,7 +68,7 @@ public final class NativeAdSmallMediaViewBinding implements a_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -91,43 +91,43 @@ public final class NativeAdSmallMediaViewBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_app_icon;
-      ShapeableImageView adAppIcon = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView adAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
       id = R.id.adAttribution;
-      AppCompatTextView adAttribution = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adAttribution = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adAttribution == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      AppCompatTextView adBody = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adBody = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_call_to_action;
-      AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      AppCompatTextView adHeadline = (AppCompatTextView) b_2.a(rootView, id);
+      AppCompatTextView adHeadline = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) b_2.a(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.barrier_top;
-      Barrier barrierTop = (Barrier) b_2.a(rootView, id);
+      Barrier barrierTop = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrierTop == null) {
         break missingId;
       }
@@ -137,7 +137,7 @@ public final class NativeAdSmallMediaViewBinding implements a_2 {
       RelativeLayout adContainer = (RelativeLayout) rootView;
 
       id = R.id.copy_ad;
-      NativeAdView copyAd = (NativeAdView) b_2.a(rootView, id);
+      NativeAdView copyAd = (NativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (copyAd == null) {
         break missingId;
       }

@@ -140,97 +140,97 @@ public final class NotificationCleanerBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. When several views are missing, only the first one in this
       // order is named in the exception.
-      id = R.ViewIds.appButton;
+      id = R.id.appButton;
       TextView appButton = ViewBindings.findChildViewById(rootView, id);
       if (appButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSettingsRb;
+      id = R.id.blockSettingsRb;
       RadioButton blockSettingsRb = ViewBindings.findChildViewById(rootView, id);
       if (blockSettingsRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button;
+      id = R.id.button;
       ConstraintLayout button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cleanButtonText;
+      id = R.id.cleanButtonText;
       TextView cleanButtonText = ViewBindings.findChildViewById(rootView, id);
       if (cleanButtonText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.instructText;
+      id = R.id.instructText;
       TextView instructText = ViewBindings.findChildViewById(rootView, id);
       if (instructText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mainTitle;
+      id = R.id.mainTitle;
       TextView mainTitle = ViewBindings.findChildViewById(rootView, id);
       if (mainTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noPermissionsLayout;
+      id = R.id.noPermissionsLayout;
       ConstraintLayout noPermissionsLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPermissionsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notificationsRb;
+      id = R.id.notificationsRb;
       RadioButton notificationsRb = ViewBindings.findChildViewById(rootView, id);
       if (notificationsRb == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radiosLayout;
+      id = R.id.radiosLayout;
       RadioGroup radiosLayout = ViewBindings.findChildViewById(rootView, id);
       if (radiosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchEditext;
+      id = R.id.searchEditext;
       AppCompatEditText searchEditext = ViewBindings.findChildViewById(rootView, id);
       if (searchEditext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.searchIcon;
+      id = R.id.searchIcon;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView50;
+      id = R.id.textView50;
       TextView textView50 = ViewBindings.findChildViewById(rootView, id);
       if (textView50 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

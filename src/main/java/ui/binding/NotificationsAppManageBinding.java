@@ -109,55 +109,55 @@ public final class NotificationsAppManageBinding implements ViewBinding {
     // The first missing child view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.blockAllCheck;
+      id = R.id.blockAllCheck;
       SwitchCompat blockAllCheck = ViewBindings.findChildViewById(rootView, id);
       if (blockAllCheck == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockAllLayout;
+      id = R.id.blockAllLayout;
       ConstraintLayout blockAllLayout = ViewBindings.findChildViewById(rootView, id);
       if (blockAllLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockNoProgress;
+      id = R.id.blockNoProgress;
       LinearLayout blockNoProgress = ViewBindings.findChildViewById(rootView, id);
       if (blockNoProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockSettingMainLayout;
+      id = R.id.blockSettingMainLayout;
       ConstraintLayout blockSettingMainLayout = ViewBindings.findChildViewById(rootView, id);
       if (blockSettingMainLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.blockedAppsRecycler;
+      id = R.id.blockedAppsRecycler;
       RecyclerView blockedAppsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (blockedAppsRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.firstHeading;
+      id = R.id.firstHeading;
       TextView firstHeading = ViewBindings.findChildViewById(rootView, id);
       if (firstHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondHeading;
+      id = R.id.secondHeading;
       TextView secondHeading = ViewBindings.findChildViewById(rootView, id);
       if (secondHeading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.unblockedAppsRecycler;
+      id = R.id.unblockedAppsRecycler;
       RecyclerView unblockedAppsRecycler = ViewBindings.findChildViewById(rootView, id);
       if (unblockedAppsRecycler == null) {
         break missingId;

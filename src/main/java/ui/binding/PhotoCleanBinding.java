@@ -96,37 +96,37 @@ public final class PhotoCleanBinding implements ViewBinding {
     missingId: {
       // Lookups search below the root's children in this order. If several views are missing, the
       // exception names only the first.
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteCard;
+      id = R.id.deleteCard;
       ConstraintLayout deleteCard = ViewBindings.findChildViewById(rootView, id);
       if (deleteCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.deleteText;
+      id = R.id.deleteText;
       TextView deleteText = ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.noPhotosLayout;
+      id = R.id.noPhotosLayout;
       ConstraintLayout noPhotosLayout = ViewBindings.findChildViewById(rootView, id);
       if (noPhotosLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
@@ -134,13 +134,13 @@ public final class PhotoCleanBinding implements ViewBinding {
 
       // title is bound to the screenTitle id, the same id name the phone cooler layout uses for
       // its title.
-      id = R.ViewIds.screenTitle;
+      id = R.id.screenTitle;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectAll;
+      id = R.id.selectAll;
       TextView selectAll = ViewBindings.findChildViewById(rootView, id);
       if (selectAll == null) {
         break missingId;

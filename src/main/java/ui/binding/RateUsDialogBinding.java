@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** RateUsDialogBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class RateUsDialogBinding implements a_2 {
+public final class RateUsDialogBinding implements ViewBinding {
 
     /**
      * When bind() builds this object, every field below holds a view that was found, because the
@@ -104,7 +104,7 @@ public final class RateUsDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public ConstraintLayout a() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -134,28 +134,28 @@ public final class RateUsDialogBinding implements a_2 {
         // first view that was not found.
         int id;
         missingId: {
-            id = R.ViewIds.btnRateNow;
+            id = R.id.btnRateNow;
             // The cast runs before the null check. A view with this id but another type throws
             // ClassCastException, not the missing-view error.
-            TextView btnRateNow = (TextView) b_2.a(rootView, id);
+            TextView btnRateNow = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btnRateNow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.divider_feedback;
-            View dividerFeedback = b_2.a(rootView, id);
+            id = R.id.divider_feedback;
+            View dividerFeedback = ViewBindings.findChildViewById(rootView, id);
             if (dividerFeedback == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageCard;
-            CardView imageCard = (CardView) b_2.a(rootView, id);
+            id = R.id.imageCard;
+            CardView imageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (imageCard == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.imageView2;
-            ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+            id = R.id.imageView2;
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView2 == null) {
                 break missingId;
             }
@@ -164,44 +164,44 @@ public final class RateUsDialogBinding implements a_2 {
             // the missing view.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.rateUsSubTitle;
-            TextView rateUsSubTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.rateUsSubTitle;
+            TextView rateUsSubTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUsSubTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rateUsTitle;
-            TextView rateUsTitle = (TextView) b_2.a(rootView, id);
+            id = R.id.rateUsTitle;
+            TextView rateUsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUsTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ratingbar;
-            RatingBar ratingBar = (RatingBar) b_2.a(rootView, id);
+            id = R.id.ratingbar;
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.topLayout;
-            ConstraintLayout topLayout = (ConstraintLayout) b_2.a(rootView, id);
+            id = R.id.topLayout;
+            ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (topLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvDismiss;
-            AppCompatTextView tvDismiss = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.tvDismiss;
+            AppCompatTextView tvDismiss = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDismiss == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tvEmoji;
-            AppCompatTextView tvEmoji = (AppCompatTextView) b_2.a(rootView, id);
+            id = R.id.tvEmoji;
+            AppCompatTextView tvEmoji = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvEmoji == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_feedback;
-            TextView tvFeedback = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_feedback;
+            TextView tvFeedback = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvFeedback == null) {
                 break missingId;
             }

@@ -15,11 +15,11 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** SmallNativeAdBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class SmallNativeAdBinding implements a_2 {
+public final class SmallNativeAdBinding implements ViewBinding {
 
     @NonNull
     public final NativeAdView rootView;
@@ -83,7 +83,7 @@ public final class SmallNativeAdBinding implements a_2 {
 
     @Override
     @NonNull
-    public NativeAdView a() {
+    public NativeAdView getRoot() {
         return rootView;
     }
 
@@ -110,26 +110,26 @@ public final class SmallNativeAdBinding implements a_2 {
         // id is reassigned before each lookup, so after a break it names the first view that was
         // not found.
         missingId: {
-            id = R.ViewIds.ad_app_icon;
-            ShapeableImageView adAppIcon = (ShapeableImageView) b_2.a(rootView, id);
+            id = R.id.ad_app_icon;
+            ShapeableImageView adAppIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
             if (adAppIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ad_body;
-            TextView adBody = (TextView) b_2.a(rootView, id);
+            id = R.id.ad_body;
+            TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adBody == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ad_call_to_action;
-            AppCompatButton adCallToAction = (AppCompatButton) b_2.a(rootView, id);
+            id = R.id.ad_call_to_action;
+            AppCompatButton adCallToAction = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
             if (adCallToAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ad_headline;
-            TextView adHeadline = (TextView) b_2.a(rootView, id);
+            id = R.id.ad_headline;
+            TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adHeadline == null) {
                 break missingId;
             }
@@ -138,22 +138,22 @@ public final class SmallNativeAdBinding implements a_2 {
             // fails if the layout's root tag is not a NativeAdView.
             NativeAdView rootAdView = (NativeAdView) rootView;
 
-            id = R.ViewIds.root;
-            RelativeLayout root = (RelativeLayout) b_2.a(rootView, id);
+            id = R.id.root;
+            RelativeLayout root = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (root == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.top_barrier;
+            id = R.id.top_barrier;
             // A Barrier is a view in the hierarchy, so it needs an id in the layout like any other
             // view, or bind() throws.
-            Barrier topBarrier = (Barrier) b_2.a(rootView, id);
+            Barrier topBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (topBarrier == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_ad;
-            TextView tvAd = (TextView) b_2.a(rootView, id);
+            id = R.id.tv_ad;
+            TextView tvAd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAd == null) {
                 break missingId;
             }

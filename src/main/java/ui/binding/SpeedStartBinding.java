@@ -149,31 +149,31 @@ public final class SpeedStartBinding implements ViewBinding {
     missingId: {
       // Ids in this layout use underscores while fields use camel case. For example, anim_loading
       // fills animLoading and btn_connect_now fills btnConnectNow.
-      id = R.ViewIds.anim_loading;
+      id = R.id.anim_loading;
       LottieAnimationView animLoading = ViewBindings.findChildViewById(rootView, id);
       if (animLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.backArrow;
+      id = R.id.backArrow;
       ShapeableImageView backArrow = ViewBindings.findChildViewById(rootView, id);
       if (backArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_connect_now;
+      id = R.id.btn_connect_now;
       MaterialButton btnConnectNow = ViewBindings.findChildViewById(rootView, id);
       if (btnConnectNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_go;
+      id = R.id.btn_go;
       RelativeLayout btnGo = ViewBindings.findChildViewById(rootView, id);
       if (btnGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_retry;
+      id = R.id.btn_retry;
       MaterialButton btnRetry = ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
@@ -181,31 +181,31 @@ public final class SpeedStartBinding implements ViewBinding {
 
       // container is bound to the constraintLayout id, not to an id named container. Code using
       // container works on that view.
-      id = R.ViewIds.constraintLayout;
+      id = R.id.constraintLayout;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_error;
+      id = R.id.container_error;
       ConstraintLayout containerError = ViewBindings.findChildViewById(rootView, id);
       if (containerError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_loading;
+      id = R.id.container_loading;
       LinearLayout containerLoading = ViewBindings.findChildViewById(rootView, id);
       if (containerLoading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_provider;
+      id = R.id.container_provider;
       LinearLayout containerProvider = ViewBindings.findChildViewById(rootView, id);
       if (containerProvider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_go;
+      id = R.id.group_go;
       Group groupGo = ViewBindings.findChildViewById(rootView, id);
       if (groupGo == null) {
         break missingId;
@@ -218,43 +218,43 @@ public final class SpeedStartBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       // speedometer comes from the speedView id, and title below comes from titleTv.
-      id = R.ViewIds.speedView;
+      id = R.id.speedView;
       PointerSpeedometer speedometer = ViewBindings.findChildViewById(rootView, id);
       if (speedometer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleTv;
+      id = R.id.titleTv;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_changetestserver;
+      id = R.id.txt_changetestserver;
       TextView txtChangetestserver = ViewBindings.findChildViewById(rootView, id);
       if (txtChangetestserver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_error;
+      id = R.id.txt_error;
       TextView txtError = ViewBindings.findChildViewById(rootView, id);
       if (txtError == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_providername;
+      id = R.id.txt_providername;
       TextView txtProvidername = ViewBindings.findChildViewById(rootView, id);
       if (txtProvidername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_status;
+      id = R.id.txt_status;
       TextView txtStatus = ViewBindings.findChildViewById(rootView, id);
       if (txtStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.txt_testserver;
+      id = R.id.txt_testserver;
       TextView txtTestserver = ViewBindings.findChildViewById(rootView, id);
       if (txtTestserver == null) {
         break missingId;

@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.elbero.phone.cleaner.R;
 
-import p4.a_2;
-import p4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** WebViewInstallDialogBinding — inflate this layout via {@link #inflate(LayoutInflater)}. */
-public final class WebViewInstallDialogBinding implements a_2 {
+public final class WebViewInstallDialogBinding implements ViewBinding {
 
     @NonNull
     public final LinearLayout rootView;
@@ -56,7 +56,7 @@ public final class WebViewInstallDialogBinding implements a_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
@@ -83,8 +83,8 @@ public final class WebViewInstallDialogBinding implements a_2 {
         // id is set before each lookup so that, after a break, it identifies the missing view for
         // the message below.
         missingId: {
-            id = R.ViewIds.cancel;
-            TextView cancel = (TextView) b_2.a(rootView, id);
+            id = R.id.cancel;
+            TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cancel == null) {
                 break missingId;
             }
@@ -93,20 +93,20 @@ public final class WebViewInstallDialogBinding implements a_2 {
             // reported missing. The cast fails if the layout's root tag is not a LinearLayout.
             LinearLayout rootLayout = (LinearLayout) rootView;
 
-            id = R.ViewIds.image;
-            AppCompatImageView image = (AppCompatImageView) b_2.a(rootView, id);
+            id = R.id.image;
+            AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.message;
-            TextView message = (TextView) b_2.a(rootView, id);
+            id = R.id.message;
+            TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ok;
-            TextView ok = (TextView) b_2.a(rootView, id);
+            id = R.id.ok;
+            TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (ok == null) {
                 break missingId;
             }

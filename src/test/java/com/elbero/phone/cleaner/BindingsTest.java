@@ -1,0 +1,49 @@
+package com.elbero.phone.cleaner;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import java.io.File;
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Every view binding in the build inflates its layout: each id it looks up is there, of its type. */
+@RunWith(RobolectricTestRunner.class)
+public class BindingsTest {
+    @Test
+    public void everyBindingInflatesItsLayout() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar));
+        File dir = new File(ViewBinding.class.getClassLoader().getResource("ui/binding").toURI());
+        List<String> failures = new ArrayList<>();
+        int count = 0;
+        for (String name : dir.list()) {
+            if (!name.endsWith("Binding.class") && !name.endsWith("Binding2.class")) continue;
+            Class<?> type = Class.forName("ui.binding." + name.replace(".class", ""));
+            try {
+                Object binding;
+                try {
+                    binding = type.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
+                } catch (NoSuchMethodException e) {
+                    binding = type.getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class)
+                            .invoke(null, inflater, null, false);
+                }
+                assertNotNull(((ViewBinding) binding).getRoot());
+                count++;
+            } catch (InvocationTargetException e) {
+                failures.add(type.getSimpleName() + ": " + e.getCause());
+            }
+        }
+        assertFalse("no bindings found", count == 0 && failures.isEmpty());
+        if (!failures.isEmpty()) throw new AssertionError(String.join("\n", failures));
+    }
+}
