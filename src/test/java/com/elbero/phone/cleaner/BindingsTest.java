@@ -3,9 +3,9 @@ package com.elbero.phone.cleaner;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -13,16 +13,19 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Every view binding in the build inflates its layout: each id it looks up is there, of its type. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar));
+        // An activity's inflater, as the screens use: it builds fragment tags and AppCompat widgets.
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+        LayoutInflater inflater = controller.setup().get().getLayoutInflater();
         File dir = new File(ViewBinding.class.getClassLoader().getResource("ui/binding").toURI());
         List<String> failures = new ArrayList<>();
         int count = 0;
