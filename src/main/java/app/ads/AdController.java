@@ -21,7 +21,7 @@ public final class AdController {
         dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(false);
-        dialog.setContentView(AdLoadingDialogBinding.inflate(activity.getLayoutInflater()).getRoot());
+        dialog.setContentView(AdLoadingDialogBinding.inflate(activity.getLayoutInflater(), null, false).getRoot());
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.WHITE));

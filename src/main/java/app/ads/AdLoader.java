@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.common.InternetController;
+import app.network.InternetController;
 import app.system.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;

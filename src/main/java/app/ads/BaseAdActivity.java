@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.adunit.LoadedAd;
-import app.common.AdCallback;
+import ads.AdCallback;
+import app.base.BaseActivity;
 import app.common.AdLoadedListener;
 
 import java.util.Iterator;
@@ -76,7 +77,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
             // No cached entry for this key yet: create one and look it up again.
             if (index == -1) {
-                AdEntry adEntry = new AdEntry(new NativeAdManager(this.getPreferences(), this.getInternetController()), key);
+                AdEntry adEntry = new AdEntry(new NativeAdManager(this.getAppPreferences(), this.getInternetController()), key);
                 app.system.AppUtils.getCachedItems().add(adEntry);
                 entries = app.system.AppUtils.getCachedItems();
                 position = 0;
@@ -105,7 +106,7 @@ public abstract class BaseAdActivity extends BaseActivity {
     public final void loadAd() {
         // If the purchased flag is set, ads are disabled or there is no entry, the frame is hidden
         // instead of loading.
-        if (adEntry != null && adEnabled && !getPreferences().isPurchasedAdsKey()) {
+        if (adEntry != null && adEnabled && !getAppPreferences().isPurchasedAdsKey()) {
             if (this.adEntry != null) {
                 final NativeAdManager manager = this.adEntry.getManager();
                 if (manager != null) {
@@ -120,7 +121,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                                 isAdLoading = false;
                                 // Callbacks can arrive after the host is finishing, destroyed or
                                 // being recreated. In that case there is no UI work and no retry.
-                                if (BaseAdActivity.this.getHostActivity().isFinishing() || BaseAdActivity.this.getHostActivity().isDestroyed() || BaseAdActivity.this.getHostActivity().isChangingConfigurations()) {
+                                if (BaseAdActivity.this.getActivity().isFinishing() || BaseAdActivity.this.getActivity().isDestroyed() || BaseAdActivity.this.getActivity().isChangingConfigurations()) {
                                     return;
                                 } else if (BaseAdActivity.this.loadedAd == null) {
                                     // Retries at once, with no delay or limit here, for as long as
@@ -139,7 +140,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                             @Override
                             public void onAdClosed() {
                                 isAdLoading = false;
-                                if (BaseAdActivity.this.getHostActivity().isFinishing() || BaseAdActivity.this.getHostActivity().isDestroyed() || BaseAdActivity.this.getHostActivity().isChangingConfigurations()) {
+                                if (BaseAdActivity.this.getActivity().isFinishing() || BaseAdActivity.this.getActivity().isDestroyed() || BaseAdActivity.this.getActivity().isChangingConfigurations()) {
                                     return;
                                 } else {
                                     clearAdFrame();
@@ -147,7 +148,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                             }
                         });
 
-                        Activity activity = BaseAdActivity.this.getHostActivity();
+                        Activity activity = BaseAdActivity.this.getActivity();
 
                         manager.populateAd(activity, true, adFrame, isAdCentered, adType, adKey,
                                 new Function2<LoadedAd, AdLoadedListener, Unit>() {
@@ -157,7 +158,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                                         isAdLoading = false;
                                         // An ad that arrives late is dropped: loadedAd stays null
                                         // and isAdLoading is already false.
-                                        if (BaseAdActivity.this.getHostActivity().isFinishing() || BaseAdActivity.this.getHostActivity().isDestroyed() || BaseAdActivity.this.getHostActivity().isChangingConfigurations()) {
+                                        if (BaseAdActivity.this.getActivity().isFinishing() || BaseAdActivity.this.getActivity().isDestroyed() || BaseAdActivity.this.getActivity().isChangingConfigurations()) {
                                             return Unit.INSTANCE;
                                         } else {
                                             // Detaching the listener stops later failure or close

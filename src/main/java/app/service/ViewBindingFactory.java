@@ -9,7 +9,6 @@ import ui.binding.ActivityMireRiaBinding;
 import ui.binding.ActivitySettingBinding;
 import ui.binding.ActivitySpeakerCleanBinding;
 import ui.binding.ActivitySpeedTestBinding;
-import ui.binding.AppManagerBinding;
 import ui.binding.AppReportBinding;
 import ui.binding.BatteryBinding;
 import ui.binding.BatteryDrainingAppsBinding;
@@ -74,9 +73,9 @@ public final class ViewBindingFactory {
     /**
      * Backs AppManagerBindingProvider; the root view comes back without a parent.
      */
-    public final AppManagerBinding inflateAppManager(Context context) {
+    public final ActivityDeepCleanBinding inflateAppManager(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        AppManagerBinding binding = AppManagerBinding.inflate(
+        ActivityDeepCleanBinding binding = ActivityDeepCleanBinding.inflate(
                 LayoutInflater.from(context)
         );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");

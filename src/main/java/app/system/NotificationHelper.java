@@ -47,12 +47,12 @@ public final class NotificationHelper {
      */
     public final boolean shouldNotify(int notificationType) {
         if (notificationType == 1) {
-            return AppUtils.elapsedSince$default(AppUtils.INSTANCE, this.preferences.getJunkClearedTime(), false, 2, null) > this.preferences.getJunkDelay();
+            return AppUtils.INSTANCE.elapsedSince(this.preferences.getJunkClearedTime(), false) > this.preferences.getJunkDelay();
         }
         if (notificationType != 2) {
-            return notificationType != 4 || AppUtils.elapsedSince$default(AppUtils.INSTANCE, this.preferences.getPhoneCoolTime(), false, 2, null) > this.preferences.getPhoneBoostDelay();
+            return notificationType != 4 || AppUtils.INSTANCE.elapsedSince(this.preferences.getPhoneCoolTime(), false) > this.preferences.getPhoneBoostDelay();
         }
-        return AppUtils.elapsedSince$default(AppUtils.INSTANCE, this.preferences.getBatteryOptimizedTime(), false, 2, null) > this.preferences.getBatteryDelay();
+        return AppUtils.INSTANCE.elapsedSince(this.preferences.getBatteryOptimizedTime(), false) > this.preferences.getBatteryDelay();
     }
 
     /**
@@ -60,7 +60,7 @@ public final class NotificationHelper {
      */
     public final void notifyJunkIfNeeded(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        if (AppUtils.elapsedSince$default(AppUtils.INSTANCE, this.preferences.getJunkClearedTime(), false, 2, null) > this.preferences.getJunkDelay()) {
+        if (AppUtils.INSTANCE.elapsedSince(this.preferences.getJunkClearedTime(), false) > this.preferences.getJunkDelay()) {
             showNotification(context, 1);
         }
     }

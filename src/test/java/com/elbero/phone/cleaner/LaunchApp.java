@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -51,6 +52,8 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         String[] steps = System.getProperty("launch.steps", "").split("\n");
         setUpDevice(app, steps);
+        // Animation frames follow the clock, as on a device: they run only while time passes (wait:).
+        ShadowChoreographer.setPaused(true);
         startProviders(app);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (intent == null) throw new AssertionError("the manifest has no MAIN/LAUNCHER activity");
@@ -114,7 +117,7 @@ public class LaunchApp {
     }
 
     private View find(String name) {
-        Activity activity = top().getActivity();
+        Activity activity = top();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         Dialog dialog = topDialog();
@@ -174,7 +177,7 @@ public class LaunchApp {
     }
 
     private void report(int step, String what) throws Exception {
-        Activity activity = top().getActivity();
+        Activity activity = top();
         Dialog dialog = topDialog();
         System.out.println("== " + what + " -> " + activity.getClass().getName()
                 + (dialog != null ? " + dialog " + dialog.getClass().getName() : ""));

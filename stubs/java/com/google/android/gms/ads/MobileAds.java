@@ -11,6 +11,10 @@ import java.util.function.Consumer;
  * later on the main looper with a plain placeholder ad, or with a no-fill error after setLoadsFail(true).
  */
 public class MobileAds {
+    /** How long a load takes to answer, and how long a full-screen ad stays before it is closed. */
+    public static final long LOAD_MS = 1000L;
+    public static final long SHOWN_MS = 2000L;
+
     private static Handler main;
     private static volatile boolean loadsFail;
 
@@ -35,7 +39,7 @@ public class MobileAds {
                 loaded.run();
             }
         };
-        main().post(answer);
+        main().postDelayed(answer, LOAD_MS);
         return answer;
     }
 
@@ -59,7 +63,7 @@ public class MobileAds {
         }
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
-        main().post(callback::onAdDismissedFullScreenContent);
+        main().postDelayed(callback::onAdDismissedFullScreenContent, SHOWN_MS);
     }
 
     /** One handler, so that dropAnswer finds what answerLoad posted; a new one if the main looper changed. */
