@@ -167,13 +167,15 @@ public class LaunchApp {
         }
     }
 
-    /** Runs the main looper until it's idle, giving background work (coroutines, executors) a moment. */
+    /**
+     * Runs the main looper for a few frames (so views are laid out and drawn), giving background
+     * work (coroutines, executors) a moment of real time.
+     */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private void report(int step, String what) throws Exception {
