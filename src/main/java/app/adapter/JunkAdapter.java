@@ -13,12 +13,12 @@ import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment;
 import app.mireria.inject.JunkCategory;
 import app.listener.ItemUpdateListener;
 import app.model.JunkItem;
-import app.system.UiUtils;
+import app.system.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.JunkRowBinding;
 
 /**
- * Lists junk items. Selection is kept in HomeFragment.companion, by path in getBatteryItems() and
+ * Lists junk items. Selection is kept in HomeFragment.Companion, by path in getBatteryItems() and
  * by item in getJunkItems().
  */
 public final class JunkAdapter extends ListAdapter {
@@ -49,20 +49,20 @@ public final class JunkAdapter extends ListAdapter {
       JunkRowBinding binding = holder.getBinding();
       binding.junkName.setText(junkItem.getName());
       binding.junkSize.setText(junkItem.getSizeText());
-      if(HomeFragment.companion.getBatteryItems().contains(junkItem.getPath())) {
+      if(HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
          View checkedView = binding.checkedView;
          Intrinsics.checkNotNullExpressionValue(checkedView, "checked");
-         UiUtils.setVisible(checkedView);
+         AppUtils.setVisible(checkedView);
          View notCheckedView = binding.notCheckedView;
          Intrinsics.checkNotNullExpressionValue(notCheckedView, "notChecked");
-         UiUtils.setGone(notCheckedView);
+         AppUtils.setGone(notCheckedView);
       } else {
          View checkedView = binding.checkedView;
          Intrinsics.checkNotNullExpressionValue(checkedView, "checked");
-         UiUtils.setGone(checkedView);
+         AppUtils.setGone(checkedView);
          View notCheckedView = binding.notCheckedView;
          Intrinsics.checkNotNullExpressionValue(notCheckedView, "notChecked");
-         UiUtils.setVisible(notCheckedView);
+         AppUtils.setVisible(notCheckedView);
       }
 
    }
@@ -120,7 +120,7 @@ public final class JunkAdapter extends ListAdapter {
          int position = holder.getBindingAdapterPosition();
          if(position != -1) {
             JunkItem junkItem = JunkAdapter.getItemAt(adapter, position);
-            HomeFragment.Companion homeCompanion = HomeFragment.companion;
+            HomeFragment.Companion homeCompanion = HomeFragment.Companion;
             // The path decides the state. getJunkItems() removal uses JunkItem equality. Two items
             // with the same path share one selection state.
             if(!homeCompanion.getBatteryItems().contains(junkItem.getPath())) {
@@ -128,19 +128,19 @@ public final class JunkAdapter extends ListAdapter {
                homeCompanion.getJunkItems().add(junkItem);
                View checkedView = binding.checkedView;
                Intrinsics.checkNotNullExpressionValue(checkedView, "checked");
-               UiUtils.setVisible(checkedView);
+               AppUtils.setVisible(checkedView);
                View notCheckedView = binding.notCheckedView;
                Intrinsics.checkNotNullExpressionValue(notCheckedView, "notChecked");
-               UiUtils.setGone(notCheckedView);
+               AppUtils.setGone(notCheckedView);
             } else {
                homeCompanion.getBatteryItems().remove(junkItem.getPath());
                homeCompanion.getJunkItems().remove(junkItem);
                View checkedView = binding.checkedView;
                Intrinsics.checkNotNullExpressionValue(checkedView, "checked");
-               UiUtils.setGone(checkedView);
+               AppUtils.setGone(checkedView);
                View notCheckedView = binding.notCheckedView;
                Intrinsics.checkNotNullExpressionValue(notCheckedView, "notChecked");
-               UiUtils.setVisible(notCheckedView);
+               AppUtils.setVisible(notCheckedView);
             }
 
             ItemUpdateListener updateListener = JunkAdapter.getListener(adapter);

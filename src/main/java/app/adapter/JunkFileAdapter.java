@@ -33,7 +33,7 @@ public final class JunkFileAdapter extends ListAdapter {
     public ItemUpdateListener junkInterface;
 
     public JunkFileAdapter(Context context, RequestManager requestManager) {
-        super(JunkDiffUtil.getJunkDiffCallback());
+        super(JunkItemDiff.getJunkDiffCallback());
         this.context = context;
         this.requestManager = requestManager;
     }
@@ -54,17 +54,17 @@ public final class JunkFileAdapter extends ListAdapter {
         JunkRowBinding rowBinding = holder.getBinding();
         JunkItem next = (JunkItem) getItem(position);
         rowBinding.junkName.setText(next.getName());
-        rowBinding.junkSize.setText(next.getSize());
+        rowBinding.junkSize.setText(next.getSizeText());
         String itPath = next.getPath();
         // Suffix checks are case-sensitive. Paths ending in other extensions match neither branch
         // and start no icon load.
         if (itPath.endsWith(".pdf")) {
-            RequestBuilder it = (RequestBuilder) this.requestManager.load(R.drawable.pdf_icon).c();
+            RequestBuilder it = (RequestBuilder) this.requestManager.load(R.drawable.pdf_icon).centerCrop();
             it.into(rowBinding.junkIcon);
         } else if (itPath.endsWith(".png") || itPath.endsWith(".jpeg") || itPath.endsWith(".jpg") || itPath.endsWith(".mp4")) {
             // Images and mp4 files are loaded from the file path itself.
-            RequestBuilder with2 = (RequestBuilder) this.requestManager.load(next.getPath()).c();
-            with2.into(rowBinding.junkIcon).e(h.a_2.b(this.context, R.drawable.file_icon));
+            RequestBuilder with2 = (RequestBuilder) this.requestManager.load(next.getPath()).centerCrop();
+            ((RequestBuilder) with2.error(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.file_icon))).into(rowBinding.junkIcon);
         }
         // Binding passes false, so drawing a row never adds it to the selection.
         if (HomeFragment.Companion.getBatteryItems().contains(next.getPath())) {
@@ -138,7 +138,7 @@ public final class JunkFileAdapter extends ListAdapter {
 
         public static final void handleClick(JunkFileViewHolder holder, JunkFileAdapter adapter, View view) {
             // A click that arrives with position -1 is dropped.
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 JunkItem item = JunkFileAdapter.getJunkItem(adapter, position);
                 // Absence of the path decides the toggle. An absent path is checked and added; a

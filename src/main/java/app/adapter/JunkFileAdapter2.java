@@ -18,7 +18,7 @@ import ui.binding.JunkRowBinding;
 import app.mireria.inject.JunkCategory;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.ItemUpdateListener;
-import model.JunkItem;
+import app.model.JunkItem;
 import app.system.AppPreferences;
 import app.system.AppUtils;
 
@@ -74,7 +74,7 @@ public final class JunkFileAdapter2 extends ListAdapter {
             AppUtils.setVisible(notChecked2);
             // This also runs for every unchecked bind, so a row drawn unchecked is removed from
             // HomeFragment's selection too.
-            HomeFragment.Companion companion = HomeFragment.companion;
+            HomeFragment.Companion companion = HomeFragment.Companion;
             companion.getBatteryItems().remove(junkItem.getPath());
             companion.getJunkItems().remove(junkItem);
         }
@@ -82,13 +82,13 @@ public final class JunkFileAdapter2 extends ListAdapter {
         // above.
         if (updateLists) {
             if (checked) {
-                HomeFragment.Companion companion2 = HomeFragment.companion;
+                HomeFragment.Companion companion2 = HomeFragment.Companion;
                 companion2.getBatteryItems().add(junkItem.getPath());
                 companion2.getJunkItems().add(junkItem);
                 // Returning here keeps the removal below from undoing the add.
                 return;
             }
-            HomeFragment.Companion companion3 = HomeFragment.companion;
+            HomeFragment.Companion companion3 = HomeFragment.Companion;
             companion3.getBatteryItems().remove(junkItem.getPath());
             companion3.getJunkItems().remove(junkItem);
         }
@@ -101,14 +101,14 @@ public final class JunkFileAdapter2 extends ListAdapter {
         final JunkItem junkItem = (JunkItem) getItem(position);
         JunkRowBinding binding = junkFileHolder.getBinding();
         binding.junkName.setText(junkItem.getName());
-        binding.junkSize.setText(junkItem.getSize());
+        binding.junkSize.setText(junkItem.getSizeText());
         if (this.prefs.isDarkMode()) {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_white));
         } else {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_black));
         }
-        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).c()).into(binding.junkIcon);
-        if (HomeFragment.companion.getBatteryItems().contains(junkItem.getPath())) {
+        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop()).into(binding.junkIcon);
+        if (HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
             Intrinsics.checkNotNull(junkItem);
             updateCheckState(false, binding, true, junkItem);
         } else {
@@ -160,13 +160,13 @@ public final class JunkFileAdapter2 extends ListAdapter {
         public static final void onItemClick(JunkFileHolder holder, JunkFileAdapter2 adapter, View view) {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             // A position of -1 is ignored, so no item is read, toggled or reported.
             if (position != -1) {
                 JunkItem junkItem = (JunkItem) adapter.getItem(position);
                 // The toggle is decided by path membership. A path is added only from this branch,
                 // when it is absent, so one click adds it and the item once.
-                if (!HomeFragment.companion.getBatteryItems().contains(junkItem.getPath())) {
+                if (!HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
                     JunkRowBinding binding = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
                     adapter.updateCheckState(true, binding, true, junkItem);

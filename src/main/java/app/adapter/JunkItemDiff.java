@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.DiffUtil;
 
 import kotlin.jvm.internal.Intrinsics;
-import model.JunkItem;
+import app.model.JunkItem;
 
 public abstract class JunkItemDiff {
     /**
@@ -13,14 +13,14 @@ public abstract class JunkItemDiff {
      */
     public static final DiffUtil.ItemCallback<JunkItem> junkDiffCallback = new DiffUtil.ItemCallback<JunkItem>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean a(JunkItem oldItem, JunkItem newItem) {
+        public boolean areItemsTheSame(JunkItem oldItem, JunkItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId() && Intrinsics.areEqual(oldItem.getPath(), newItem.getPath());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean b(JunkItem oldItem, JunkItem newItem) {
+        public boolean areContentsTheSame(JunkItem oldItem, JunkItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getId() == newItem.getId() && Intrinsics.areEqual(oldItem.getPath(), newItem.getPath());

@@ -29,7 +29,7 @@ public final class ResidualFileAdapter extends ListAdapter {
     public ItemUpdateListener junkInterface;
 
     public ResidualFileAdapter(Context context) {
-        super(JunkDiffUtil.getJunkDiffCallback());
+        super(JunkItemDiff.getJunkDiffCallback());
         this.context = context;
     }
 
@@ -45,7 +45,7 @@ public final class ResidualFileAdapter extends ListAdapter {
         JunkItem item = (JunkItem) getItem(position);
         JunkRowBinding rowBinding = holder.getBinding();
         rowBinding.junkName.setText(item.getName());
-        rowBinding.junkSize.setText(item.getSize());
+        rowBinding.junkSize.setText(item.getSizeText());
         // Binding only draws the state. Unlike JunkFileAdapter, it never removes anything from the
         // selection.
         if (HomeFragment.Companion.getBatteryItems().contains(item.getPath())) {
@@ -98,7 +98,7 @@ public final class ResidualFileAdapter extends ListAdapter {
 
         // Toggles the item's selection, updates the check marks and reports the change.
         public static final void handleClick(ResidualFileViewHolder holder, ResidualFileAdapter adapter, JunkRowBinding rowBinding, View view) {
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             // A click that arrives with position -1 is dropped.
             if (position != -1) {
                 JunkItem item = ResidualFileAdapter.getJunkItem(adapter, position);

@@ -18,7 +18,7 @@ import ui.binding.JunkRowBinding;
 import app.mireria.inject.JunkCategory;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.ItemUpdateListener;
-import model.JunkItem;
+import app.model.JunkItem;
 import app.system.AppPreferences;
 import app.system.AppUtils;
 
@@ -70,20 +70,20 @@ public final class TempFileAdapter extends ListAdapter {
             Intrinsics.checkNotNullExpressionValue(notChecked2, "notChecked");
             AppUtils.setVisible(notChecked2);
             // Binding an unchecked row therefore also deselects it in HomeFragment.
-            HomeFragment.Companion companion = HomeFragment.companion;
+            HomeFragment.Companion companion = HomeFragment.Companion;
             companion.getBatteryItems().remove(junkItem.getPath());
             companion.getJunkItems().remove(junkItem);
         }
         // The unchecked branch below repeats the earlier removal.
         if (updateLists) {
             if (checked) {
-                HomeFragment.Companion companion2 = HomeFragment.companion;
+                HomeFragment.Companion companion2 = HomeFragment.Companion;
                 companion2.getBatteryItems().add(junkItem.getPath());
                 companion2.getJunkItems().add(junkItem);
                 // The early return keeps the add from being undone by the removal that follows.
                 return;
             }
-            HomeFragment.Companion companion3 = HomeFragment.companion;
+            HomeFragment.Companion companion3 = HomeFragment.Companion;
             companion3.getBatteryItems().remove(junkItem.getPath());
             companion3.getJunkItems().remove(junkItem);
         }
@@ -96,14 +96,14 @@ public final class TempFileAdapter extends ListAdapter {
         final JunkItem junkItem = (JunkItem) getItem(position);
         JunkRowBinding binding = tempFileHolder.getBinding();
         binding.junkName.setText(junkItem.getName());
-        binding.junkSize.setText(junkItem.getSize());
+        binding.junkSize.setText(junkItem.getSizeText());
         if (this.prefs.isDarkMode()) {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_white));
         } else {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_black));
         }
-        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).c()).into(binding.junkIcon);
-        if (HomeFragment.companion.getBatteryItems().contains(junkItem.getPath())) {
+        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop()).into(binding.junkIcon);
+        if (HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
             Intrinsics.checkNotNull(junkItem);
             updateCheckState(false, binding, true, junkItem);
         } else {
@@ -155,13 +155,13 @@ public final class TempFileAdapter extends ListAdapter {
         public static final void onItemClick(TempFileHolder holder, TempFileAdapter adapter, View view) {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             // Holders at position -1 are skipped, so nothing is toggled or reported.
             if (position != -1) {
                 JunkItem junkItem = (JunkItem) adapter.getItem(position);
                 // Path membership decides the toggle. Checking happens only when the path is
                 // absent, so each path is added once per click.
-                if (!HomeFragment.companion.getBatteryItems().contains(junkItem.getPath())) {
+                if (!HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
                     JunkRowBinding binding = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
                     adapter.updateCheckState(true, binding, true, junkItem);

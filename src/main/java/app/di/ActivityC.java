@@ -4,18 +4,43 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbero.phone.cleaner.ui.activity.JunkCleanerActivity;
+import com.elbero.phone.cleaner.ui.activity.JunkScanningActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.TaskAlreadyDoneActivity;
+import com.elbero.phone.cleaner.ui.activity.TaskResultActivity;
+import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity;
 
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.FragmentInjector;
 import app.base.FragmentMembersInjector;
+import app.adapter.JunkAdapter;
+import app.adapter.JunkFileAdapter;
+import app.adapter.JunkFileAdapter2;
+import app.adapter.ResidualFileAdapter;
+import app.adapter.TempFileAdapter;
 import app.config.ConfigLoader;
+import app.inject.JunkCleanerInjector;
+import app.inject.JunkCleanerMembersInjector;
+import app.inject.JunkScanningInjector;
+import app.inject.JunkScanningMembersInjector;
 import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
+import app.inject.TaskAlreadyDoneInjector;
+import app.inject.TaskResultInjector;
+import app.inject.TaskResultMembersInjector;
+import app.mireria.inject.MireRiaInjections;
+import app.mireria.inject.MireRiaInjector;
+import app.service.ActivityMireRiaBindingProvider;
+import app.service.GlideRequestManagerProvider;
+import app.service.JunkCleanerBindingProvider;
+import app.service.JunkScanningBindingProvider;
+import app.service.NextStepsBindingProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
+import app.service.TaskAlreadyDoneBindingProvider;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -31,7 +56,12 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityC implements GeneratedComponent, FragmentComponent, FragmentComponentBuilder,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
-        SplashInjector {
+        SplashInjector,
+        JunkScanningInjector,
+        MireRiaInjector,
+        JunkCleanerInjector,
+        TaskResultInjector,
+        TaskAlreadyDoneInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -89,5 +119,43 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         SplashMembersInjector.setThirdDependency(target, new ConfigLoader());
         SplashMembersInjector.setFourthDependency(target, app.splashController());
         SplashMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectJunkScanning(JunkScanningActivity target) {
+        injectBase(target);
+        JunkScanningMembersInjector.setDependency(target, JunkScanningBindingProvider.provideJunkScanningBinding(activity));
+    }
+
+    @Override
+    public void inject(CleanJunksActivity target) {
+        injectBase(target);
+        MireRiaInjections.setBinding(target, ActivityMireRiaBindingProvider.provideActivityMireRiaBinding(activity));
+        MireRiaInjections.setCoroutineScope(target, app.ioScope());
+        MireRiaInjections.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+        MireRiaInjections.setTempFileAdapter(target, new TempFileAdapter(activity, app.preferences(), GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+        MireRiaInjections.setJunkAdapter(target, new JunkAdapter(activity));
+        MireRiaInjections.setJunkListAdapter(target, new JunkFileAdapter2(activity, app.preferences(), GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+        MireRiaInjections.setResidualFileAdapter(target, new ResidualFileAdapter(activity));
+        MireRiaInjections.setJunkFileAdapter(target, new JunkFileAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void injectJunkCleaner(JunkCleanerActivity target) {
+        injectBase(target);
+        JunkCleanerMembersInjector.setDependency(target, JunkCleanerBindingProvider.provideJunkCleanerBinding(activity));
+    }
+
+    @Override
+    public void injectTaskResult(TaskResultActivity target) {
+        injectBase(target);
+        TaskResultMembersInjector.setDependency(target, app.batteryController());
+        TaskResultMembersInjector.setSecondDependency(target, NextStepsBindingProvider.provideNextStepsBinding(activity));
+    }
+
+    @Override
+    public void injectTaskAlreadyDone(TaskAlreadyDoneActivity target) {
+        injectBase(target);
+        target.binding = TaskAlreadyDoneBindingProvider.provideTaskAlreadyDoneBinding(activity);
     }
 }

@@ -1,7 +1,7 @@
 package app.listener;
 
 import app.mireria.inject.JunkCategory;
-import model.JunkItem;
+import app.model.JunkItem;
 
 /**
  * Callback that receives a junk item together with its category.

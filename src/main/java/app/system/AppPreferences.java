@@ -217,12 +217,21 @@ public final class AppPreferences {
         return this.prefs.getLong("JUNK_CLEARED_TIME", 0L);
     }
 
+    public final void setJunkClearedTime(long value) {
+        this.editor.putLong("JUNK_CLEARED_TIME", value).apply();
+    }
+
     public final void setPermClicked(boolean value) {
         this.editor.putBoolean("PERM_CLICKED", value).apply();
     }
 
     public final long getJunkSize() {
         return this.prefs.getLong("JUNK_SIZE", 0L);
+    }
+
+    /** The total size cleaned so far (Settings shows it); TaskResultActivity adds each task's bytes. */
+    public final void setJunkSize(long value) {
+        this.editor.putLong("JUNK_SIZE", value).apply();
     }
 
     public final long getLastTimeAppsFetched() {

@@ -23,7 +23,7 @@ public final class JunkRowBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
     @NonNull
-    public final View checked;
+    public final View checkedView;
 
     @NonNull
     public final ImageView junkIcon;
@@ -38,19 +38,19 @@ public final class JunkRowBinding implements ViewBinding {
     public final ConstraintLayout mainCheck;
 
     @NonNull
-    public final View notChecked;
+    public final View notCheckedView;
 
     public JunkRowBinding(@NonNull ConstraintLayout rootView, @NonNull View checked,
                           @NonNull ImageView junkIcon, @NonNull TextView junkName,
                           @NonNull TextView junkSize, @NonNull ConstraintLayout mainCheck,
                           @NonNull View notChecked) {
         this.rootView = rootView;
-        this.checked = checked;
+        this.checkedView = checked;
         this.junkIcon = junkIcon;
         this.junkName = junkName;
         this.junkSize = junkSize;
         this.mainCheck = mainCheck;
-        this.notChecked = notChecked;
+        this.notCheckedView = notChecked;
     }
 
     @Override

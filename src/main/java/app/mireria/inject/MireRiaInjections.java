@@ -6,14 +6,13 @@ import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity;
 
 import ui.binding.ActivityMireRiaBinding;
 
-import app.adapter.JunkListAdapter;
+import app.adapter.JunkFileAdapter2;
 import app.adapter.JunkAdapter;
 import app.adapter.ResidualFileAdapter;
 import app.adapter.JunkFileAdapter;
-import app.adapter.JunkGroupAdapter;
 import app.adapter.TempFileAdapter;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Static setters that write each dependency directly into the activity's fields. The class is
@@ -27,7 +26,7 @@ public abstract class MireRiaInjections {
         target.binding = binding;
     }
 
-    public static void setCoroutineScope(CleanJunksActivity target, i0_2 scope) {
+    public static void setCoroutineScope(CleanJunksActivity target, CoroutineScope scope) {
         target.coroutineScope = scope;
     }
 
@@ -43,7 +42,7 @@ public abstract class MireRiaInjections {
         target.junkAdapter = junkAdapter;
     }
 
-    public static void setJunkListAdapter(CleanJunksActivity target, JunkListAdapter junkListAdapter) {
+    public static void setJunkListAdapter(CleanJunksActivity target, JunkFileAdapter2 junkListAdapter) {
         target.junkListAdapter = junkListAdapter;
     }
 
@@ -53,9 +52,5 @@ public abstract class MireRiaInjections {
 
     public static void setJunkFileAdapter(CleanJunksActivity target, JunkFileAdapter junkFileAdapter) {
         target.junkFileAdapter = junkFileAdapter;
-    }
-
-    public static void setJunkGroupAdapter(CleanJunksActivity target, JunkGroupAdapter junkGroupAdapter) {
-        target.junkGroupAdapter = junkGroupAdapter;
     }
 }

@@ -37,8 +37,11 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
+ * <li>{@code start:CLASS[:KEY=VALUE...]} starts that screen of ui.activity as another screen does</li>
+ * <li>{@code storage} prints the files on the external storage</li>
  * </ul>
- * Device options, applied before the launch: {@code device:no-webview} (no WebView provider).
+ * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
+ * {@code device:junk[:DIR]} (files on storage, in the media store; see putJunk).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,55 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        for (String s : steps) {
+            try {
+                if (s.trim().startsWith("device:junk")) putJunk(app, s.trim().substring(11));
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
+    /**
+     * device:junk[:DIR]: a media store, all-files access granted, and on the external storage the
+     * files of DIR (same tree) or, without DIR, a few of each junk kind and one photo, each file and
+     * folder registered in the media store as the system's scanner does.
+     */
+    static void putJunk(Application app, String dir) throws java.io.IOException {
+        shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        java.nio.file.Path root = android.os.Environment.getExternalStorageDirectory().toPath();
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir(root.toString());
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        if (dir.startsWith(":")) {
+            java.nio.file.Path from = java.nio.file.Paths.get(dir.substring(1));
+            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) all::iterator) {
+                    java.nio.file.Path to = root.resolve(from.relativize(f).toString());
+                    if (java.nio.file.Files.isDirectory(f)) java.nio.file.Files.createDirectories(to);
+                    else java.nio.file.Files.copy(f, to, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        } else {
+            String[][] files = {{"Download/cache/thumbs.cache", "200000"}, {"Android/data/com.removed.game/files/save.dat", "120000"},
+                    {"Documents/sync.log", "30000"}, {"Download/report.tmp", "50000"}, {"Documents/empty.txt", "0"},
+                    {"Download/old-version.apk", "300000"}, {"Pictures/photo.jpg", "80000"}};
+            for (String[] f : files) {
+                java.nio.file.Path to = root.resolve(f[0]);
+                java.nio.file.Files.createDirectories(to.getParent());
+                java.nio.file.Files.write(to, new byte[Integer.parseInt(f[1])]);
+            }
+        }
+        try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(root)) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) all::iterator) {
+                if (f.equals(root)) continue;
+                android.content.ContentValues row = new android.content.ContentValues();
+                row.put("_display_name", f.getFileName().toString());
+                row.put("_data", f.toString());
+                row.put("_size", java.nio.file.Files.isDirectory(f) ? 0 : java.nio.file.Files.size(f));
+                app.getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), row);
+            }
+        }
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -106,6 +158,20 @@ public class LaunchApp {
             for (long t = 0; t < ms; t += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
+            }
+        } else if (step.startsWith("start:")) {
+            // start:CLASS[:KEY=VALUE...]: as another screen starts it (CLASS under ui.activity)
+            String[] p = step.split(":");
+            Intent intent = new Intent().setClassName(top(), "com.elbero.phone.cleaner.ui.activity." + p[1]);
+            for (int i = 2; i < p.length; i++) intent.putExtra(p[i].split("=", 2)[0], p[i].split("=", 2)[1]);
+            top().startActivity(intent);
+        } else if (step.equals("storage")) {
+            java.nio.file.Path root = android.os.Environment.getExternalStorageDirectory().toPath();
+            System.out.println("== files on storage:");
+            try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(root)) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) all::iterator) {
+                    if (java.nio.file.Files.isRegularFile(f)) System.out.println("  " + root.relativize(f) + " " + java.nio.file.Files.size(f) + " B");
+                }
             }
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);

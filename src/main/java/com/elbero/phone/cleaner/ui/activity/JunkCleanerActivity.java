@@ -9,7 +9,7 @@ import ui.binding.JunkCleanerBinding;
 
 import app.config.RemoteFlags;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.JunkCleanerInjectionBase;
 
@@ -32,7 +32,7 @@ public final class JunkCleanerActivity extends JunkCleanerInjectionBase {
         if (junkCleanerBinding != null) {
             return junkCleanerBinding;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -51,8 +51,8 @@ public final class JunkCleanerActivity extends JunkCleanerInjectionBase {
 
 
     private static void showAdThenResult(final JunkCleanerActivity this$0, long j) {
-        m_2.f(this$0, "this$0");
-        BaseActivity.showInterstitial(this$0, this$0.getActivity(), "Junk_CLean", RemoteFlags.getJunkInterstitialFlag(), new TaskResultCallback(this$0, j), "interstitial_key_for_junk", 0L, 32, null);
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.loadAndShowSingleInterWithCounter(this$0.getActivity(), "Junk_CLean", RemoteFlags.getJunkInterstitialFlag(), new TaskResultCallback(this$0, j), "interstitial_key_for_junk");
     }
 
     @Override

@@ -79,6 +79,7 @@ class JunkScanningActivity : JunkScanningInjectionBase() {
             HomeFragment.whatsappItems = result.whatsappItems
             HomeFragment.temperatureItems = result.temperatureItems
             AppUtils.ramEntry = result.ramEntry
+            HomeFragment.junkScanned = true
             setJunkFileData()
         }
     }

@@ -8,14 +8,13 @@ import com.elbero.phone.cleaner.R;
 
 import app.inject.BaseTaskActivity;
 
-import h0.a_2;
+import androidx.core.content.ContextCompat;
 
-import qh.o_2;
+import kotlin.text.StringsKt;
 
 import ui.binding.TaskAlreadyDoneBinding;
 
 import app.system.AppUtils;
-import app.theme.ThemeUtils;
 
 /**
  * <p>
@@ -45,7 +44,7 @@ public final class TaskAlreadyDoneActivity extends BaseTaskActivity {
 
     applyTheme();
 
-    AppUtils.applyStatusBarColor(getActivity(), ThemeUtils.INSTANCE.pickByTheme(getActivity(), R.color.always_white, R.color.mainDark));
+    AppUtils.applyStatusBarColor(getActivity(), app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.always_white, R.color.mainDark));
 
     AppUtils.getLoadingState().observe(this, isVisible -> {
       if ((Boolean) isVisible) {
@@ -76,7 +75,7 @@ public final class TaskAlreadyDoneActivity extends BaseTaskActivity {
         CharSequence textChar = task.getBinding().messageTv.getText();
         Intent intent;
         // If the check on the message text passes, the mode is "speaker"; otherwise it is "water".
-        if (o_2.v(textChar, "speaker", false, 2, null)) {
+        if (StringsKt.contains(textChar, "speaker", false)) {
           intent = new Intent(task, TaskResultActivity.class).putExtra("process", "speaker");
         } else {
           intent = new Intent(task, TaskResultActivity.class).putExtra("process", "water");
@@ -115,10 +114,10 @@ public final class TaskAlreadyDoneActivity extends BaseTaskActivity {
 
     // Only light mode changes the card, text colors and visible animation; dark mode keeps the
     // layout defaults.
-    if (!ThemeUtils.INSTANCE.isDarkMode(getActivity())) {
+    if (!app.utils.AppUtils.INSTANCE.isDarkMode(getActivity())) {
       binding.cardLayout.setBackgroundResource(R.drawable.white_rectangle);
-      binding.messageTv.setTextColor(a_2.c(getActivity(), R.color.blue));
-      binding.subtitleTv.setTextColor(a_2.c(getActivity(), R.color.blue));
+      binding.messageTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue));
+      binding.subtitleTv.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue));
 
       LottieAnimationView animationViewAb = binding.animationViewAb;
       AppUtils.setVisible(animationViewAb);

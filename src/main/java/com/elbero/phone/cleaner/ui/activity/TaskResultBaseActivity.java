@@ -17,9 +17,9 @@ public abstract class TaskResultBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 TaskResultBaseActivity.this.injectFields();
             }
         });
@@ -33,6 +33,6 @@ public abstract class TaskResultBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((TaskResultInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectTaskResult((TaskResultActivity) qg.e_2.a(this));
+        ((TaskResultInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTaskResult((TaskResultActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

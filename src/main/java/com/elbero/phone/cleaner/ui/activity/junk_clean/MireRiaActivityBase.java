@@ -6,10 +6,10 @@ import app.ads.BaseAdActivity;
 
 import app.mireria.inject.MireRiaInjector;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MireRiaActivityBase extends BaseAdActivity {
 
@@ -21,21 +21,21 @@ public abstract class MireRiaActivityBase extends BaseAdActivity {
 
     // Injects dependencies as soon as a context is available.
     private void registerInjector() {
-        T(
-                new b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
-                        inject();
+                    public void onContextAvailable(Context context) {
+                        injectFields();
                     }
                 });
     }
     @Override
-    public void inject() {
+    public void injectFields() {
         // Guards against double injection: the context callback and any direct call both end up
         // here, and only the first one injects.
         if(!injected) {
             injected = true;
-            ((MireRiaInjector)((c_2)e_2.a(this)).h()).inject((CleanJunksActivity) e_2.a(this));
+            ((MireRiaInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((CleanJunksActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -42,6 +42,7 @@ import app.listener.ResultListener
 import app.utils.ConsentType
 import ui.binding.HomeFragmentBinding
 import model.WidgetItem
+import app.model.JunkItem
 import ads.AdCallback
 import billing.AdsKt
 import kotlinx.coroutines.CoroutineScope
@@ -701,16 +702,16 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
          */
         val defaultDelay: Long = AppUtils.defaultDelay()
 
-        var pendingItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var cacheItems: MutableList<WidgetItem> = ArrayList()
-        var junkItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var batteryItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var premiumItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var temperatureItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var whatsappItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var appItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var deviceItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
-        var storageItems: MutableList<WidgetItem?> = ArrayList<WidgetItem?>()
+        var pendingItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var cacheItems: MutableList<JunkItem> = ArrayList()
+        var junkItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var batteryItems: MutableList<String> = ArrayList<String>()
+        var premiumItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var temperatureItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var whatsappItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var appItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var deviceItems: MutableList<JunkItem> = ArrayList<JunkItem>()
+        var storageItems: MutableList<JunkItem> = ArrayList<JunkItem>()
         /**
          * This list is shared across all instances of this fragment, and batteryReceiver replaces
          * it on each broadcast.
