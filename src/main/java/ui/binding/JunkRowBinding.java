@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.elbero.phone.cleaner.R;
 
 /**
- * Typed handles for one junk_row. checked and notChecked are held as plain View, so any view type
+ * Typed handles for one junk_row. checkedView and notCheckedView are held as plain View, so any view type
  * at those ids fits. The typed lookups throw ClassCastException on a type mismatch.
  */
 public final class JunkRowBinding implements ViewBinding {
