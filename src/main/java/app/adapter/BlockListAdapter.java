@@ -10,15 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.RequestManager;
 import com.google.gson.Gson;
 
-import app.blocking.AppBlockingFragment;
 import app.blocking.BlockController;
 import app.listener.StateListener;
 import app.model.AppInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import sh.b2_2;
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import ui.binding.AppsRowNotificationBinding;
 
 import java.util.ArrayList;
@@ -32,9 +31,9 @@ import java.util.Locale;
  */
 public final class BlockListAdapter extends ListAdapter {
    public final BlockController blockController;
-   public i0_2 itemCallback;
+   public CoroutineScope itemCallback;
    public final RequestManager glide;
-   public b2_2 removeCallback;
+   public MainCoroutineDispatcher removeCallback;
    public StateListener listener;
    public boolean checkable;
 
@@ -58,14 +57,13 @@ public final class BlockListAdapter extends ListAdapter {
     * Submits a copy without the row, because ListAdapter diffs against a new list instance. A
     * position outside the current list throws IndexOutOfBoundsException.
     */
-   public final AppInfo removeAt(int position) {
+   public final AppInfo removeItem(int position) {
       List currentList = this.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
       List newList = CollectionsKt.toMutableList((Collection)currentList);
-      newList.remove(position);
+      AppInfo appInfo = (AppInfo)newList.remove(position);
       this.submitList(newList);
-      AppInfo appInfo = (AppInfo)this.getItem(position);
-      this.blockController.unblock(appInfo.getPackageName());
+      if (this.checkable) this.blockController.unblock(appInfo.getPackageName()); else this.blockController.block(appInfo.getPackageName());
       Intrinsics.checkNotNull(appInfo);
       return appInfo;
    }
@@ -74,7 +72,7 @@ public final class BlockListAdapter extends ListAdapter {
     * Appends to a copy for the same reason. Duplicates are not checked, so adding an app twice
     * shows it twice.
     */
-   public final void addBlocked(AppInfo blocked) {
+   public final void addItem(AppInfo blocked) {
       Intrinsics.checkNotNullParameter(blocked, "blocked");
       List currentList = this.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
@@ -96,12 +94,12 @@ public final class BlockListAdapter extends ListAdapter {
    }
 
    /**
-    * Always starts from the controller's apps for the current AppBlockingFragment mode, not from
+    * Always starts from the controller's apps of this list (blocked or not), not from
     * the shown list, so both narrowing and widening the query work.
     */
    public final void filter(String text) {
       Intrinsics.checkNotNullParameter(text, "text");
-      List apps = (List)this.blockController.getApps(AppBlockingFragment.Companion.getMode()).getValue();
+      List apps = (List)this.blockController.getApps(this.checkable).getValue();
       List filtered = new ArrayList();
       boolean isEmpty;
       // Empty text shows every app.
@@ -157,10 +155,23 @@ public final class BlockListAdapter extends ListAdapter {
     * Must run before any row click, or the click throws. checkable is passed back with every
     * click.
     */
-   public final void setListener(StateListener newListener, boolean checkable) {
+   public final void setStateListener(StateListener newListener, boolean checkable) {
       Intrinsics.checkNotNullParameter(newListener, "newListener");
       this.listener = newListener;
       this.checkable = checkable;
+   }
+
+   public final void setItems(List<AppInfo> items) {
+      this.submitList(items);
+   }
+
+   /** Shows items, then runs after once the list is in place. */
+   public final void setAllItems(List<AppInfo> items, Runnable after) {
+      this.submitList(items, after);
+   }
+
+   public final List<AppInfo> currentItems() {
+      return this.getCurrentList();
    }
 
    @Override

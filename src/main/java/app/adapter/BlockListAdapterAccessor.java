@@ -1,17 +1,17 @@
 package app.adapter;
 
-import sh.b2_2;
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Writes the callback fields directly with no null check, so passing null clears them.
  */
 public abstract class BlockListAdapterAccessor {
-   public static final void setItemCallback(BlockListAdapter adapter, i0_2 value) {
+   public static final void setItemCallback(BlockListAdapter adapter, CoroutineScope value) {
       adapter.itemCallback = value;
    }
 
-   public static final void setRemoveCallback(BlockListAdapter adapter, b2_2 value) {
+   public static final void setRemoveCallback(BlockListAdapter adapter, MainCoroutineDispatcher value) {
       adapter.removeCallback = value;
    }
 }

@@ -4,7 +4,7 @@ import com.bumptech.glide.RequestManager;
 
 import app.blocking.BlockController;
 
-public abstract class BlockListAdapterFactory implements sg.a_2 {
+public abstract class BlockListAdapterFactory {
    /**
     * Returns a new adapter on every call. Nothing is cached or shared.
     */

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import data.BlockedAppRecord;
+import app.model.BlockedAppRecord;
 
 /**
  * Both checks compare only ids, so records with the same id never trigger a rebind.

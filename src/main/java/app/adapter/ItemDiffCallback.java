@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.Objects;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * Rows are the same item when their keys match. Contents are the same only when the whole AppInfo

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.RequestManager;
 
-import app.data.BlockedAppRecord;
+import app.model.BlockedAppRecord;
 import app.listener.ValueListener;
 import app.utils.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,16 +51,16 @@ public final class StorageAdapter extends ListAdapter {
       Intrinsics.checkNotNullParameter(holder, "holder");
       BlockedAppRecord record = (BlockedAppRecord)this.getItem(position);
       HiddenNotificationRowBinding binding = holder.getBinding();
-      TextView dateText = binding.dateText;
+      TextView dateText = binding.dateAndTime;
       AppUtils appUtils = AppUtils.INSTANCE;
-      dateText.setText(appUtils.formatDate(record.getTime()));
-      String packageName = record.getPackageName();
+      dateText.setText(appUtils.formatDate(record.getTimeInMillis()));
+      String packageName = record.getPkgName();
       String appLabel = appUtils.getAppLabel(this.context, packageName);
-      binding.appNameText.setText(String.valueOf(appLabel));
+      binding.appNameTv.setText(String.valueOf(appLabel));
       Drawable icon = appUtils.getAppIcon(this.context, packageName);
       this.glide.load(icon).into(binding.appIcon);
-      binding.titleText.setText(record.getTitle());
-      binding.messageText.setText(record.getText());
+      binding.notificationTitle.setText(record.getTitle());
+      binding.notificationMessage.setText(record.getMessage());
    }
 
    @Override
@@ -89,8 +89,8 @@ public final class StorageAdapter extends ListAdapter {
          Intrinsics.checkNotNullParameter(binding, "binding");
          this.binding = binding;
          StorageAdapter.StorageViewHolder holder = this;
-         // Only removeText takes taps. The rest of the row does not.
-         binding.removeText.setOnClickListener(view -> onRemoveClick(holder, StorageAdapter.this, view));
+         // Only notificationRemove takes taps. The rest of the row does not.
+         binding.notificationRemove.setOnClickListener(view -> onRemoveClick(holder, StorageAdapter.this, view));
       }
 
       /**

@@ -8,19 +8,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BlockListAdapter
-import app.adapter.BlockedAppsAdapter
+import app.adapter.BlockListAdapter as BlockedAppsAdapter
 import ui.binding.NotificationsAppManageBinding
-import extensions.setGone
-import extensions.setVisible
-import interfaces.RecyclerScrollListener
+import app.system.AppUtils.setGone
+import app.system.AppUtils.setVisible
+import listeners.RecyclerScrollListener
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.StateListener
-import model.AppInfo
+import app.model.AppInfo
 import repository.BlockedAppsRepository
-import utils.AppUtils
+import app.utils.AppUtils
 
 /**
  * Lists installed apps in two sections, blocked and unblocked, and lets the user move apps between
@@ -84,11 +83,11 @@ class AppBlockingFragment:BaseFragment(), StateListener {
         blockedAppsAdapter.setItems(blockedApps)
         binding.blockedAppsRecycler.apply { adapter = blockedAppsAdapter
             // Both lists share one scroll listener, so the host sees scrolling from either.
-            layoutManager = LinearLayoutManager(hostActivity());addOnScrollListener(scrollListener) }
+            layoutManager = LinearLayoutManager(hostActivity);addOnScrollListener(scrollListener) }
         unBlockedAppsAdapter.setStateListener(this, false)
         unBlockedAppsAdapter.setItems(unblockedApps)
         binding.unblockedAppsRecycler.apply { adapter = unBlockedAppsAdapter
-            layoutManager = LinearLayoutManager(hostActivity());addOnScrollListener(scrollListener) }
+            layoutManager = LinearLayoutManager(hostActivity);addOnScrollListener(scrollListener) }
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -110,12 +109,12 @@ class AppBlockingFragment:BaseFragment(), StateListener {
             // moves the other way.
             if (fromUser) {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
+                    withContext(mainCoroutineDispatcher) {
                         val itemToMove = blockedAppsAdapter.removeItem(index)
                         unBlockedAppsAdapter.addItem(itemToMove)
                         // View changes go back to the main dispatcher because views may only be
                         // touched there.
-                        withContext(mainDispatcher()) {
+                        withContext(mainCoroutineDispatcher) {
                             setVisible(binding.secondHeading)
                             setVisible(binding.unblockedAppsRecycler)
                             // The source section hides once it is empty. For example, moving the
@@ -126,10 +125,10 @@ class AppBlockingFragment:BaseFragment(), StateListener {
                         } } }
             } else {
                 lifecycleScope.launch {
-                    withContext(Dispatchers.IO) {
+                    withContext(mainCoroutineDispatcher) {
                         val itemToMove = unBlockedAppsAdapter.removeItem(index)
                         blockedAppsAdapter.addItem(itemToMove)
-                        withContext(mainDispatcher()) {
+                        withContext(mainCoroutineDispatcher) {
                             setVisible(binding.firstHeading)
                             setVisible(binding.blockedAppsRecycler)
                             val isEmpty = unBlockedAppsAdapter.currentItems().size <= 0
@@ -144,7 +143,7 @@ class AppBlockingFragment:BaseFragment(), StateListener {
             // The progress bar stays up until the installed apps have loaded.
             setVisible(binding.progressBar)
             setGone(binding.blockNoProgress)
-            allApps = AppUtils.loadInstalledApps(hostActivity(), false).toMutableList()
+            allApps = AppUtils.loadInstalledApps(hostActivity, false).toMutableList()
             setGone(binding.progressBar)
             setVisible(binding.blockNoProgress)
             val (blocked, unblocked) = blockController.splitApps(allApps)
@@ -152,13 +151,13 @@ class AppBlockingFragment:BaseFragment(), StateListener {
             unblockedApps=unblocked
             updateListVisibility()
         }
-        val cfg = preferences()
+        val cfg = sharePreference
         // The checkbox is set before the click listener is attached, so restoring it writes
         // nothing back.
-        binding.blockAllCheck.isChecked = cfg.isBlockAllEnabled()
+        binding.blockAllCheck.isChecked = cfg.isBlockAllNotifications
         binding.blockAllCheck.setOnClickListener {
             // The preference is saved before the lists change.
-            preferences().setBlockAllEnabled(binding.blockAllCheck.isChecked)
+            sharePreference.setBlockAllNotifications(binding.blockAllCheck.isChecked)
             if (binding.blockAllCheck.isChecked) {
                 blockController.blockAll(allApps)
                 // Every app goes to the blocked list, the unblocked list is emptied and its

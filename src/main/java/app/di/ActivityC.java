@@ -4,7 +4,26 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbero.phone.cleaner.ui.activity.NotificationBlockerActivity;
+import com.elbero.phone.cleaner.ui.activity.NotificationManageActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+
+import app.adapter.BlockListAdapter;
+import app.adapter.BlockListAdapterAccessor;
+import app.adapter.BlockListAdapterFactory;
+import app.adapter.StorageAdapter;
+import app.blocking.AppBlockingFragment;
+import app.blocking.BlockingPagesInjector;
+import app.inject.NotificationBlockerInjector;
+import app.inject.NotificationManageInjector;
+import app.inject.NotificationManageMembersInjector;
+import app.service.GlideRequestManagerProvider;
+import app.service.HiddenNotificationsBindingProvider;
+import app.service.InputMethodManagerProvider;
+import app.service.NotificationBindingProvider;
+import app.service.NotificationCleanerBindingProvider;
+import app.service.NotificationsAppManageBindingProvider;
+import blocking.NotificationListFragment;
 
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
@@ -31,7 +50,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityC implements GeneratedComponent, FragmentComponent, FragmentComponentBuilder,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
-        SplashInjector {
+        SplashInjector,
+        NotificationBlockerInjector,
+        NotificationManageInjector,
+        BlockingPagesInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -89,5 +111,43 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         SplashMembersInjector.setThirdDependency(target, new ConfigLoader());
         SplashMembersInjector.setFourthDependency(target, app.splashController());
         SplashMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectNotificationBlocker(NotificationBlockerActivity target) {
+        injectBase(target);
+        target.binding = NotificationCleanerBindingProvider.provideNotificationCleanerBinding(activity);
+        target.inputMethodManager = InputMethodManagerProvider.provideInputMethodManager(activity);
+        target.coroutineScope = app.ioScope();
+    }
+
+    @Override
+    public void injectNotificationManage(NotificationManageActivity target) {
+        injectBase(target);
+        NotificationManageMembersInjector.setDependency(target, NotificationBindingProvider.provideNotificationBinding(activity));
+    }
+
+    private BlockListAdapter blockListAdapter() {
+        BlockListAdapter adapter = BlockListAdapterFactory.create(GlideRequestManagerProvider.provideGlideRequestManager(activity), app.blockController());
+        BlockListAdapterAccessor.setItemCallback(adapter, app.ioScope());
+        BlockListAdapterAccessor.setRemoveCallback(adapter, app.mainDispatcher());
+        return adapter;
+    }
+
+    @Override
+    public void injectAppBlocking(AppBlockingFragment target) {
+        target.binding = NotificationsAppManageBindingProvider.provideNotificationsAppManageBinding(activity);
+        target.settingsRepo = app.blockedAppsRepository();
+        target.blockController = app.blockController();
+        target.scope = app.ioScope();
+        target.blockedAppsAdapter = blockListAdapter();
+        target.unBlockedAppsAdapter = blockListAdapter();
+    }
+
+    @Override
+    public void injectNotificationList(NotificationListFragment target) {
+        target.binding = HiddenNotificationsBindingProvider.provideHiddenNotificationsBinding(activity);
+        target.repository = app.blockedAppsRepository();
+        target.storageAdapter = new StorageAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity));
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModel;
 
 import com.elbero.phone.cleaner.MyBaseApp;
 import com.elbero.phone.cleaner.ads.openAd.AppOpenManager;
+import com.elbero.phone.cleaner.data.room.AppDatabase;
+import com.elbero.phone.cleaner.services.NotificationCleanerService;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -18,9 +20,12 @@ import javax.inject.Provider;
 import ads.InterstitialSplashController;
 import ads.banner.BannerAdHelper;
 import app.ads.AdLoader;
+import app.blocking.BlockController;
 import app.network.InternetController;
 import app.purchase.AdsKt;
 import app.service.ActivityManagerProvider;
+import app.service.AppDaoProvider;
+import app.service.AppDatabaseProvider;
 import app.service.BatteryManagerProvider;
 import app.service.ConnectivityManagerProvider;
 import app.service.IoScopeProvider;
@@ -39,6 +44,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.MainCoroutineDispatcher;
+import repository.BlockedAppsRepository;
 
 /**
  * The application component, written by hand as Hilt would generate it: the app-wide singletons,
@@ -62,6 +68,9 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
     private InterstitialSplashController splashController;
     private BatteryController batteryController;
     private CoroutineScope ioScope;
+    private AppDatabase database;
+    private BlockedAppsRepository blockedAppsRepository;
+    private BlockController blockController;
 
     public AppComponent(Application app) {
         this.app = app;
@@ -127,6 +136,21 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
         return ioScope;
     }
 
+    public synchronized AppDatabase database() {
+        if (database == null) database = AppDatabaseProvider.provideAppDatabase(app);
+        return database;
+    }
+
+    public synchronized BlockedAppsRepository blockedAppsRepository() {
+        if (blockedAppsRepository == null) blockedAppsRepository = new BlockedAppsRepository(AppDaoProvider.provideAppDao(database()));
+        return blockedAppsRepository;
+    }
+
+    public synchronized BlockController blockController() {
+        if (blockController == null) blockController = new BlockController(preferences());
+        return blockController;
+    }
+
     public MainCoroutineDispatcher mainDispatcher() {
         return ModelProvider.provideModel();
     }
@@ -136,6 +160,13 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
         myBaseApp.setNotificationManager(NotificationManagerProvider.provideNotificationManager(app));
         myBaseApp.setMAppOpenManager(appOpenManager());
         myBaseApp.setSharePreference(preferences());
+    }
+
+    public void injectNotificationCleanerService(NotificationCleanerService service) {
+        service.notificationManager = NotificationManagerProvider.provideNotificationManager(app);
+        service.blockedAppsRepository = blockedAppsRepository();
+        service.coroutineScope = ioScope();
+        service.blockController = blockController();
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.NotificationBlockerActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for NotificationBlockerActivity at most once per instance.
@@ -23,10 +23,10 @@ public abstract class NotificationBlockerInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				NotificationBlockerInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class NotificationBlockerInjectionBase extends BaseActivity {
 		// injection.
 		if (!this.injected12) {
 			injected12 = true;
-			((NotificationBlockerInjector) ((c_2) e_2.a(this)).h()).injectNotificationBlocker((NotificationBlockerActivity) e_2.a(this));
+			((NotificationBlockerInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotificationBlocker((NotificationBlockerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -12,11 +12,15 @@ import android.os.BatteryManager;
 import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.app.NotificationCompat;
+import androidx.room.Room;
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.elbero.phone.cleaner.R;
+import com.elbero.phone.cleaner.data.room.AppDatabase;
+
+import app.notifications.NotificationDao;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -83,6 +87,15 @@ public final class ServiceLookup {
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(context.getString(R.string.app_name))
                 .build();
+    }
+
+    /** A new handle on the app's Room database file (the application component keeps one). */
+    public final AppDatabase getAppDatabase(Context context) {
+        return Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "app_database").build();
+    }
+
+    public final NotificationDao getNotificationDao(AppDatabase database) {
+        return database.getNotificationDao();
     }
 
     public final MainCoroutineDispatcher getCoroutineContext() {

@@ -2,18 +2,26 @@ package com.elbero.phone.cleaner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.widget.TextView;
+import com.elbero.phone.cleaner.services.NotificationCleanerService;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -37,8 +45,12 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
+ * <li>{@code start:.CLASS[:KEY=VALUE]} starts the app's activity CLASS (name after the package) by its intent</li>
+ * <li>{@code post:PKG:TITLE:TEXT} posts a notification from PKG to the app's notification listener</li>
  * </ul>
- * Device options, applied before the launch: {@code device:no-webview} (no WebView provider).
+ * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
+ * {@code device:listener-access} (notification access granted), {@code device:two-apps} (Chat and News installed),
+ * {@code device:notification-permission} (POST_NOTIFICATIONS granted).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +58,10 @@ import org.robolectric.shadows.ShadowWebView;
 public class LaunchApp {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private NotificationCleanerService listener;
+    private int posted;
+    /** What a step did outside the screen, printed with its report. */
+    private String note;
 
     @Test
     public void launch() throws Exception {
@@ -83,6 +99,43 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        for (String s : steps) {
+            if (s.trim().equals("device:listener-access")) {
+                Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                        new ComponentName(app, NotificationCleanerService.class).flattenToString());
+            } else if (s.trim().equals("device:notification-permission")) {
+                shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+            } else if (s.trim().equals("device:two-apps")) {
+                String[][] apps = {{"com.example.chat", "Chat", "#FF43A047"}, {"com.example.news", "News", "#FFE53935"}};
+                for (String[] a : apps) {
+                    PackageInfo info = new PackageInfo();
+                    info.packageName = a[0];
+                    info.applicationInfo = new ApplicationInfo();
+                    info.applicationInfo.packageName = a[0];
+                    info.applicationInfo.nonLocalizedLabel = a[1];
+                    info.applicationInfo.publicSourceDir = "/data/app/" + a[0] + "/base.apk";
+                    shadowOf(app.getPackageManager()).installPackage(info);
+                    shadowOf(app.getPackageManager()).setApplicationIcon(a[0], new ColorDrawable(Color.parseColor(a[2])));
+                }
+            }
+        }
+    }
+
+    /** Posts a notification from pkg; the app's listener service, bound on first use, hears it. */
+    private void post(String pkg, String title, String text) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (listener == null) {
+            listener = Robolectric.buildService(NotificationCleanerService.class).create().get();
+            listener.onListenerConnected();
+        }
+        Notification n = new Notification.Builder(app, "posted").setContentTitle(title).setContentText(text).build();
+        String key = shadowOf(listener).addActiveNotification(pkg, ++posted, n);
+        for (StatusBarNotification sbn : listener.getActiveNotifications()) {
+            if (sbn.getKey().equals(key)) listener.onNotificationPosted(sbn);
+        }
+        StringBuilder active = new StringBuilder();
+        for (StatusBarNotification sbn : listener.getActiveNotifications()) active.append(" ").append(sbn.getPackageName());
+        note = "  notifications showing:" + active;
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -107,6 +160,14 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
+        } else if (step.startsWith("start:")) {
+            String[] p = step.split(":", 3);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), getClass().getPackage().getName() + p[1]);
+            if (p.length > 2) intent.putExtra(p[2].split("=", 2)[0], p[2].split("=", 2)[1]);
+            start(intent);
+        } else if (step.startsWith("post:")) {
+            String[] p = step.split(":", 4);
+            post(p[1], p[2], p[3]);
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
@@ -152,6 +213,8 @@ public class LaunchApp {
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             start(next);
+        } else if (next != null) {
+            note = "  (opens outside the app: " + (next.getAction() != null ? next.getAction() : next) + ")";
         }
         boolean closed = false;
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
@@ -183,6 +246,8 @@ public class LaunchApp {
         Dialog dialog = topDialog();
         System.out.println("== " + what + " -> " + activity.getClass().getName()
                 + (dialog != null ? " + dialog " + dialog.getClass().getName() : ""));
+        if (note != null) System.out.println(note);
+        note = null;
         for (String t : Screens.visibleTexts(activity.getWindow().getDecorView())) System.out.println("  " + t);
         if (dialog != null && dialog.getWindow() != null) {
             System.out.println("  [dialog]");

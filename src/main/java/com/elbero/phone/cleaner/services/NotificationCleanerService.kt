@@ -8,15 +8,16 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import app.blocking.BlockController
 import dagger.hilt.android.AndroidEntryPoint
-import entity.BlockedAppRecord
+import app.inject.NotificationCleanerInjectionBase
+import app.model.BlockedAppRecord
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import repository.BlockedAppsRepository
-import system.AppUtils
+import app.system.AppUtils
 
 @AndroidEntryPoint
-class NotificationCleanerService : NotificationListenerService() {
+class NotificationCleanerService : NotificationCleanerInjectionBase() {
     @Inject
     lateinit var notificationManager: NotificationManager
 
@@ -73,10 +74,10 @@ class NotificationCleanerService : NotificationListenerService() {
                     val blockedAppRecord = BlockedAppRecord(
                         id = 0,
                         title = title,
-                        packageName = packageName,
-                        subTitle = subTitle,
-                        subjectName = subjectName,
-                        createdAt = createdAt
+                        message = subTitle,
+                        pkgName = packageName,
+                        appName = subjectName,
+                        timeInMillis = createdAt
                     )
                     // The notification is removed first. Saving runs on the injected scope so this
                     // callback does not wait on the repository.

@@ -2,7 +2,7 @@ package com.elbero.phone.cleaner.data.room;
 
 import app.notifications.NotificationDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Room database whose only DAO is NotificationDao.

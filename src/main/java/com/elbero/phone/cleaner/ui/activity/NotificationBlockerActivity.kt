@@ -24,11 +24,10 @@ import app.config.RemoteFlags
 import ui.binding.NotificationCleanerBinding
 import app.inject.NotificationBlockerInjectionBase
 import kotlinx.coroutines.CoroutineScope
-import listener.RecyclerScrollListener
-import manager.AppManager
-import system.SystemUtils
+import listeners.RecyclerScrollListener
+import app.utils.AppUtils as SystemUtils
 import app.system.Analytics
-import utils.AppUtils
+import app.system.AppUtils
 
 /**
  * Two-tab screen: the app-blocking list is page 0 and the notification list is page 1. It also
@@ -43,7 +42,6 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
 
     lateinit var binding: NotificationCleanerBinding
     lateinit var inputMethodManager: InputMethodManager
-    lateinit var appManager: AppManager
     lateinit var coroutineScope: CoroutineScope
     private var appsManageFragment: AppBlockingFragment? = null
     private var pagerAdapter: AppsPagerAdapter? = null
@@ -81,8 +79,8 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
         pagerAdapter = AppsPagerAdapter(this)
         binding.viewPager.setAdapter(pagerAdapter)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // applyBlockState checks the radio and sets the pager to this same page. The radio
                 // listener and this callback therefore settle on the current page instead of
                 // bouncing between tabs.
@@ -111,7 +109,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
 
         // ── Click listeners ──
         binding.backArrow.setOnClickListener { onBackClick(it) }
-        binding.buttonLayout.setOnClickListener { onEnableNowClick(it) }
+        binding.button.setOnClickListener { onEnableNowClick(it) }
         binding.searchIcon.setOnClickListener { onSearchIconClick(it) }
     }
 
@@ -147,7 +145,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
             AppUtils.setVisible(binding.searchEditext)
             binding.searchEditext.requestFocus()
             binding.searchIcon.setImageDrawable(
-                ContextCompat.e(getActivity(), R.drawable.cross)
+                ContextCompat.getDrawable(getActivity(), R.drawable.cross)
             )
             // Show keyboard
             val imm = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -161,16 +159,16 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
             val activity = getActivity()
             // The icon depends on the theme. In the light theme the search text is also forced to
             // black.
-            val icon = if (getAppPreferences().isDarkTheme()) {
+            val icon = if (getAppPreferences().isDarkMode()) {
                 R.drawable.search_icon
             } else {
                 binding.searchEditext.setTextColor(
-                    ContextCompat.c(getActivity(), R.color.always_black)
+                    ContextCompat.getColor(getActivity(), R.color.always_black)
                 )
                 R.drawable.search_icon_black
             }
             binding.searchIcon.setImageDrawable(
-                ContextCompat.e(activity, icon)
+                ContextCompat.getDrawable(activity, icon)
             )
             val mainTitle1 = binding.mainTitle
             AppUtils.setVisible(mainTitle1)
@@ -205,7 +203,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
 
             // 3. Restore Icon: Change from 'Cross/X' back to 'Search Magnifying Glass'
             binding.searchIcon.setImageDrawable(
-                ContextCompat.e(getActivity(), R.drawable.search_icon)
+                ContextCompat.getDrawable(getActivity(), R.drawable.search_icon)
             )
 
             // 4. Show the Title again
@@ -263,7 +261,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
             main.searchEditext.setText("")
             AppUtils.setVisible(main.searchIcon)
             main.searchIcon.setImageDrawable(
-                ContextCompat.e(getActivity(), R.drawable.search_icon)
+                ContextCompat.getDrawable(getActivity(), R.drawable.search_icon)
             )
 
             applyBlockState(true) // show app permissions list
@@ -286,7 +284,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
         // The search icon is only restored when listener access is enabled.
         if (hasPermission) {
             main.searchIcon.setImageDrawable(
-                ContextCompat.e(getActivity(), R.drawable.search_icon)
+                ContextCompat.getDrawable(getActivity(), R.drawable.search_icon)
             )
             AppUtils.setVisible(main.searchIcon)
             val tabName = if (showDisabledApps) "settings_click" else "Noti_notifications_click"
@@ -334,7 +332,7 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
 
             val args = Bundle()
             args.putString("Key", "")
-            fragment.V1(args)
+            fragment.arguments = args
             return fragment
         }
 

@@ -19,9 +19,9 @@ import androidx.core.content.ContextCompat
 import com.elbero.phone.cleaner.R
 import app.config.RemoteFlags
 import ui.binding.NotificationBinding
-import helpers.AppUtils
+import app.utils.AppUtils
 import app.system.Analytics
-import utils.Extensions
+import app.system.AppUtils as Extensions
 
 class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClickListener {
     lateinit var binding: NotificationBinding
@@ -50,7 +50,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
     private fun onPermissionResult(granted: Boolean) {
         if (Extensions.hasNotificationPermission(activity)) {
             applyNotificationPermission(true)
-            serviceHandler.handle(activity, RemoteFlags.notificationConfig)
+            serviceHandler.refresh(activity, RemoteFlags.getNotificationConfig())
         } else {
             showPermissionDialog()
         }
@@ -61,12 +61,12 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
      * permission state decides the outcome.
      */
     private fun onLegacyPermissionResult(result: ActivityResult) {
-        if (ContextCompat.checkSelfPermission(
-                activity, postNotificationPermission
-            ) == PackageManager.PERMISSION_GRANTED
+        if (Extensions.hasNotificationPermission(
+                activity
+            )
         ) {
             applyNotificationPermission(true)
-            serviceHandler.handle(activity, RemoteFlags.notificationConfig)
+            serviceHandler.refresh(activity, RemoteFlags.getNotificationConfig())
         } else showPermissionDialog()
     }
 
@@ -86,7 +86,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         // isSettingsOpened is not set.
         if (intent.resolveActivity(activity.packageManager) != null) {
             settingsLauncher.launch(intent)
-            RemoteFlags.isSettingsOpened = true
+            RemoteFlags.setSettingsOpened(true)
         }
     }
 
@@ -167,7 +167,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         binding.junkFilesCheck.setChecked(appPreferences.isJunkNotification)
         binding.phoneCoolCheck.setChecked(appPreferences.isCoolNotification)
         binding.batteryStatusCheck.setChecked(appPreferences.isBatteryNotification)
-        binding.batteryProtectSoundCheck.setChecked(appPreferences.isBatteryProtectSound)
+        binding.lowBatteryCheck.setChecked(appPreferences.isBatteryNotification)
     }
 
     /**
@@ -177,7 +177,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         appPreferences.isAllSounds = z
         appPreferences.isMireRiaSounds = z
         appPreferences.setPhoneBoostSounds(z)
-        appPreferences.isPhoneCoolSoundsEnabled = z
+        appPreferences.setPhoneCoolSounds(z)
         appPreferences.isBatterySaverSounds = z
         appPreferences.isBatteryProtectSound = z
         binding.openAllSoundsCheck.setChecked(appPreferences.isAllSounds)
@@ -196,8 +196,8 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
      * so from here it always enables. isCoolNotification is left untouched in either branch.
      */
     private fun applyNotificationPermission(z: Boolean) {
-        if (!AppUtils.hasPermission(
-                activity, postNotificationPermission
+        if (!Extensions.hasNotificationPermission(
+                activity
             ) && !z
         ) {
             appPreferences.isOpenAllNotification = false
@@ -210,6 +210,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
             binding.openAllCheck.setChecked(true)
             binding.junkFilesCheck.setChecked(true)
             binding.lowBatteryCheck.setChecked(true)
+            binding.batteryStatusCheck.setChecked(true)
         }
     }
 
@@ -250,7 +251,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                 // off, and the system request is launched. The result arrives in
                 // onPermissionResult.
                 R.id.junkFilesNotifications, R.id.junkFilesCheck -> {
-                    if (AppUtils.hasPermission(activity, postNotificationPermission)) {
+                    if (Extensions.hasNotificationPermission(activity)) {
                         Analytics.logEvent(activity, "Settings_JFN_on_off_click")
                         // The stored preference, not the switch, decides the new state. A tap on
                         // the switch has already toggled it, a tap on the row has not, and both
@@ -273,16 +274,15 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
 
                 R.id.phoneCoolSounds, R.id.phoneCoolSoundCheck -> {
                     val z10 = !appPreferences.isPhoneCoolSoundsEnabled
-                    appPreferences.isPhoneCoolSoundsEnabled = z10
+                    appPreferences.setPhoneCoolSounds(z10)
                     setSwitchState(binding.phoneCoolSoundCheck, z10)
                 }
 
-                // Proceeds only when the switch reads checked after the tap and the permission is
-                // held. Otherwise the switch is forced off and the permission is requested, with
-                // no preference change.
+                // Proceeds only when the permission is held. Otherwise the switch is forced off and
+                // the permission is requested, with no preference change.
                 R.id.openAllNotifications, R.id.openAllCheck -> {
-                    if (binding.openAllCheck.isChecked && AppUtils.hasPermission(
-                            activity, postNotificationPermission
+                    if (Extensions.hasNotificationPermission(
+                            activity
                         )
                     ) {
                         Analytics.logEvent(activity, "Settings_OAN_on_off_click")
@@ -297,11 +297,12 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                 }
 
                 R.id.lowBatteryNotification, R.id.lowBatteryCheck -> {
-                    if (AppUtils.hasPermission(activity, postNotificationPermission)) {
+                    if (Extensions.hasNotificationPermission(activity)) {
                         Analytics.logEvent(activity, "Settings_PBR_on_off_click")
                         val z5 = !appPreferences.isBatteryNotification
                         appPreferences.isBatteryNotification = z5
                         setSwitchState(binding.lowBatteryCheck, z5)
+                        binding.batteryStatusCheck.setChecked(z5)
                     } else { // Notification permission is not granted
 
                         binding.lowBatteryCheck.setChecked(false)
@@ -334,6 +335,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                     val z2 = !appPreferences.isBatteryNotification
                     appPreferences.isBatteryNotification = z2
                     setSwitchState(binding.batteryStatusCheck, z2)
+                    binding.lowBatteryCheck.setChecked(z2)
                 }
 
                 R.id.coolReminderCard, R.id.phoneCoolCheck -> {
@@ -357,8 +359,8 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         // binding is lateinit and must be assigned before this line, or the access throws.
         setContentView(binding.root)
 
-        showBanner(
-            RemoteFlags.notificationBannerEnabled, binding.bannerContainer, "Notif_On_Off_Activity"
+        initBannerData(
+            RemoteFlags.getNotificationBannerEnabled(), binding.bannerContainer, "Notif_On_Off_Activity", false
         )
         setClickListeners()
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
@@ -382,6 +384,8 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         binding.openAllCheck.setChecked(appPreferences.isOpenAllNotification)
         binding.junkFilesCheck.setChecked(appPreferences.isJunkNotification)
         binding.lowBatteryCheck.setChecked(appPreferences.isBatteryNotification)
+        binding.batteryStatusCheck.setChecked(appPreferences.isBatteryNotification)
+        binding.phoneCoolCheck.setChecked(appPreferences.isCoolNotification)
         binding.openAllSoundsCheck.setChecked(appPreferences.isAllSounds)
         binding.junkSoundCheck.setChecked(appPreferences.isMireRiaSounds)
         binding.phoneCoolSoundCheck.setChecked(appPreferences.isPhoneCoolSoundsEnabled)

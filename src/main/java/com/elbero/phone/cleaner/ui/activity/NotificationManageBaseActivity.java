@@ -2,6 +2,8 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import ads.banner.BaseBannerActivity;
 import app.inject.NotificationManageInjector;
 
@@ -18,9 +20,9 @@ public abstract class NotificationManageBaseActivity extends BaseBannerActivity 
 
     // Runs field injection once the context becomes available.
     private void registerInjector() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 NotificationManageBaseActivity.this.injectFields();
             }
         });
@@ -34,6 +36,6 @@ public abstract class NotificationManageBaseActivity extends BaseBannerActivity 
             return;
         }
         this.injected = true;
-        ((NotificationManageInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectNotificationManage((NotificationManageActivity) qg.e_2.a(this));
+        ((NotificationManageInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectNotificationManage((NotificationManageActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }
