@@ -9,22 +9,22 @@ import com.elbero.phone.cleaner.R;
 
 import app.system.Analytics;
 import app.system.AppUtils;
-import b8.c_2;
-import b8.f_2;
-import b8.h_2;
-import b8.j_2;
-import b8.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Dialog fragment version of CollapsibleBannerActivity. Lifecycle checks use the host activity's
- * state, and m0 supplies the fallback unit id.
+ * state, and getString supplies the fallback unit id.
  */
 public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
     public String adUnitId = "";
     public String eventPrefix = "";
     public LinearLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public boolean bannerEnabled;
     public boolean adsEnabled;
     public boolean loading;
@@ -48,9 +48,9 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
         } catch (Exception ignored) {
         }
 
-        j_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
-            view.a();
+            view.destroy();
         }
 
         this.adView = null;
@@ -65,7 +65,7 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
             return;
 
         // Hide the container unless ads are allowed and either online or already holding a loaded banner
-        if (!this.bannerEnabled || getSharePreference().isAdFree() || (!getInternetController().isConnected() && this.adView == null)) {
+        if (!this.bannerEnabled || getSharePreference().isPurchasedAdsKey() || (!getInternetController().isConnected() && this.adView == null)) {
             ViewGroup view = this.adContainer;
             if (view != null) {
                 AppUtils.setGone(view);
@@ -87,18 +87,18 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
         try {
 
-            h_2 newAdView = new h_2(getHostActivity());
+            AdView newAdView = new AdView(getHostActivity());
 
             String value = this.adUnitId;
 
             newAdView
                     .setAdUnitId(
-                            "".equals(value) ? m0(R.string.banner_ad_unit_collapsable) : value);
+                            "".equals(value) ? getString(R.string.banner_ad_unit_collapsable) : value);
 
             newAdView.setAdSize(AppUtils.getAdaptiveBannerSize(getHostActivity()));
 
             String placement;
-            f_2.a_2 builder = new f_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // The "collapsible" extra is "top" when collapseTop is set, otherwise "bottom".
             String collapsible = collapseTop ? "top" : "bottom";
             placement = collapsible;
@@ -107,17 +107,17 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
             Bundle extras = new Bundle();
             extras.putString("collapsible", placement);
 
-            builder.b(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
 
-            f_2 request = builder.c();
+            AdRequest request = builder.build();
 
-            newAdView.b(request);
+            newAdView.loadAd(request);
 
-            newAdView.setAdListener(new c_2() {
+            newAdView.setAdListener(new AdListener() {
                 @Override
-                public void Y() {
-                    super.Y();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     // An empty eventPrefix turns off click and impression events.
                     if (eventPrefix.length() > 0) {
                         Analytics.INSTANCE.logEvent(getHostActivity(),
@@ -126,8 +126,8 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                 }
 
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     if (eventPrefix.length() > 0) {
                         Analytics.INSTANCE.logEvent(getHostActivity(),
                                 eventPrefix + "_COLLAPSE_Impr");
@@ -135,13 +135,13 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     // When the host is finishing, destroyed or being recreated, the new view gets
                     // a() and is never added.
                     if (getHostActivity().isFinishing() || getHostActivity().isDestroyed() || getHostActivity().isChangingConfigurations()) {
-                        newAdView.a();
+                        newAdView.destroy();
                         return;
                     }
 
@@ -163,16 +163,16 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                 }
 
                 @Override
-                public void e(l_2 errorCode) {
-                    super.e(errorCode);
+                public void onAdFailedToLoad(LoadAdError errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
-                    // Resetting both fields lets the next h1 retry.
+                    // Resetting both fields lets the next onResume retry.
                     adView = null;
 
                     loading = false;
 
                     if (getHostActivity().isFinishing() || getHostActivity().isDestroyed() || getHostActivity().isChangingConfigurations()) {
-                        newAdView.a();
+                        newAdView.destroy();
                         return;
                     }
 
@@ -188,29 +188,29 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
     }
 
     @Override
-    public void R0() {
+    public void onDestroy() {
         this.destroyAds();
-        super.R0();
+        super.onDestroy();
     }
 
     @Override
-    public void c1() {
-        super.c1();
-        j_2 view = this.adView;
+    public void onPause() {
+        super.onPause();
+        BaseAdView view = this.adView;
         if (view != null)
-            view.c();
+            view.pause();
 
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onResume() {
+        super.onResume();
         if (this.adView == null)
             this.loadCollapsibleBanner();
 
-        j_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null)
-            view.d();
+            view.resume();
 
     }
 

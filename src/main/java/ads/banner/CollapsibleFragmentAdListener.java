@@ -1,9 +1,9 @@
 package ads.banner;
 
-import b8.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Empty listener set on a shown fragment banner, replacing the logging one.
  */
-public final class CollapsibleFragmentAdListener extends c_2 {
+public final class CollapsibleFragmentAdListener extends AdListener {
 }

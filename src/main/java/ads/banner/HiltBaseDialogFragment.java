@@ -6,18 +6,18 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ads.BaseDialogFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import lg.a_2;
-import qg.c_2;
-import qg.d_2;
-import qg.e_2;
+import app.base.BaseFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context once and injects once per instance, whichever onAttach overload
  * runs.
  */
-public abstract class HiltBaseDialogFragment extends BaseDialogFragment {
+public abstract class HiltBaseDialogFragment extends BaseFragment {
 
     public ContextWrapper componentContext;
     public boolean disableGetContextFix;
@@ -28,28 +28,28 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment {
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A second attach must resolve to the same activity. Otherwise d_2.d reports that the
+        // A second attach must resolve to the same activity. Otherwise checkState reports that the
         // fragment was retained.
-        d_2.d(componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
@@ -66,18 +66,18 @@ public abstract class HiltBaseDialogFragment extends BaseDialogFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the context from g_2.c, not the plain one.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        // Views inflated through this inflater get the context from createContextWrapper, not the plain one.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public void inject() {
+    public void injectIfNeeded() {
         // Both onAttach overloads call this. The flag keeps FragmentInjector.inject to a single
         // call.
         if (!injected) {
             injected = true;
-            ((FragmentInjector) ((c_2) e_2.a(this)).h())
-                    .inject((CollapsibleBannerFragment) e_2.a(this));
+            ((FragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .inject((CollapsibleBannerFragment) UnsafeCasts.unsafeCast(this));
 
         }
 

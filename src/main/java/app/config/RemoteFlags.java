@@ -827,6 +827,10 @@ public abstract class RemoteFlags {
         flagCapX = z;
     }
 
+    public static boolean isSpeedTestFragmentInterstitial() {
+        return flagCapX;
+    }
+
     public static void setAppReportNative(boolean z) {
         flagCapY = z;
     }

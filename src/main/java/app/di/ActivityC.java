@@ -5,6 +5,10 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.speed_test.SpeedTestActivity;
+import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartFragment;
+import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartInjector;
+import com.elbero.phone.cleaner.ui.activity.speed_test.testmain.SpeedTestFragment;
 
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
@@ -16,12 +20,17 @@ import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
+import app.service.ActivitySpeedTestBindingProvider;
+import app.service.FragmentSpeedTestBindingProvider;
+import app.service.SpeedStartBindingProvider;
+import base.SpeedTestActivityInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import speedtest.SpeedTestInjector;
 
 /**
  * The component of one activity, written by hand as Hilt would generate it. It also serves the
@@ -31,7 +40,10 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityC implements GeneratedComponent, FragmentComponent, FragmentComponentBuilder,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
-        SplashInjector {
+        SplashInjector,
+        SpeedTestActivityInjector,
+        SpeedStartInjector,
+        SpeedTestInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -89,5 +101,23 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         SplashMembersInjector.setThirdDependency(target, new ConfigLoader());
         SplashMembersInjector.setFourthDependency(target, app.splashController());
         SplashMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectSpeedTestActivity(SpeedTestActivity target) {
+        injectBase(target);
+        target.setBinding(ActivitySpeedTestBindingProvider.provideActivitySpeedTestBinding(activity));
+    }
+
+    @Override
+    public void injectSpeedStart(SpeedStartFragment target) {
+        injectBaseFragment(target);
+        target.setBinding(SpeedStartBindingProvider.provideSpeedStartBinding(activity));
+    }
+
+    @Override
+    public void inject(SpeedTestFragment target) {
+        injectBaseFragment(target);
+        target.binding = FragmentSpeedTestBindingProvider.provideFragmentSpeedTestBinding(activity);
     }
 }

@@ -31,6 +31,9 @@ import app.system.AppPreferences;
 import app.system.BatteryController;
 import app.system.MediaPlayerController;
 import app.system.ProcessStatusHelper;
+import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartFragmentViewModel;
+import com.elbero.phone.cleaner.ui.activity.speed_test.testmain.SpeedTestFragmentViewModel;
+import speedtest.SpeedTestSettings;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -62,9 +65,13 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
     private InterstitialSplashController splashController;
     private BatteryController batteryController;
     private CoroutineScope ioScope;
+    private SpeedTestSettings speedTestSettings;
 
     public AppComponent(Application app) {
         this.app = app;
+        viewModels.put(SpeedStartFragmentViewModel.class.getName(), () -> new SpeedStartFragmentViewModel(
+                ConnectivityManagerProvider.provideConnectivityManager(app), app, speedTestSettings()));
+        viewModels.put(SpeedTestFragmentViewModel.class.getName(), () -> new SpeedTestFragmentViewModel(app, speedTestSettings()));
     }
 
     public synchronized AppPreferences preferences() {
@@ -125,6 +132,11 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
     public synchronized CoroutineScope ioScope() {
         if (ioScope == null) ioScope = IoScopeProvider.provideIoScope();
         return ioScope;
+    }
+
+    public synchronized SpeedTestSettings speedTestSettings() {
+        if (speedTestSettings == null) speedTestSettings = new SpeedTestSettings(app);
+        return speedTestSettings;
     }
 
     public MainCoroutineDispatcher mainDispatcher() {

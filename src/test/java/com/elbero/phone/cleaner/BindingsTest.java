@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -22,8 +21,9 @@ import org.robolectric.android.controller.ActivityController;
 public class BindingsTest {
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        // An activity's inflater, as the screens use: it builds fragment tags and AppCompat widgets.
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        // An activity's inflater, as the screens use: it builds fragment tags (with the app's DI for the
+        // screens' fragments a nav graph starts) and AppCompat widgets.
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class);
         controller.get().setTheme(com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
         LayoutInflater inflater = controller.setup().get().getLayoutInflater();
         File dir = new File(ViewBinding.class.getClassLoader().getResource("ui/binding").toURI());
@@ -48,5 +48,16 @@ public class BindingsTest {
         }
         assertFalse("no bindings found", count == 0 && failures.isEmpty());
         if (!failures.isEmpty()) throw new AssertionError(String.join("\n", failures));
+    }
+
+    /** A screen of the app with nothing of its own. */
+    public static class Host extends app.base.BaseActivity {
+        @Override
+        public void injectFields() {
+        }
+
+        @Override
+        public void onScreenBack() {
+        }
     }
 }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
+ * <li>{@code start:CLASS} starts that activity of the app by its intent in place of the top one ({@code .ui...} short names too)</li>
  * </ul>
  * Device options, applied before the launch: {@code device:no-webview} (no WebView provider).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
@@ -83,6 +84,21 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // The speed-test service's stand-in on 127.0.0.1, the app's server-list setting pointing at
+        // it; device:speed-server-down leaves the setting pointing at it once it has stopped;
+        // device:offline has no network (told, as a device does, by a sticky broadcast) and so no server.
+        boolean offline = java.util.Arrays.asList(steps).contains("device:offline");
+        try {
+            String list = speedtestserver.SpeedTestServer.start();
+            app.getSharedPreferences("speed_test_settings", 0).edit().putString("servers_url", list).commit();
+            if (offline || java.util.Arrays.asList(steps).contains("device:speed-server-down")) speedtestserver.SpeedTestServer.stop();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        if (offline) {
+            shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+            app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        }
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -107,6 +123,11 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
+        } else if (step.startsWith("start:")) {
+            String cls = step.substring(6);
+            top().finish();
+            start(new Intent().setClassName(top(), cls.startsWith(".") ? top().getPackageName() + cls : cls));
+            return;
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);

@@ -14,13 +14,12 @@ import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
 import base.BaseSpeedActivity
 import com.elbero.phone.cleaner.R
-import com.elbero.phone.cleaner.ui.activity.main.MainActivity
 import ui.binding.ActivitySpeedTestBinding
 import model.SpeedTestStep
-import system.applyStatusBarColor
-import system.loadingState
-import system.openMainTab
-import utils.AppUtils
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.loadingState
+import app.system.AppUtils.openMainTab
+import app.utils.AppUtils
 
 class SpeedTestActivity : BaseSpeedActivity(){
 
@@ -112,7 +111,7 @@ class SpeedTestActivity : BaseSpeedActivity(){
     }
     private fun onLaterClick(exitDialog: Dialog, view: View) {
         if (!isFinishing && !isDestroyed && exitDialog.isShowing) exitDialog.dismiss()
-        MainActivity.setExitPending(false)
+        exitPending = false
         returnToMain()
         finish()
     }

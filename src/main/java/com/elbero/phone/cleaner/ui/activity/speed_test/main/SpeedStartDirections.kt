@@ -6,17 +6,17 @@ import com.elbero.phone.cleaner.R
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STProvider
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STServer
 import java.io.Serializable
-import q3.t_2
+import androidx.navigation.NavDirections
 
 class SpeedStartDirections private constructor() {
     private data class ActionSpeedStartToSpeedTestFragment(
         val url: String,
         val provider: STProvider,
         val server: STServer
-    ) : t_2 {
-        override fun b(): Int = R.id.action_speedStart_to_speedTestFragment
+    ) : NavDirections {
+        override val actionId: Int get() = R.id.action_speedStart_to_speedTestFragment
 
-        override fun a(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // The key strings must match the argument names the destination reads.
             result.putString("url", this.url)
@@ -53,7 +53,7 @@ class SpeedStartDirections private constructor() {
          * All three arguments are non-null, so the caller must have a provider and a selected
          * server before navigating.
          */
-        fun toSpeedTest(url: String, provider: STProvider, server: STServer): t_2 {
+        fun toSpeedTest(url: String, provider: STProvider, server: STServer): NavDirections {
             return ActionSpeedStartToSpeedTestFragment(url, provider, server)
         }
     }

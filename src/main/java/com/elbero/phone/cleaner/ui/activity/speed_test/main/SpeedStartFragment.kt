@@ -1,5 +1,6 @@
 package com.elbero.phone.cleaner.ui.activity.speed_test.main
 
+import android.app.Dialog
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -18,24 +19,25 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import adapter.ServerSelector
-import base.BaseFragment
 import com.elbero.phone.cleaner.R
 import com.elbero.phone.cleaner.ui.activity.speed_test.SpeedTestActivity
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STProvider
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STServer
 import ui.binding.SpeedStartBinding
 import kotlinx.coroutines.launch
-import screens.SpeedTestScreen
-import state.UiState
-import system.AppUtils
+import model.SpeedTestStep
+import speedtest.ServersState
+import app.utils.AppUtils
 import app.system.Analytics
-import utils.openMainTab
-import utils.setGone
-import utils.setVisible
-import utils.showToast
+import app.system.AppUtils.openMainTab
+import app.system.setGone
+import app.system.setVisible
+import app.system.AppUtils.showToast
 
-class SpeedStartFragment : BaseFragment() {
+class SpeedStartFragment : SpeedStartFragmentBase() {
 
     companion object {
         /**
@@ -52,11 +54,13 @@ class SpeedStartFragment : BaseFragment() {
     private val adapter by lazy {
         ServerSelector(object : ServerSelector.ServerSelectListener {
             override fun onServerSelected(server: STServer) {
-                viewModel.serverLiveData.l(server)
+                viewModel.serverLiveData.value = server
+                serverDialog?.dismiss()
             }
         })
     }
     private lateinit var networkReceiver: BroadcastReceiver
+    private var serverDialog: Dialog? = null
 
 
     private lateinit var selectedServer: STServer
@@ -77,7 +81,7 @@ class SpeedStartFragment : BaseFragment() {
             // networkReceiver is only assigned on API N and above, so this check keeps older
             // devices from reading an unset lateinit; unregister failures are ignored.
             if (this@SpeedStartFragment::networkReceiver.isInitialized) {
-                hostActivity().unregisterReceiver(networkReceiver)
+                hostActivity.unregisterReceiver(networkReceiver)
             }
         } catch (_: Exception) {
         }
@@ -90,17 +94,17 @@ class SpeedStartFragment : BaseFragment() {
             // Cleared first so later resumes do not refetch unless the settings screen is opened
             // again.
             returnedFromWifiSettings = false
-            if (networkState().isConnected()) {
+            if (internetController.isConnected()) {
                 viewModel.fetchServers()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val colorDrawable = if (AppUtils.isDarkMode(hostActivity())) {
-            ContextCompat.getColor(hostActivity(), R.color.always_white)
+        val colorDrawable = if (AppUtils.isDarkMode(hostActivity)) {
+            ContextCompat.getColor(hostActivity, R.color.always_white)
         } else {
-            ContextCompat.getColor(hostActivity(), R.color.black)
+            ContextCompat.getColor(hostActivity, R.color.black)
         }
         binding.backArrow.setColorFilter(colorDrawable)
         binding.title.setTextColor(colorDrawable)
@@ -115,7 +119,7 @@ class SpeedStartFragment : BaseFragment() {
                     // broadcasts are handled the same way.
                     context?.let {
                         intent?.let {
-                            if (networkState().isConnected()) {
+                            if (internetController.isConnected()) {
                                 viewModel.observeUrl()
                             } else {
                                 binding.containerLoading.setGone()
@@ -127,7 +131,7 @@ class SpeedStartFragment : BaseFragment() {
                     }
                 }
             }
-            hostActivity().registerReceiver(networkReceiver, filter)
+            hostActivity.registerReceiver(networkReceiver, filter)
         }
 
         bindClickListeners()
@@ -137,7 +141,7 @@ class SpeedStartFragment : BaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect {
                     when (it) {
-                        is UiState.ServersLoadedState -> {
+                        is ServersState.Success -> {
                             binding.containerError.setGone()
                             binding.containerLoading.setGone()
                             binding.groupGo.setVisible()
@@ -146,7 +150,7 @@ class SpeedStartFragment : BaseFragment() {
                             // providerLiveData already holds a value when the servers arrive.
                             viewModel.providerLiveData.value?.let { provider ->
                                 sharedProvider = provider
-                                binding.providerName.text = getString(R.string.provider).format(
+                                binding.txtProvidername.text = getString(R.string.provider).format(
                                     provider.providername
                                 )
                             }
@@ -162,21 +166,21 @@ class SpeedStartFragment : BaseFragment() {
                                 // A random server is picked each time servers load, e.g. with 3
                                 // servers each has a 1 in 3 chance.
                                 val selectedServer = servers.shuffled().first()
-                                viewModel.serverLiveData.l(selectedServer)
+                                viewModel.serverLiveData.value = selectedServer
                                 adapter.setItems(servers)
                             }
                         }
 
-                        is UiState.MessageState -> {
+                        is ServersState.Error -> {
                             adapter.setItems(null)
-                            binding.errorText.setTextColor(ContextCompat.getColor(hostActivity(), R.color.black))
-                            binding.errorText.text = it.message
+                            binding.txtError.setTextColor(ContextCompat.getColor(hostActivity, R.color.black))
+                            binding.txtError.text = it.message
                             binding.containerError.setVisible()
                             binding.containerLoading.setGone()
                             binding.groupGo.setGone()
                         }
 
-                        is UiState.ErrorState -> {
+                        is ServersState.Loading -> {
                             adapter.setItems(null)
                             binding.containerError.setGone()
                             binding.containerLoading.setVisible()
@@ -192,6 +196,7 @@ class SpeedStartFragment : BaseFragment() {
                 viewModel.serverLiveData.observe(viewLifecycleOwner) {
                     if (it != null) {
                         selectedServer = it
+                        binding.txtTestserver.setVisible()
                         // For sponsor "Net" and name "Oslo" the label reads "Net(Oslo)".
                         binding.txtTestserver.text = "${it.sponsor}(${it.name})"
                         // testUrl is only assigned together with selectedServer, so the
@@ -209,13 +214,13 @@ class SpeedStartFragment : BaseFragment() {
 
     private fun bindClickListeners() {
         binding.backArrow.setOnClickListener {
-            openMainTab(hostActivity(), hostActivity().isTaskRoot, 1)
+            openMainTab(hostActivity, hostActivity.isTaskRoot, 1)
             // Finishing after opening the main tab keeps this activity off the back stack.
-            hostActivity().finish()
+            hostActivity.finish()
         }
         binding.btnRetry.setOnClickListener {
-            if (!networkState().isConnected()) {
-                showToast(hostActivity(), getString(R.string.no_internet_connection))
+            if (!internetController.isConnected()) {
+                showToast(hostActivity, getString(R.string.no_internet_connection), 0)
                 return@setOnClickListener
             }
 
@@ -228,7 +233,7 @@ class SpeedStartFragment : BaseFragment() {
             try {
                 val wifiSettingsIntent = Intent(Settings.ACTION_WIFI_SETTINGS)
                 // Checking resolveActivity avoids launching an intent no installed app can handle.
-                if (wifiSettingsIntent.resolveActivity(hostActivity().packageManager)!=null){
+                if (wifiSettingsIntent.resolveActivity(hostActivity.packageManager)!=null){
                     startActivity(wifiSettingsIntent)
                 }
             } catch (_: Exception) {
@@ -238,17 +243,32 @@ class SpeedStartFragment : BaseFragment() {
         binding.btnGo.setOnClickListener {
             startSpeedTest()
         }
+        binding.txtChangetestserver.setOnClickListener {
+            showServerChoice()
+        }
+    }
+
+    /** Lists the loaded servers; choosing one makes it the test server. */
+    private fun showServerChoice() {
+        if (serverList.isEmpty()) return
+        val list = RecyclerView(hostActivity)
+        list.layoutManager = LinearLayoutManager(hostActivity)
+        list.adapter = adapter
+        serverDialog = Dialog(hostActivity).apply {
+            setContentView(list)
+            show()
+        }
     }
 
     private fun startSpeedTest() {
         if (this::selectedServer.isInitialized) {
-            if (!networkState().isConnected()) {
-                showToast(hostActivity(), getString(R.string.no_internet_connection))
+            if (!internetController.isConnected()) {
+                showToast(hostActivity, getString(R.string.no_internet_connection), 0)
                 return
             }
 
             Analytics.logEvent(
-                hostActivity(),
+                hostActivity,
                 "Speed_test_start_btn_click"
             )
 
@@ -257,7 +277,7 @@ class SpeedStartFragment : BaseFragment() {
                 // load; any failure here, including reading it unset, is swallowed and the user
                 // stays on this screen.
                 val action = SpeedStartDirections.toSpeedTest(testUrl, sharedProvider, selectedServer)
-                SpeedTestActivity.setCurrentScreen(SpeedTestScreen.SPEED_TEST_FIRST_FRAGMENT)
+                SpeedTestActivity.currentFragment = SpeedTestStep.SPEED_TEST_FRAGMENT
                 navController.navigate(action)
             } catch (_: Exception) {
 

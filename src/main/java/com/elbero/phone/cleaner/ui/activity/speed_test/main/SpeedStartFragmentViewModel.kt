@@ -2,34 +2,36 @@ package com.elbero.phone.cleaner.ui.activity.speed_test.main
 
 import android.app.Application
 import android.net.ConnectivityManager
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m0_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.elbero.phone.cleaner.R
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STProvider
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.STServer
 import com.elbero.phone.cleaner.ui.activity.speed_test.components.ServersResponse
-import sh.g0_2
-import sh.q1_2
-import sh.w0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import speedtest.ServersClient
 import speedtest.ServersState
 import speedtest.SpeedTestSettings
-import vh.a0_2
-import vh.d_2
-import xg.g_2
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
 
 class SpeedStartFragmentViewModel(
     private val mConnectivityManager: ConnectivityManager,
     private val mContext: Application,
     private val mSettings: SpeedTestSettings
-) : l0_2() {
-    val providerLiveData by lazy { w_2<STProvider?>(null) }
-    val stateFlow by lazy { a0_2.a<ServersState>(ServersState.Loading) }
-    val serverLiveData by lazy { w_2<STServer?>(null) }
+) : ViewModel() {
+    val providerLiveData by lazy { MutableLiveData<STProvider?>(null) }
+    val stateFlow by lazy { MutableStateFlow<ServersState>(ServersState.Loading) }
+    val serverLiveData by lazy { MutableLiveData<STServer?>(null) }
 
-    private val exceptionHandler = object : xg.a_2(g0_2.m), g0_2 {
-        override fun L0(coroutineContext: g_2, exception: Throwable) {
+    private val exceptionHandler = object : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+        override fun handleException(coroutineContext: CoroutineContext, exception: Throwable) {
             // An exception with a null message is dropped, and the state keeps its previous value.
             exception.message?.let {
                 stateFlow.value = ServersState.Error(it)
@@ -41,8 +43,8 @@ class SpeedStartFragmentViewModel(
     var networkCallback: ConnectivityManager.NetworkCallback? = null
     private var visibility: String = "public"
 
-    override fun f() {
-        super.f()
+    override fun onCleared() {
+        super.onCleared()
         // Only unregisters when a callback was set.
         networkCallback?.let {
             mConnectivityManager.unregisterNetworkCallback(it)
@@ -50,9 +52,9 @@ class SpeedStartFragmentViewModel(
     }
 
     // Reloads the server list each time the stored setting emits a new value.
-    fun observeUrl(): q1_2 = sh.d(m0_2.a(this), w0_2.b().A0(exceptionHandler)) {
-        mSettings.visibilityFlow().a(object : d_2<String> {
-            override suspend fun l(value: String) {
+    fun observeUrl(): Job = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+        mSettings.visibilityFlow().collect(object : FlowCollector<String> {
+            override suspend fun emit(value: String) {
                 // Stored before fetching so the new request uses the value just emitted.
                 visibility = value
                 fetchServers()
@@ -60,11 +62,11 @@ class SpeedStartFragmentViewModel(
         })
     }
 
-    fun fetchServers(): q1_2 =
-        sh.d(m0_2.a(this), w0_2.b().A0(exceptionHandler)) {
-            ServersClient.Builder().visibility(visibility).build().fetch(object : ServersClient.Callback {
+    fun fetchServers(): Job =
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            ServersClient.Builder().url(mSettings.serversUrl).visibility(visibility).build().fetch(object : ServersClient.Callback {
                 override fun onSuccess(response: ServersResponse) {
-                    providerLiveData.j(response.provider)
+                    providerLiveData.postValue(response.provider)
                     // A null server list leaves the previous state in place, even though the
                     // provider was already published.
                     response.servers?.let {

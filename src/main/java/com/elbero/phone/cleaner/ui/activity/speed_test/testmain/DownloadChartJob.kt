@@ -15,7 +15,7 @@ class DownloadChartJob(private val fragment: SpeedTestFragment) {
     private fun appendEntry(entry: Entry?) {
         // Null entries are skipped.
         if (entry != null) {
-            val chartData = fragment.binding.v.data
+            val chartData = fragment.binding.linechartStrength.data
 
             // Download points go in data set 1 and upload points in set 2. The chart data must
             // already hold these sets, or this lookup and cast fails.
@@ -25,8 +25,8 @@ class DownloadChartJob(private val fragment: SpeedTestFragment) {
             // Data and chart are both notified before invalidate so that the new point is drawn.
             chartData.notifyDataChanged()
 
-            fragment.binding.v.notifyDataSetChanged()
-            fragment.binding.v.invalidate()
+            fragment.binding.linechartStrength.notifyDataSetChanged()
+            fragment.binding.linechartStrength.invalidate()
         }
     }
 }

@@ -19,8 +19,8 @@ class PingCollectionJob(private val fragment: SpeedTestFragment) {
          * kept.
          */
         private fun showProgress(value: Int) {
-            fragment.binding.b0.text = value.toString()
-            fragment.binding.c0.text = value.toString()
+            fragment.binding.txtNumberPing.text = value.toString()
+            fragment.binding.txtNumberPing1.text = value.toString()
             fragment.ping = value
         }
     }

@@ -1,6 +1,6 @@
 package com.elbero.phone.cleaner.ui.activity.speed_test.testmain
 
-import extensions.setVisible
+import app.system.AppUtils.setVisible
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import speedtest.SpeedTestState
@@ -15,18 +15,18 @@ class SpeedCollectionJob(private val fragment: SpeedTestFragment) {
 internal class SpeedValueCollector(private val fragment: SpeedTestFragment) :
     FlowCollector<Double> {
     /**
-     * A speed value is shown only while the current status is a visible Error. In any other status
+     * A speed value is shown only while the current status is a visible Running. In any other status
      * the value is dropped.
      */
     override suspend fun emit(value: Double) {
         val statusValue = fragment.getFragmentViewModel().statusLiveData.value
-        if (statusValue is SpeedTestState.Error) {
+        if (statusValue is SpeedTestState.Running) {
             if (statusValue.visible) {
-                setVisible(fragment.binding.d)
+                setVisible(fragment.binding.currentSpeedValue)
                 // This 200 ms pause delays the collector, so later values queue behind it.
                 delay(200)
-                fragment.binding.M.setSpeedAt(value.toFloat())
-                fragment.binding.h.text = value.toString()
+                fragment.binding.speedView.setSpeedAt(value.toFloat())
+                fragment.binding.currentSpeedValue.text = value.toString()
             }
         }
     }

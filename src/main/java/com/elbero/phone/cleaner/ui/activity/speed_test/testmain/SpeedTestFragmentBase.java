@@ -8,13 +8,12 @@ import android.view.LayoutInflater;
 
 import ads.banner.CollapsibleBannerFragment;
 
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import lg.a_2;
-
-import qg.c_2;
-import qg.d_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import speedtest.SpeedTestInjector;
 
@@ -29,39 +28,39 @@ public abstract class SpeedTestFragmentBase  extends CollapsibleBannerFragment {
      */
     private void ensureComponentContext() {
         if (componentContext2 == null) {
-            componentContext2 = g_2.b(super.K(), this);
-            injectedFromParent = a_2.a(super.K());
+            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedFromParent = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     public boolean injected2 = false;
 
     @Override
-    public void I0(Activity activity) {
-        super.I0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         // A first attach passes, and so does a reattach to the same activity; a different activity
         // fails this check.
         ContextWrapper wrapper = componentContext2;
-        d_2.d(
-                wrapper == null || g_2.d(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
-    public void J0(Context context) {
-        super.J0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
-    public Context K() {
+    public Context getContext() {
         // While detached this returns null unless injectedFromParent is set; otherwise the wrapper
         // is built on first use and returned.
-        if (super.K() == null && !injectedFromParent) {
+        if (super.getContext() == null && !injectedFromParent) {
             return null;
         }
         ensureComponentContext();
@@ -69,21 +68,21 @@ public abstract class SpeedTestFragmentBase  extends CollapsibleBannerFragment {
     }
 
     @Override
-    public LayoutInflater V0(Bundle savedInstanceState) {
-        LayoutInflater result = super.V0(savedInstanceState);
-        return result.cloneInContext(g_2.c(result, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public void inject() {
+    public void injectIfNeeded() {
         // Both attach overloads call inject(), so injected2 keeps injection to a single run.
         if (!injected2) {
             injected2 = true;
 
-            ((SpeedTestInjector)((c_2)e_2.a(this))
-                    .h()
+            ((SpeedTestInjector)((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()
             )
-                    .inject((SpeedTestFragment) e_2.a(this));
+                    .inject((SpeedTestFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
-import state.SpeedTestState
+import speedtest.SpeedTestState
 import speedtest.DownloadTest
 import speedtest.PingTest
 import speedtest.SpeedTestSettings
@@ -33,6 +33,9 @@ class SpeedTestFragmentViewModel(
     var connectionCount = 12
     private var threadCount = 2
     val statusLiveData by lazy { MutableStateFlow<SpeedTestState>(SpeedTestState.Running(false, "")) }
+
+    /** The test's state as the result and error panels follow it: the status flow. */
+    val state get() = statusLiveData
 
     /**
      * Only the thread count is observed from the start. connectionCount stays 12 unless
@@ -162,7 +165,7 @@ class SpeedTestFragmentViewModel(
         statusLiveData.value = SpeedTestState.Idle
         downloadTask?.stop()
         uploadTask?.stop()
-        downloadTask?.stop()
+        uploadTask?.cancel()
         downloadTask?.cancel()
     }
 

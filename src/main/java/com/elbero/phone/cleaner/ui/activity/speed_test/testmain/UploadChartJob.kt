@@ -14,7 +14,7 @@ class UploadChartJob(private val fragment: SpeedTestFragment) {
 
     private fun appendEntry(entry: Entry?) {
         if (entry != null) {
-            val chartData = fragment.binding.v.data
+            val chartData = fragment.binding.linechartStrength.data
 
             // Upload points go in data set 2, and download points in set 1. The set must already
             // exist, or the cast fails.
@@ -24,8 +24,8 @@ class UploadChartJob(private val fragment: SpeedTestFragment) {
             // Data and chart are both notified before invalidate so that the new point is drawn.
             chartData.notifyDataChanged()
 
-            fragment.binding.v.notifyDataSetChanged()
-            fragment.binding.v.invalidate()
+            fragment.binding.linechartStrength.notifyDataSetChanged()
+            fragment.binding.linechartStrength.invalidate()
         }
     }
 }

@@ -1,0 +1,51 @@
+package speedtest
+
+import okhttp3.Call
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody
+import okio.BufferedSink
+import java.io.IOException
+
+/** Upload test: each transfer posts [SIZE] bytes to the upload address, which reads them all. */
+class UploadTest private constructor(url: String, callback: Callback, connections: Int, threads: Int) :
+    TransferTest(url, callback, connections, threads) {
+
+    interface Callback : TransferTest.Callback
+
+    class Builder(private val url: String) {
+        private var callback: Callback? = null
+        private var connections = 1
+        private var threads = 1
+
+        fun callback(callback: Callback) = apply { this.callback = callback }
+        fun connections(connections: Int) = apply { this.connections = connections }
+        fun threads(threads: Int) = apply { this.threads = threads }
+        fun build() = UploadTest(url, requireNotNull(callback) { "callback" }, connections, threads)
+    }
+
+    override fun transfer(track: (Call) -> Call, count: (Int) -> Unit) {
+        val body = object : RequestBody() {
+            override fun contentType() = "application/octet-stream".toMediaType()
+            override fun contentLength() = SIZE.toLong()
+            override fun writeTo(sink: BufferedSink) {
+                val piece = ByteArray(16 * 1024)
+                var left = SIZE
+                while (left > 0) {
+                    val n = minOf(left, piece.size)
+                    sink.write(piece, 0, n)
+                    sink.flush()
+                    left -= n
+                    count(n)
+                }
+            }
+        }
+        track(SpeedTestHttp.client.newCall(Request.Builder().url(url).post(body).build())).execute().use { response ->
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+        }
+    }
+
+    companion object {
+        const val SIZE = 256 * 1024
+    }
+}
