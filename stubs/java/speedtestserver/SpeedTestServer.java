@@ -26,6 +26,7 @@ public final class SpeedTestServer {
 
     private static HttpServer server;
     private static boolean hooked;
+    private static int port;
     private static String phase;
     private static long phaseBytes, phaseFirstNanos, phaseLastNanos, phaseRequests;
     private static long downloaded, uploaded;
@@ -33,12 +34,13 @@ public final class SpeedTestServer {
     private SpeedTestServer() {
     }
 
-    /** Starts the server (once) and returns the address of its server list. */
+    /** Starts the server (once; again on the same port after a stop) and returns the address of its server list. */
     public static synchronized String start() throws IOException {
         if (server == null) {
             // Answers go out at once, not held back until the headers sent before them are acknowledged.
             System.setProperty("sun.net.httpserver.nodelay", "true");
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+            server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            port = server.getAddress().getPort();
             server.createContext("/", SpeedTestServer::handle);
             server.setExecutor(Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "speed-test-server");

@@ -136,6 +136,14 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
 
         bindClickListeners()
         viewModel.observeUrl()
+        // The provider is posted from the fetch's thread and may arrive after the servers: take it
+        // when it comes, so that Go has it.
+        viewModel.providerLiveData.observe(viewLifecycleOwner) { provider ->
+            provider?.let {
+                sharedProvider = it
+                binding.txtProvidername.text = getString(R.string.provider).format(it.providername)
+            }
+        }
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -146,8 +154,8 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
                             binding.containerLoading.setGone()
                             binding.groupGo.setVisible()
 
-                            // The provider label and sharedProvider change only if
-                            // providerLiveData already holds a value when the servers arrive.
+                            // Here when the provider came first; the provider observer takes
+                            // it when it comes after the servers.
                             viewModel.providerLiveData.value?.let { provider ->
                                 sharedProvider = provider
                                 binding.txtProvidername.text = getString(R.string.provider).format(
@@ -273,8 +281,8 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
             )
 
             try {
-                // sharedProvider is lateinit and only set when a provider value exists as servers
-                // load; any failure here, including reading it unset, is swallowed and the user
+                // sharedProvider is lateinit and set once the provider has come; any failure
+                // here, including reading it unset, is swallowed and the user
                 // stays on this screen.
                 val action = SpeedStartDirections.toSpeedTest(testUrl, sharedProvider, selectedServer)
                 SpeedTestActivity.currentFragment = SpeedTestStep.SPEED_TEST_FRAGMENT
