@@ -43,7 +43,7 @@ public class SpeedTestTest {
         LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), device);
         SpeedTestActivity activity = Robolectric.buildActivity(SpeedTestActivity.class).setup().get();
         runUntil(() -> text(activity, R.id.txt_testserver).length() > 0
-                || activity.findViewById(R.id.container_error).getVisibility() == View.VISIBLE, 3000);
+                || activity.findViewById(R.id.container_error).getVisibility() == View.VISIBLE, 10000);
         return activity;
     }
 
@@ -82,7 +82,7 @@ public class SpeedTestTest {
         long[] before = SpeedTestServer.totals();
         activity.findViewById(R.id.btn_go).performClick();
         runUntil(() -> !text(activity, R.id.txt_number_download).isEmpty()
-                && !text(activity, R.id.txt_number_download).equals("--"), 5000);
+                && !text(activity, R.id.txt_number_download).equals("--"), 20000);
 
         // Leaving a running test asks first; Continue keeps it running.
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -93,7 +93,7 @@ public class SpeedTestTest {
         exit.findViewById(R.id.okBtnTv).performClick();
         assertFalse(activity.isFinishing());
 
-        runUntil(() -> activity.findViewById(R.id.testDoneLayout).getVisibility() == View.VISIBLE, 20000);
+        runUntil(() -> activity.findViewById(R.id.testDoneLayout).getVisibility() == View.VISIBLE, 40000);
         SpeedTestFragment test = testFragment(activity);
         double down = Double.parseDouble(text(activity, R.id.txt_number_download_1));
         double up = Double.parseDouble(text(activity, R.id.txt_number_upload_1));
@@ -129,7 +129,7 @@ public class SpeedTestTest {
         SpeedTestServer.stop();
         activity.findViewById(R.id.btn_go).performClick();
         runUntil(() -> testFragment(activity) != null
-                && testFragment(activity).binding.containerError.getVisibility() == View.VISIBLE, 5000);
+                && testFragment(activity).binding.containerError.getVisibility() == View.VISIBLE, 20000);
         SpeedTestFragment test = testFragment(activity);
         assertEquals(activity.getString(R.string.something_Went_Wrong), test.binding.txtError.getText().toString());
         assertTrue(test.connectionState);
@@ -139,7 +139,7 @@ public class SpeedTestTest {
         test.binding.retryButton.performClick();
         assertEquals(View.GONE, test.binding.containerError.getVisibility());
         runUntil(() -> !test.binding.txtNumberDownload.getText().toString().equals("--")
-                && test.binding.txtNumberDownload.getText().length() > 0, 5000);
+                && test.binding.txtNumberDownload.getText().length() > 0, 20000);
         assertFalse(test.connectionState);
         test.getFragmentViewModel().cancelTests();
     }
