@@ -29,6 +29,10 @@ import app.service.NotificationBindingProvider;
 import app.service.NotificationCleanerBindingProvider;
 import app.service.NotificationsAppManageBindingProvider;
 import blocking.NotificationListFragment;
+import com.elbero.phone.cleaner.ui.activity.speed_test.SpeedTestActivity;
+import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartFragment;
+import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartInjector;
+import com.elbero.phone.cleaner.ui.activity.speed_test.testmain.SpeedTestFragment;
 
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
@@ -60,12 +64,17 @@ import app.service.NextStepsBindingProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
 import app.service.TaskAlreadyDoneBindingProvider;
+import app.service.ActivitySpeedTestBindingProvider;
+import app.service.FragmentSpeedTestBindingProvider;
+import app.service.SpeedStartBindingProvider;
+import base.SpeedTestActivityInjector;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
+import speedtest.SpeedTestInjector;
 
 /**
  * The component of one activity, written by hand as Hilt would generate it. It also serves the
@@ -83,7 +92,10 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         TaskAlreadyDoneInjector,
         NotificationBlockerInjector,
         NotificationManageInjector,
-        BlockingPagesInjector {
+        BlockingPagesInjector,
+        SpeedTestActivityInjector,
+        SpeedStartInjector,
+        SpeedTestInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -217,5 +229,23 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         target.binding = HiddenNotificationsBindingProvider.provideHiddenNotificationsBinding(activity);
         target.repository = app.blockedAppsRepository();
         target.storageAdapter = new StorageAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity));
+    }
+
+    @Override
+    public void injectSpeedTestActivity(SpeedTestActivity target) {
+        injectBase(target);
+        target.setBinding(ActivitySpeedTestBindingProvider.provideActivitySpeedTestBinding(activity));
+    }
+
+    @Override
+    public void injectSpeedStart(SpeedStartFragment target) {
+        injectBaseFragment(target);
+        target.setBinding(SpeedStartBindingProvider.provideSpeedStartBinding(activity));
+    }
+
+    @Override
+    public void inject(SpeedTestFragment target) {
+        injectBaseFragment(target);
+        target.binding = FragmentSpeedTestBindingProvider.provideFragmentSpeedTestBinding(activity);
     }
 }

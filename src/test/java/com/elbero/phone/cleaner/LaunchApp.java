@@ -53,7 +53,8 @@ import org.robolectric.shadows.ShadowWebView;
  * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
  * {@code device:junk[:DIR]} (files on storage, in the media store; see putJunk),
  * {@code device:listener-access} (notification access granted), {@code device:two-apps} (Chat and News installed),
- * {@code device:notification-permission} (POST_NOTIFICATIONS granted).
+ * {@code device:notification-permission} (POST_NOTIFICATIONS granted), {@code device:speed-server-down}
+ * and {@code device:offline} (see the speed-test block).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +127,21 @@ public class LaunchApp {
                     shadowOf(app.getPackageManager()).setApplicationIcon(a[0], new ColorDrawable(Color.parseColor(a[2])));
                 }
             }
+        }
+        // The speed-test service's stand-in on 127.0.0.1, the app's server-list setting pointing at
+        // it; device:speed-server-down leaves the setting pointing at it once it has stopped;
+        // device:offline has no network (told, as a device does, by a sticky broadcast) and so no server.
+        boolean offline = java.util.Arrays.asList(steps).contains("device:offline");
+        try {
+            String list = speedtestserver.SpeedTestServer.start();
+            app.getSharedPreferences("speed_test_settings", 0).edit().putString("servers_url", list).commit();
+            if (offline || java.util.Arrays.asList(steps).contains("device:speed-server-down")) speedtestserver.SpeedTestServer.stop();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        if (offline) {
+            shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+            app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         }
     }
 
