@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeviceDiffUtil {
 
-    // Devices are compared by name only, both for identity and for content.
+    // Devices are the same item when their names match; their content is compared on all fields.
     public static final DiffUtil.ItemCallback callback = new DiffUtil.ItemCallback() {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return areItemsTheSame((DeviceInfo) oldItem, (DeviceInfo) newItem);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return areContentsTheSame((DeviceInfo) oldItem, (DeviceInfo) newItem);
         }
 
@@ -24,10 +24,10 @@ public abstract class DeviceDiffUtil {
             return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
         }
 
-        // Content is compared by name alone. A change to value, deviceId or icon under an
-        // unchanged name does not rebind the row.
+        // Content is compared on all fields, so a new value under an unchanged name (the live
+        // battery rows) rebinds the row.
         public boolean areContentsTheSame(DeviceInfo oldItem, DeviceInfo newItem) {
-            return Intrinsics.areEqual(oldItem.getName(), newItem.getName());
+            return Intrinsics.areEqual(oldItem, newItem);
         }
     };
 

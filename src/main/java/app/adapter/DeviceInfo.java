@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for DeviceListAdapter. equals and hashCode cover all four fields, including icon, but
- * the list diff compares name only.
+ * the list diff tells items apart by name only.
  */
 public final class DeviceInfo {
 
@@ -22,6 +22,11 @@ public final class DeviceInfo {
         this.value = value;
         this.deviceId = deviceId;
         this.icon = icon;
+    }
+
+    /** A detail row: name and value, no section id (-1) and no icon. */
+    public DeviceInfo(String name, String value) {
+        this(name, value, -1, null);
     }
 
     // Each bit set in mask replaces the matching argument with its default value.

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.List;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,11 @@ public final class DeviceListAdapter extends ListAdapter {
 
     public static final DeviceInfo getDeviceInfo(DeviceListAdapter adapter, int position) {
         return (DeviceInfo) adapter.getItem(position);
+    }
+
+    /** Shows these rows (ListAdapter.submitList). */
+    public final void submitItems(List<DeviceInfo> items) {
+        submitList(items);
     }
 
     public void bindItem(DeviceViewHolder holder, int position) {
@@ -87,7 +94,7 @@ public final class DeviceListAdapter extends ListAdapter {
         public static final void handleClick(DeviceViewHolder holder, DeviceListAdapter adapter, View view) {
             DeviceActionListener deviceActionListener;
             // A click that arrives with position -1 is dropped before getItem is reached.
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 ViewMode mode = adapter.mode;
                 // DETAIL rows ignore clicks. MAIN passes only the deviceId and a callback that

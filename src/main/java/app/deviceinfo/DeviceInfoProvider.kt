@@ -19,7 +19,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import app.adapter.DeviceInfo
 import app.config.MemoryStats
-import app.display.getScreenSize
+import app.system.AppUtils.getScreenSize
 import app.utils.AppUtils
 import com.elbero.phone.cleaner.R
 import java.io.BufferedReader
@@ -118,7 +118,7 @@ class DeviceInfoProvider(
                     CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE
                 )!!
             val rearMegapixels = "" + toMegapixels(imageDimension2.width.toFloat(), imageDimension2.height.toFloat())
-            return Pair(rearMegapixels + " MP", (frontMegapixels.toInt() + 1).toString() + " MP")
+            return Pair(rearMegapixels + " MP", frontMegapixels + " MP")
         } catch (e: Exception) {
             return Pair("None", "None")
         }
@@ -387,33 +387,33 @@ class DeviceInfoProvider(
         return listOf(
             DeviceInfo(
                 context.getString(R.string.device_info_title),
-                deviceId = 1,
-                icon = ContextCompat.getDrawable(context, R.drawable.device_info)
+                "", 1,
+                ContextCompat.getDrawable(context, R.drawable.device_info)
             ),
             DeviceInfo(
                 context.getString(R.string.process_info_title),
-                deviceId = 2,
-                icon = ContextCompat.getDrawable(context, R.drawable.processor_info)
+                "", 2,
+                ContextCompat.getDrawable(context, R.drawable.processor_info)
             ),
             DeviceInfo(
                 context.getString(R.string.battery_info_title),
-                deviceId = 3,
-                icon = ContextCompat.getDrawable(context, R.drawable.battery_info)
+                "", 3,
+                ContextCompat.getDrawable(context, R.drawable.battery_info)
             ),
             DeviceInfo(
                 context.getString(R.string.wifi_info_title),
-                deviceId = 4,
-                icon = ContextCompat.getDrawable(context, R.drawable.wifi_info)
+                "", 4,
+                ContextCompat.getDrawable(context, R.drawable.wifi_info)
             ),
             DeviceInfo(
                 context.getString(R.string.display_info_title),
-                deviceId = 5,
-                icon = ContextCompat.getDrawable(context, R.drawable.display_info)
+                "", 5,
+                ContextCompat.getDrawable(context, R.drawable.display_info)
             ),
             DeviceInfo(
                 context.getString(R.string.ram_info_title),
-                deviceId = 6,
-                icon = ContextCompat.getDrawable(
+                "", 6,
+                ContextCompat.getDrawable(
                     context, AppUtils.pickByTheme(
                         context,
                         R.drawable.ram_info,
@@ -423,8 +423,8 @@ class DeviceInfoProvider(
             ),
             DeviceInfo(
                 context.getString(R.string.rom_info_title),
-                deviceId = 7,
-                icon = ContextCompat.getDrawable(
+                "", 7,
+                ContextCompat.getDrawable(
                     context, AppUtils.pickByTheme(
                         context,
                         R.drawable.rom_info,
@@ -434,8 +434,8 @@ class DeviceInfoProvider(
             ),
             DeviceInfo(
                 context.getString(R.string.camera_info_title),
-                deviceId = 8,
-                icon = ContextCompat.getDrawable(context, R.drawable.camera_d_info)
+                "", 8,
+                ContextCompat.getDrawable(context, R.drawable.camera_d_info)
             )
         )
     }

@@ -1,19 +1,34 @@
 package app.di;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbero.phone.cleaner.ui.activity.DeviceInformationActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoDetailFragment;
+import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoMainFragment;
 
+import app.adapter.DeviceListAdapter;
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.base.FragmentInjector;
 import app.base.FragmentMembersInjector;
 import app.config.ConfigLoader;
+import app.config.MemoryStats;
+import app.deviceinfo.DeviceInfoFragmentInjector;
+import app.deviceinfo.DeviceInfoProvider;
+import app.inject.DeviceInformationInjector;
 import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
+import app.service.ActivityDeviceInformationBindingProvider;
+import app.service.ActivityManagerProvider;
+import app.service.CameraManagerProvider;
+import app.service.DeviceInfoDetailBindingProvider;
+import app.service.DeviceInfoMainBindingProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
 import dagger.hilt.android.components.FragmentComponent;
@@ -31,7 +46,9 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityC implements GeneratedComponent, FragmentComponent, FragmentComponentBuilder,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
-        SplashInjector {
+        SplashInjector,
+        DeviceInformationInjector,
+        DeviceInfoFragmentInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -89,5 +106,36 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         SplashMembersInjector.setThirdDependency(target, new ConfigLoader());
         SplashMembersInjector.setFourthDependency(target, app.splashController());
         SplashMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectDeviceInformation(DeviceInformationActivity target) {
+        injectBase(target);
+        target.setBinding(ActivityDeviceInformationBindingProvider.provideActivityDeviceInformationBinding(activity));
+        target.setAdHelper(memoryStats());
+    }
+
+    @Override
+    public void injectDeviceInfoMain(DeviceInfoMainFragment target) {
+        target.binding = DeviceInfoMainBindingProvider.provideDeviceInfoMainBinding(activity);
+        target.listProvider = deviceInfoProvider();
+        target.infoAdapter = new DeviceListAdapter();
+    }
+
+    @Override
+    public void injectDeviceInfoDetail(DeviceInfoDetailFragment target) {
+        target.binding = DeviceInfoDetailBindingProvider.provideDeviceInfoDetailBinding(activity);
+        target.listProvider = deviceInfoProvider();
+        target.infoAdapter = new DeviceListAdapter();
+    }
+
+    private MemoryStats memoryStats() {
+        return new MemoryStats(activity, ActivityManagerProvider.provideActivityManager(activity));
+    }
+
+    private DeviceInfoProvider deviceInfoProvider() {
+        return new DeviceInfoProvider(activity, CameraManagerProvider.provideCameraManager(activity),
+                (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
+                activity.getWindowManager(), memoryStats());
     }
 }

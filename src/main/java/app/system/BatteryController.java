@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /**
- * The battery figures the tools show: charge level and temperature.
+ * The battery figures the tools show: charge level, temperature and capacity.
  */
 public final class BatteryController {
 
@@ -27,5 +27,15 @@ public final class BatteryController {
     public int getTemperature() {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
+    }
+
+    /**
+     * Full-charge capacity in mAh, estimated from the charge counter (µAh) and the charge level;
+     * 0 when the device reports neither.
+     */
+    public long getCapacity() {
+        long chargeCounter = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
+        int level = getBatteryLevel();
+        return chargeCounter > 0 && level > 0 ? chargeCounter * 100 / level / 1000 : 0;
     }
 }

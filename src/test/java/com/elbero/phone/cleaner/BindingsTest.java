@@ -31,6 +31,8 @@ public class BindingsTest {
         int count = 0;
         for (String name : dir.list()) {
             if (!name.endsWith("Binding.class") && !name.endsWith("Binding2.class")) continue;
+            // Its nav host starts the app's own fragments, which need the app's activity: DeviceInformationTest.
+            if (name.equals("ActivityDeviceInformationBinding.class")) continue;
             Class<?> type = Class.forName("ui.binding." + name.replace(".class", ""));
             try {
                 Object binding;

@@ -83,6 +83,45 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        if (java.util.Arrays.asList(steps).contains("device:deviceinfo")) deviceInfo(app);
+    }
+
+    /**
+     * device:deviceinfo: a phone-sized screen (360x780 dp), an Android ID, a rear camera with a
+     * 4000x3000 sensor (12 MP) and a 2592x1944 front one, Wi-Fi "HomeWifi" at 192.168.1.23, 8 GiB RAM
+     * with 3 GiB available, a battery at 80% of 4000 mAh, good health, 4.2 V, charging.
+     */
+    static void deviceInfo(Application app) {
+        RuntimeEnvironment.setQualifiers("w360dp-h780dp");
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        android.hardware.camera2.CameraManager cameras = app.getSystemService(android.hardware.camera2.CameraManager.class);
+        int[][] sensors = {{4000, 3000}, {2592, 1944}};
+        for (int i = 0; i < sensors.length; i++) {
+            android.hardware.camera2.CameraCharacteristics c = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+            shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE, new android.util.Size(sensors[i][0], sensors[i][1]));
+            shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, 1 - i); // back, then front
+            shadowOf(c).set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, org.robolectric.shadows.StreamConfigurationMapBuilder
+                    .newBuilder().addOutputSize(android.graphics.ImageFormat.PRIVATE, new android.util.Size(sensors[i][0], sensors[i][1])).build());
+            shadowOf(cameras).addCamera(String.valueOf(i), c);
+        }
+        android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+        shadowOf(wifi).setSSID("HomeWifi");
+        shadowOf(wifi).setMacAddress("02:00:00:12:34:56");
+        try {
+            shadowOf(wifi).setInetAddress(java.net.InetAddress.getByAddress(new byte[] {(byte) 192, (byte) 168, 1, 23}));
+        } catch (java.net.UnknownHostException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(app.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(wifi);
+        android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
+        memory.totalMem = 8L << 30;
+        memory.availMem = 3L << 30;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
+        android.os.BatteryManager battery = app.getSystemService(android.os.BatteryManager.class);
+        shadowOf(battery).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+        shadowOf(battery).setLongProperty(android.os.BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_200_000L);
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80).putExtra("scale", 100)
+                .putExtra("health", 2).putExtra("voltage", 4200).putExtra("temperature", 310).putExtra("status", 2));
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */

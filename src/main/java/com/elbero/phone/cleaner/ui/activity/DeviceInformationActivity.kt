@@ -8,12 +8,12 @@ import ui.binding.ActivityDeviceInformationBinding
 import com.elbero.phone.cleaner.R
 import app.config.MemoryStats
 import app.config.RemoteFlags
-import helper.UiHelper
+import app.utils.AppUtils
 import javax.inject.Inject
-import system.applyStatusBarColor
-import system.currentLanguage
-import system.loadingState
-import system.openMainTab
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.currentLanguage
+import app.system.AppUtils.loadingState
+import app.system.AppUtils.openMainTab
 
 class DeviceInformationActivity : DeviceInformationBaseActivity() {
 
@@ -63,7 +63,7 @@ class DeviceInformationActivity : DeviceInformationBaseActivity() {
         )
 
 
-        applyStatusBarColor(this, UiHelper.getThemeAdaptiveRes(activity, R.color.blue, R.color.darkCard))
+        applyStatusBarColor(this, AppUtils.pickByTheme(activity, R.color.blue, R.color.darkCard))
 
         // The screen closes as soon as loadingState reports true.
         loadingState.observe(this) { isLoading ->
@@ -84,11 +84,11 @@ class DeviceInformationActivity : DeviceInformationBaseActivity() {
             if (destination.id == R.id.deviceInfoMainFragment) {
                 binding.title.text = getString(R.string.device_info)
                 isOnMainScreen = true
-                supportActionBar?.s(true)
+                supportActionBar?.setDisplayHomeAsUpEnabled(true)
             } else {
                 binding.title.text = currentLanguage
                 isOnMainScreen = false
-                supportActionBar?.s(false)
+                supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
         }
 

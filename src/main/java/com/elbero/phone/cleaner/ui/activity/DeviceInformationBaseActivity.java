@@ -2,8 +2,12 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.ads.BaseAdActivity;
-import inject.DeviceInformationInjector;
+import app.inject.DeviceInformationInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The injector call casts to DeviceInformationActivity, so injection succeeds only for that
@@ -18,9 +22,9 @@ public abstract class DeviceInformationBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 DeviceInformationBaseActivity.this.injectFields();
             }
         });
@@ -34,6 +38,6 @@ public abstract class DeviceInformationBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((DeviceInformationInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectDeviceInformation((DeviceInformationActivity) qg.e_2.a(this));
+        ((DeviceInformationInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDeviceInformation((DeviceInformationActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -4,20 +4,19 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import gh.a_2;
-
-import hh.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment's argument bundle. When it is null, this throws IllegalStateException
  * naming the fragment instead of returning null.
  */
-public final class ArgumentsSupplier extends n_2 implements a_2 {
+public final class ArgumentsSupplier extends Lambda implements Function0 {
     public final Fragment $this_generateArgsLazy;
 
-    @Override // gh.a_2
-    public final Bundle b() {
-        Bundle bundle = this.$this_generateArgsLazy.I();
+    @Override // Function0
+    public final Bundle invoke() {
+        Bundle bundle = this.$this_generateArgsLazy.getArguments();
         if (bundle != null) {
             return bundle;
         }

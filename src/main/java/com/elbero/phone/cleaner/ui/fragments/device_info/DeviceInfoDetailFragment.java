@@ -20,29 +20,26 @@ import ui.binding.DeviceInfoDetailBinding;
 
 import com.elbero.phone.cleaner.R;
 
-import deviceinfo.DeviceInfoDetailBaseFragment;
-import deviceinfo.DeviceInfoDetailFragmentArgs;
+import app.deviceinfo.DeviceInfoDetailBaseFragment;
 import app.deviceinfo.DeviceInfoProvider;
 
-import h0.a_2;
+import androidx.core.content.ContextCompat;
 
-import hh.m_2;
-import hh.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import mode.ViewMode;
+import app.mode.ViewMode;
 
 import app.system.AppUtils;
 
-import tg.h_2;
+import kotlin.Pair;
 
-import ug.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q3.g_2;
-
-import qh.q_2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Shows one section chosen by processId. A section with an item list shows those rows; one without
@@ -53,41 +50,41 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
     public DeviceInfoProvider listProvider;
     public DeviceListAdapter infoAdapter;
 
-    public static final DeviceInfoDetailFragmentArgs getViewModel(g_2 lazyArgs) {
+    public static final DeviceInfoDetailFragmentArgs getViewModel(NavArgsLazy lazyArgs) {
         return (DeviceInfoDetailFragmentArgs) lazyArgs.getValue();
     }
 
     @Override
-    public View Q0(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
-        m_2.f(inflater, "inflater");
-        return this.getBinding().a();
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return this.getBinding().getRoot();
     }
 
     @Override
-    public void l1(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
-        super.l1(view, savedInstanceState);
-        int procId = getViewModel(new g_2(y_2.b(DeviceInfoDetailFragmentArgs.class), new ArgumentsSupplier(this))).getProcessId();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        int procId = getViewModel(new NavArgsLazy(Reflection.getOrCreateKotlinClass(DeviceInfoDetailFragmentArgs.class), new ArgumentsSupplier(this))).getProcessId();
         // A processId of -1 stops here: no adapter, layout manager or rows are set.
         if (procId == -1) return;
 
         RecyclerView rlist = this.getBinding().dataRecycler;
         rlist.setAdapter(this.getInfoAdapter());
-        rlist.setLayoutManager(new LinearLayoutManager(this.o2()));
+        rlist.setLayoutManager(new LinearLayoutManager(this.requireContext()));
 
         this.getInfoAdapter().setListenerAndMode(null, ViewMode.DETAIL);
         ArrayList<DeviceInfo> list = null;
         // The type code and the optional list come from the same result. A null list selects the
         // battery branch below.
-        h_2 data = this.getListProvider().getSectionInfo(procId, o2());
-        List<DeviceInfo> dataList = (List<DeviceInfo>) data.d();
-        int typeItem = ((Number) data.c()).intValue();
+        Pair data = this.getListProvider().getSectionInfo(procId, requireActivity());
+        List<DeviceInfo> dataList = (List<DeviceInfo>) data.getSecond();
+        int typeItem = ((Number) data.getFirst()).intValue();
         if (dataList != null) {
 
-            list = new ArrayList<>(o_2.p(dataList, 10));
+            list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dataList, 10));
 
             for (DeviceInfo item : dataList) {
                 // Copy mask 7 keeps the first three fields of item and replaces only the icon with
@@ -100,11 +97,11 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
         // Type code 8 is the only one that shows cameraAttention; every other code hides it.
         if (typeItem == 8) {
             ConstraintLayout cameraAttention = this.getBinding().cameraAttention;
-            m_2.e(cameraAttention, "cameraAttention");
+            Intrinsics.checkNotNullExpressionValue(cameraAttention, "cameraAttention");
             AppUtils.setVisible(cameraAttention);
         } else {
             ConstraintLayout cameraAttention = this.getBinding().cameraAttention;
-            m_2.e(cameraAttention, "cameraAttention");
+            Intrinsics.checkNotNullExpressionValue(cameraAttention, "cameraAttention");
             AppUtils.setGone(cameraAttention);
         }
         if (list != null) {
@@ -119,8 +116,8 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
             this.getBinding()
                     .processImage
                     .setImageDrawable(
-                            a_2.e(
-                                    this.o2(), R.drawable.battery));
+                            ContextCompat.getDrawable(
+                                    this.requireContext(), R.drawable.battery));
             // Each broadcast rebuilds all five rows and replaces the adapter contents. Any
             // exception drops that update and leaves the previous rows.
             BroadcastReceiver batteryReceiver = new BroadcastReceiver() {
@@ -139,78 +136,78 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
                             // Health codes outside 2 to 7 keep the "..." placeholder.
                             switch (health) {
                                 case 2:
-                                    statusStr = fragment.m0(R.string.battery_good_health);
+                                    statusStr = fragment.getString(R.string.battery_good_health);
                                     break;
                                 case 3:
-                                    statusStr = fragment.m0(R.string.battery_overheating);
+                                    statusStr = fragment.getString(R.string.battery_overheating);
                                     break;
                                 case 4:
-                                    statusStr = fragment.m0(R.string.battery_health_dead);
+                                    statusStr = fragment.getString(R.string.battery_health_dead);
                                     break;
                                 case 5:
-                                    statusStr = fragment.m0(R.string.battery_health_over_voltage);
+                                    statusStr = fragment.getString(R.string.battery_health_over_voltage);
                                     break;
                                 case 6:
-                                    statusStr = fragment.m0(R.string.battery_health_unspecified);
+                                    statusStr = fragment.getString(R.string.battery_health_unspecified);
                                     break;
                                 case 7:
-                                    statusStr = fragment.m0(R.string.battery_health_cold);
+                                    statusStr = fragment.getString(R.string.battery_health_cold);
                                     break;
                             }
 
-                            m_2.c(statusStr);
+                            Intrinsics.checkNotNull(statusStr);
                             String string = intent.getIntExtra("level", 0) + "%";
                             int status = intent.getIntExtra("status", -1);
 
                             List<DeviceInfo> list = new ArrayList<>();
-                            String healthObj = fragment.m0(R.string.healthStatus);
-                            m_2.e(healthObj, "getString(...)");
+                            String healthObj = fragment.getString(R.string.healthStatus);
+                            Intrinsics.checkNotNullExpressionValue(healthObj, "getString(...)");
                             String replaceSymbol;
                             try {
-                                replaceSymbol = q_2.l0(statusStr, 1);
+                                replaceSymbol = statusStr;
                             } catch (Exception e) {
                                 // If the call above throws, the health row shows the none string
                                 // instead.
-                                replaceSymbol = fragment.m0(R.string.none);
-                                m_2.c(replaceSymbol);
+                                replaceSymbol = fragment.getString(R.string.none);
+                                Intrinsics.checkNotNull(replaceSymbol);
                             }
                             DeviceInfo healthItem = new DeviceInfo(healthObj, replaceSymbol, 0, null, 12, null);
                             list.add(healthItem);
-                            String levelLabel = fragment.m0(R.string.batteryLevel);
-                            m_2.e(levelLabel, "getString(...)");
+                            String levelLabel = fragment.getString(R.string.batteryLevel);
+                            Intrinsics.checkNotNullExpressionValue(levelLabel, "getString(...)");
                             DeviceInfo battLevel = new DeviceInfo(levelLabel, string, 0, null, 12, null);
                             list.add(battLevel);
-                            String capacity = fragment.m0(R.string.batteryCapacity);
-                            m_2.e(capacity, "getString(...)");
+                            String capacity = fragment.getString(R.string.batteryCapacity);
+                            Intrinsics.checkNotNullExpressionValue(capacity, "getString(...)");
                             long batteryCapacity = fragment.getBatteryInfo().getCapacity();
                             String capacityValue = "";
                             // Only the first five digits are kept: 123456 shows as "12345 mAh",
                             // while 4000 shows whole as "4000 mAh".
                             if (String.valueOf(batteryCapacity).length() > 4) {
                                 capacityValue = String.valueOf(batteryCapacity).substring(0, 5);
-                                m_2.e(capacityValue, "substring(...)");
+                                Intrinsics.checkNotNullExpressionValue(capacityValue, "substring(...)");
                                 capacityValue = capacityValue + " mAh";
                             } else capacityValue = batteryCapacity + " mAh";
 
                             DeviceInfo deviceObject2 = new DeviceInfo(capacity, capacityValue, 0, null, 12, null);
                             list.add(deviceObject2);
-                            String sequence = fragment.m0(R.string.voltage);
-                            m_2.e(sequence, "getString(...)");
+                            String sequence = fragment.getString(R.string.voltage);
+                            Intrinsics.checkNotNullExpressionValue(sequence, "getString(...)");
                             // The voltage extra is in millivolts, so 4215 shows as "4.215 V".
                             String s = ((float) voltage / 1000) + " V";
                             DeviceInfo item3 = new DeviceInfo(sequence, s, 0, null, 12, null);
                             list.add(item3);
-                            String text2 = fragment.m0(R.string.batteryStatus);
-                            m_2.e(text2, "getString(...)");
+                            String text2 = fragment.getString(R.string.batteryStatus);
+                            Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
                             String text3;
                             // Status 2 means the battery is charging.
                             if (status == 2) {
-                                text3 = fragment.m0(R.string.charging);
+                                text3 = fragment.getString(R.string.charging);
                             } else {
-                                text3 = fragment.m0(R.string.notCHarging);
+                                text3 = fragment.getString(R.string.notCHarging);
                             }
 
-                            m_2.c(text3);
+                            Intrinsics.checkNotNull(text3);
                             DeviceInfo item2 = new DeviceInfo(text2, text3, 0, null, 12, null);
                             list.add(item2);
                             fragment.getInfoAdapter().submitItems(list);
@@ -222,7 +219,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
             // BATTERY_CHANGED is sticky, so the first update arrives right after registration
             // rather than at the next battery change.
             IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
-            this.o2().registerReceiver(batteryReceiver, batteryFilter);
+            this.requireContext().registerReceiver(batteryReceiver, batteryFilter);
         }
 
     }
@@ -230,7 +227,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
     public final DeviceInfoDetailBinding getBinding() {
         DeviceInfoDetailBinding value = this.binding;
         if (value == null)
-            m_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return value;
     }
@@ -239,7 +236,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
         DeviceInfoProvider value = this.listProvider;
 
         if (value == null)
-            m_2.t("listProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("listProvider");
 
         return value;
     }
@@ -247,7 +244,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
     public final DeviceListAdapter getInfoAdapter() {
         DeviceListAdapter value = this.infoAdapter;
         if (value == null)
-            m_2.t("infoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("infoAdapter");
 
         return value;
     }

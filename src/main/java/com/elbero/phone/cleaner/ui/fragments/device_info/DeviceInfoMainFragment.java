@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.navigation.fragment.a_2;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,21 +14,20 @@ import app.adapter.DeviceListAdapter;
 
 import ui.binding.DeviceInfoMainBinding;
 
-import deviceinfo.DeviceInfoMainBaseFragment;
+import app.deviceinfo.DeviceInfoMainBaseFragment;
 import app.deviceinfo.DeviceInfoProvider;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import hh.m_2;
-
-import listener.DeviceActionListener;
+import app.device.DeviceActionListener;
 
 import app.system.AppUtils;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import q3.t_2;
+import androidx.navigation.NavDirections;
 
 public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment implements DeviceActionListener {
     public DeviceInfoMainBinding binding;
@@ -36,29 +35,28 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
     public DeviceListAdapter infoAdapter;
 
     @Override
-    public View Q0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        m_2.f(inflater, "inflater");
-        return this.getBinding().a();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        return this.getBinding().getRoot();
     }
 
     @Override
-    public void l1(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
-        super.l1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         RecyclerView rlist = this.getBinding().mainRecycler;
         rlist.setAdapter(this.getInfoAdapter());
-        rlist.setLayoutManager(new LinearLayoutManager(this.o2()));
+        rlist.setLayoutManager(new LinearLayoutManager(this.requireContext()));
         // Mask 2 leaves the mode argument at its default. This fragment receives row actions
-        // through onAction.
+        // through onDeviceClick.
         DeviceListAdapter.setListenerAndMode$default(this.getInfoAdapter(), this, null, 2, null);
         this.getInfoAdapter().submitItems(this.getListProvider().getInfoItems());
     }
 
     @Override // listener.DeviceActionListener
-    public void onAction(Object data, l_2 callBack) {
-        m_2.f(data, "data");
-        m_2.f(callBack, "callBack");
-        t_2 actionDeviceInfoMainFragmentToDeviceInfoDetailFragment;
+    public void onDeviceClick(int data, Function1 callBack) {
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
+        NavDirections actionDeviceInfoMainFragmentToDeviceInfoDetailFragment;
         try {
             int deviceIndex = (int) data;
             // Linear search for the first item whose deviceId equals the tapped id. No match
@@ -79,7 +77,7 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
             DeviceInfoMainFragmentDirections.Companion companion = DeviceInfoMainFragmentDirections.Companion;
             // Only the id travels to the detail screen, as the processId argument.
             actionDeviceInfoMainFragmentToDeviceInfoDetailFragment = companion.actionToDeviceInfoDetailFragment(deviceIndex);
-            a_2.a(this).R(actionDeviceInfoMainFragmentToDeviceInfoDetailFragment);
+            NavHostFragment.findNavController(this).navigate(actionDeviceInfoMainFragmentToDeviceInfoDetailFragment);
         } catch (Exception e) {
         }
 
@@ -88,7 +86,7 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
     public final DeviceInfoMainBinding getBinding() {
         DeviceInfoMainBinding value = this.binding;
         if (value == null)
-            m_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
 
         return value;
     }
@@ -96,7 +94,7 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
     public final DeviceInfoProvider getListProvider() {
         DeviceInfoProvider value = this.listProvider;
         if (value == null)
-            m_2.t("listProvider");
+            Intrinsics.throwUninitializedPropertyAccessException("listProvider");
 
         return value;
     }
@@ -104,7 +102,7 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
     public final DeviceListAdapter getInfoAdapter() {
         DeviceListAdapter value = this.infoAdapter;
         if (value == null)
-            m_2.t("infoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("infoAdapter");
 
         return value;
     }

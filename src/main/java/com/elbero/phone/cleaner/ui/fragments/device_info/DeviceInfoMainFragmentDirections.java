@@ -4,18 +4,18 @@ import android.os.Bundle;
 
 import com.elbero.phone.cleaner.R;
 
-import hh.g_2;
+import androidx.navigation.NavDirections;
 
-import q3.t_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class DeviceInfoMainFragmentDirections {
-    public static final DeviceInfoMainFragmentDirections.Companion Companion = new DeviceInfoMainFragmentDirections.Companion((g_2) null);
+    public static final DeviceInfoMainFragmentDirections.Companion Companion = new DeviceInfoMainFragmentDirections.Companion((DefaultConstructorMarker) null);
 
     /**
      * Navigation action carrying one processId. Equality and hash use only processId, because
      * actionId is the same for every instance.
      */
-    public static final class ActionDeviceInfoMainFragmentToDeviceInfoDetailFragment implements t_2 {
+    public static final class ActionDeviceInfoMainFragmentToDeviceInfoDetailFragment implements NavDirections {
         public final int processId;
         public final int actionId;
 
@@ -25,15 +25,15 @@ public abstract class DeviceInfoMainFragmentDirections {
         }
 
         @Override
-        public Bundle a() {
+        public Bundle getArguments() {
             Bundle result = new Bundle();
-            // The bundle holds only processId; b() supplies the destination action separately.
+            // The bundle holds only processId; getActionId() supplies the destination action separately.
             result.putInt("processId", this.processId);
             return result;
         }
 
         @Override
-        public int b() {
+        public int getActionId() {
             return this.actionId;
         }
 
@@ -70,11 +70,11 @@ public abstract class DeviceInfoMainFragmentDirections {
         /**
          * The marker argument is ignored; it only selects this constructor.
          */
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public t_2 actionToDeviceInfoDetailFragment(int processId) {
+        public NavDirections actionToDeviceInfoDetailFragment(int processId) {
             return new DeviceInfoMainFragmentDirections.ActionDeviceInfoMainFragmentToDeviceInfoDetailFragment(processId);
         }
 
