@@ -7,6 +7,9 @@ import android.net.wifi.WifiManager;
 import androidx.fragment.app.Fragment;
 
 import com.elbero.phone.cleaner.ui.activity.DeviceInformationActivity;
+import com.elbero.phone.cleaner.ui.activity.PremiumActivity;
+import com.elbero.phone.cleaner.ui.activity.PrivacyPolicyActivity;
+import com.elbero.phone.cleaner.ui.activity.SettingActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
 import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoDetailFragment;
 import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoMainFragment;
@@ -22,15 +25,22 @@ import app.config.MemoryStats;
 import app.deviceinfo.DeviceInfoFragmentInjector;
 import app.deviceinfo.DeviceInfoProvider;
 import app.inject.DeviceInformationInjector;
+import app.inject.PremiumInjector;
+import app.inject.PremiumMembersInjector;
+import app.inject.PrivacyPolicyInjector;
+import app.inject.PrivacyPolicyMembersInjector;
+import app.inject.SettingInjector;
 import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
 import app.service.ActivityDeviceInformationBindingProvider;
 import app.service.ActivityManagerProvider;
+import app.service.ActivitySettingBindingProvider;
 import app.service.CameraManagerProvider;
 import app.service.DeviceInfoDetailBindingProvider;
 import app.service.DeviceInfoMainBindingProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
+import app.service.ViewBindingFactory;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -48,7 +58,10 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
         SplashInjector,
         DeviceInformationInjector,
-        DeviceInfoFragmentInjector {
+        DeviceInfoFragmentInjector,
+        SettingInjector,
+        PremiumInjector,
+        PrivacyPolicyInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -137,5 +150,23 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         return new DeviceInfoProvider(activity, CameraManagerProvider.provideCameraManager(activity),
                 (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
                 activity.getWindowManager(), memoryStats());
+    }
+
+    @Override
+    public void injectSetting(SettingActivity target) {
+        injectBase(target);
+        target.binding = ActivitySettingBindingProvider.provideActivitySettingBinding(activity);
+    }
+
+    @Override
+    public void injectPremium(PremiumActivity target) {
+        injectBase(target);
+        PremiumMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePremium(activity));
+    }
+
+    @Override
+    public void injectPrivacyPolicy(PrivacyPolicyActivity target) {
+        injectBase(target);
+        PrivacyPolicyMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePrivacyPolicy(activity));
     }
 }

@@ -310,4 +310,13 @@ public final class AppPreferences {
         Intrinsics.checkNotNullParameter(value, "value");
         this.editor.putString("SAVED_APPS_LIST", value).apply();
     }
+
+    /** Bytes cleaned so far, as the result screen adds them up; Settings shows it. */
+    public final long getTotalCleaned() {
+        return this.prefs.getLong("TOTAL_CLEANED", 0L);
+    }
+
+    public final void setTotalCleaned(long value) {
+        this.editor.putLong("TOTAL_CLEANED", value).apply();
+    }
 }

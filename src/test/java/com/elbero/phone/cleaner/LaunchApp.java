@@ -191,11 +191,14 @@ public class LaunchApp {
         if (next != null && next.getComponent() != null
                 && next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             start(next);
+        } else if (next != null) {
+            System.out.println("  started outside the app: " + next.toUri(0));
         }
         boolean closed = false;
         for (ActivityController<? extends Activity> c : stack.toArray(new ActivityController[0])) {
             if (c.get().isFinishing() && stack.size() > 1) {
                 stack.remove(c);
+                returnResult(c);
                 c.pause().stop().destroy();
                 closed = true;
             }
@@ -203,6 +206,16 @@ public class LaunchApp {
         if (closed && !stack.peek().get().isFinishing()) {
             stack.peek().restart().resume();
             settle();
+        }
+        if (closed) follow(); // what the returned result started or closed
+    }
+
+    /** As the system does: a finished activity's result goes to the one below, if it asked for one. */
+    private void returnResult(ActivityController<? extends Activity> done) {
+        try {
+            shadowOf(stack.peek().get()).receiveResult(done.get().getIntent(),
+                    shadowOf(done.get()).getResultCode(), shadowOf(done.get()).getResultIntent());
+        } catch (NullPointerException notStartedForResult) {
         }
     }
 

@@ -43,7 +43,7 @@ public final class Screens {
         return file;
     }
 
-    /** "id-name: text" for every visible TextView (buttons included), in tree order. */
+    /** "id-name: text" for every visible TextView (buttons included) and WebView (its page), in tree order. */
     public static List<String> visibleTexts(View view) {
         List<String> out = new ArrayList<>();
         collect(view, out);
@@ -54,6 +54,9 @@ public final class Screens {
         if (!view.isShown()) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(idName(view) + ": " + ((TextView) view).getText());
+        }
+        if (view instanceof android.webkit.WebView) { // the page Robolectric's WebView was told to load
+            out.add(idName(view) + ": [web] " + org.robolectric.Shadows.shadowOf((android.webkit.WebView) view).getLastLoadedUrl());
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

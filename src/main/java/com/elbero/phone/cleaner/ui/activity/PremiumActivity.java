@@ -11,13 +11,11 @@ import ui.binding.PremiumBinding;
 import com.elbero.phone.cleaner.R;
 
 import app.system.Analytics;
-import helpers.AppUtils;
+import app.system.AppUtils;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.PremiumInjectionBase;
-
-import util.ContextUtils;
 
 /**
  * Premium offer screen. Continue returns RESULT_OK to the caller. Close leaves without setting a
@@ -32,7 +30,7 @@ public final class PremiumActivity extends PremiumInjectionBase implements View.
         if (premiumBinding != null) {
             return premiumBinding;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -49,9 +47,9 @@ public final class PremiumActivity extends PremiumInjectionBase implements View.
         // The shake animation is loaded before the views are set up and started last, on the
         // forward arrow.
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.shake_2);
-        m_2.e(loadAnimation, "loadAnimation(...)");
+        Intrinsics.checkNotNullExpressionValue(loadAnimation, "loadAnimation(...)");
         this.shakeAnim = loadAnimation;
-        AppUtils.applyStatusBarColor(this, ContextUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
+        AppUtils.applyStatusBarColor(this, app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
         setupViews();
 
         getBinding().arrowForward.startAnimation(shakeAnim);
@@ -60,10 +58,10 @@ public final class PremiumActivity extends PremiumInjectionBase implements View.
     public final void setupViews() {
         PremiumBinding binding = getBinding();
         // The price text comes from the "mPrice" extra. It is null when the intent has no extras.
-        binding.priceText.setText(getIntent().getExtras() != null ? getIntent().getExtras().getString("mPrice") : null);
+        binding.premiumPrice.setText(getIntent().getExtras() != null ? getIntent().getExtras().getString("mPrice") : null);
         binding.continueButton.setOnClickListener(this);
         binding.closeBtn.setOnClickListener(this);
-        binding.policyText.setOnClickListener(this);
+        binding.premiumPolicy.setOnClickListener(this);
     }
 
     @Override
@@ -77,7 +75,7 @@ public final class PremiumActivity extends PremiumInjectionBase implements View.
                 // continue from close.
                 setResult(-1);
                 handleBackPress();
-            } else if (view.getId() == binding.policyText.getId())   {
+            } else if (view.getId() == binding.premiumPolicy.getId())   {
                 // If the policy screen fails to start, the error is ignored and the user stays
                 // here.
                 try {

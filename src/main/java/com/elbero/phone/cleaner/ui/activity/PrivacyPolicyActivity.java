@@ -10,9 +10,9 @@ import ui.binding.PrivacyPolicyBinding;
 
 import com.elbero.phone.cleaner.R;
 
-import helpers.AppUtils;
+import app.system.AppUtils;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.PrivacyPolicyInjectionBase;
 
@@ -24,7 +24,7 @@ public final class PrivacyPolicyActivity extends PrivacyPolicyInjectionBase {
         if (privacyPolicyBinding != null) {
             return privacyPolicyBinding;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -41,15 +41,15 @@ public final class PrivacyPolicyActivity extends PrivacyPolicyInjectionBase {
 
         // The progress bar is shown before loading. PolicyWebViewClient hides it when a page
         // finishes.
-        ProgressBar progressBar = getBinding().progressBar;
-        m_2.e(progressBar, "progressbar");
+        ProgressBar progressBar = getBinding().progressbar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
         AppUtils.setVisible(progressBar);
         loadPolicyPage();
         AppUtils.applyStatusBarColor(this, R.color.blue);
     }
 
     public final void loadPolicyPage() {
-        WebView webView = getBinding().webView;
+        WebView webView = getBinding().webWhatsApp;
         // The client is set before loadUrl so it receives the events of the first page.
         webView.setWebViewClient(new PolicyWebViewClient());
         webView.loadUrl("https://privacy-policy.example/home");
@@ -64,8 +64,8 @@ public final class PrivacyPolicyActivity extends PrivacyPolicyInjectionBase {
         @Override
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
-            ProgressBar progressBar = PrivacyPolicyActivity.this.getBinding().progressBar;
-            m_2.e(progressBar, "progressbar");
+            ProgressBar progressBar = PrivacyPolicyActivity.this.getBinding().progressbar;
+            Intrinsics.checkNotNullExpressionValue(progressBar, "progressbar");
             AppUtils.setGone(progressBar);
         }
 
@@ -80,8 +80,8 @@ public final class PrivacyPolicyActivity extends PrivacyPolicyInjectionBase {
          */
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-            m_2.f(webView, "view");
-            m_2.f(str, "url");
+            Intrinsics.checkNotNullParameter(webView, "view");
+            Intrinsics.checkNotNullParameter(str, "url");
             webView.loadUrl(str);
             return true;
         }

@@ -23,10 +23,9 @@ import com.google.android.material.card.MaterialCardView;
 import com.elbero.phone.cleaner.R;
 import com.elbero.phone.cleaner.ui.activity.main.MainActivity;
 
-import billing.AdsKt;
+import app.purchase.AdsKt;
 
 import app.system.Analytics;
-import common.UiUtils;
 
 import app.config.RemoteFlags;
 
@@ -37,7 +36,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.ConsentType;
 
 /**
@@ -213,7 +212,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
         // A rating of 0 means no star was chosen, so the dialog stays open. Exactly 3 counts as
         // low.
         if (rateUsDialogBinding.ratingBar.getRating() == 0.0f) {
-            UiUtils.showToast$default(activity, "Please select rating first", 0, 4, null);
+            app.system.AppUtils.showToastWithDefaults(activity, "Please select rating first", 0, 4, null);
         } else if (rateUsDialogBinding.ratingBar.getRating() > 3.0f) {
             settingActivity.openPlayStoreRating(activity, dialog);
         } else {
@@ -255,8 +254,8 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
     public static final void onPurchaseResult(SettingActivity settingActivity, ActivityResult activityResult) {
         // The purchase starts only on RESULT_OK from PremiumActivity, with billing ready and
         // product details loaded. Otherwise the result is ignored.
-        if (activityResult.getResultCode() == -1 && settingActivity.getBilling().isReady() && settingActivity.mProductDetails != null) {
-            AdsKt billing = settingActivity.getBilling();
+        if (activityResult.getResultCode() == -1 && settingActivity.getProductsPurchaseHelper().isBillingReady() && settingActivity.mProductDetails != null) {
+            AdsKt billing = settingActivity.getProductsPurchaseHelper();
             Activity activity = settingActivity.getActivity();
             ProductDetails productDetails = settingActivity.mProductDetails;
             billing.launchPurchase(activity, productDetails);
@@ -288,12 +287,12 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
                 return;
             }
             // Permission denied for good: offer to open the app settings.
-            AppUtils.showPermissionDialog$default(AppUtils.INSTANCE, settingActivity, false, new StorageChoiceCallback(settingActivity), 2, null);
+            AppUtils.INSTANCE.showStoragePermissionDialog(settingActivity, true, new StorageChoiceCallback(settingActivity));
         }
     }
 
     @Override
-    public void navigateBack() {
+    public void onScreenBack() {
         finish();
     }
 
@@ -310,7 +309,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
                 Analytics.INSTANCE.logEvent(getActivity(), "Settings_Upgrade_premium_click");
                 // Offline shows a toast. Online without loaded product details does nothing beyond
                 // the analytics event.
-                if (getNetworkMonitor().isConnected()) {
+                if (getInternetController().isConnected()) {
                     if (this.mProductDetails != null) {
                         Intent putExtra = new Intent(getActivity(), PremiumActivity.class);
                         ProductDetails productDetails = this.mProductDetails;
@@ -323,7 +322,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
                 }
                 Activity activity = getActivity();
                 String string = getString(R.string.check_internet_connection);
-                UiUtils.showToast$default(activity, string, 0, 4, null);
+                app.system.AppUtils.showToastWithDefaults(activity, string, 0, 4, null);
                 return;
             } else if (id == binding.rateUsCard.getId()) {
                 showRatingDialog(getActivity());
@@ -344,7 +343,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
                     return;
                 }
             } else if (id == binding.backArrow.getId()) {
-                handleBack();
+                handleBackPress();
                 return;
             } else if (id == binding.switchStorage.getId() || id == binding.storageAccessCard.getId()) {
                 // When storage access is already held, the system access screen opens directly.
@@ -396,28 +395,28 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Logged before super.onCreate, so the screen event is recorded ahead of base setup.
-        logScreen("setting_Activity", "SettingActivity");
+        setScreenInfo("setting_Activity", "SettingActivity");
         super.onCreate(savedInstanceState);
         setContentView(getBinding().getRoot());
-        UiUtils.setStatusBarColor(getActivity(), AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
-        getBinding().languageName.setText(getPrefs().getLanguageName());
+        app.system.AppUtils.applyStatusBarColor(getActivity(), AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
+        getBinding().languageName.setText(getAppPreferences().getLocaleLanguageName());
         setupClickListeners();
         applyThemeColors();
         ActivitySettingBinding binding = getBinding();
         AppUtils appUtils = AppUtils.INSTANCE;
-        binding.totalCleaned.setText(new StringBuilder().append(appUtils.formatSize(this, getPrefs().getTotalCleaned())).toString());
-        // When the prefs say to show the card, this method returns before billing is initialised.
-        // mProductDetails is then not set here, and tapping the card does nothing past logging.
-        if (getPrefs().getShowUpgradeCard()) {
+        binding.totalCleaned.setText(new StringBuilder().append(appUtils.formatSize(this, getAppPreferences().getTotalCleaned())).toString());
+        // Once the ad-free product is bought the card stays hidden and billing is not started.
+        // Otherwise the card shows only when billing reports the offer available.
+        if (getAppPreferences().isPurchasedAdsKey()) {
             MaterialCardView materialCardView = binding.upgradePremiumCard;
-            UiUtils.show(materialCardView);
+            app.system.AppUtils.setGone(materialCardView);
             return;
         }
         MaterialCardView materialCardView2 = binding.upgradePremiumCard;
-        UiUtils.hide(materialCardView2);
-        getBilling().initBilling(new AdsKt.BillingStateCallback() {
+        app.system.AppUtils.setGone(materialCardView2);
+        getProductsPurchaseHelper().initBilling(new AdsKt.BillingStateCallback() {
             @Override
-            public void onUnavailable() {
+            public void onPremiumHidden() {
                 // Billing callbacks are posted to the UI thread because views may only be changed
                 // there. The callbacks are not assumed to run on it.
                 runOnUiThread(new Runnable() {
@@ -429,7 +428,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
             }
 
             @Override
-            public void onAvailable() {
+            public void onPremiumVisible() {
                 runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
@@ -440,16 +439,16 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
 
             public static final void showUpgradeCard(ActivitySettingBinding activitySettingBinding) {
                 MaterialCardView materialCardView3 = activitySettingBinding.upgradePremiumCard;
-                UiUtils.show(materialCardView3);
+                app.system.AppUtils.setVisible(materialCardView3);
             }
 
             public static final void hideUpgradeCard(ActivitySettingBinding activitySettingBinding) {
                 MaterialCardView materialCardView3 = activitySettingBinding.upgradePremiumCard;
-                UiUtils.hide(materialCardView3);
+                app.system.AppUtils.setGone(materialCardView3);
             }
         }, new AdsKt.ProductDetailsCallback() {
             @Override
-            public void onProductDetailsLoaded(ProductDetails productDetails) {
+            public void onProductDetails(ProductDetails productDetails) {
                 // A null result keeps any product details already stored.
                 if (productDetails != null) {
                     SettingActivity.this.mProductDetails = productDetails;

@@ -2,8 +2,12 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.ads.BaseAdActivity;
-import inject.SettingInjector;
+import app.inject.SettingInjector;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The injector call casts to SettingActivity, so injection succeeds only for that subclass.
@@ -17,9 +21,9 @@ public abstract class SettingBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 SettingBaseActivity.this.injectFields();
             }
         });
@@ -33,6 +37,6 @@ public abstract class SettingBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((SettingInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectSetting((SettingActivity) qg.e_2.a(this));
+        ((SettingInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSetting((SettingActivity) UnsafeCasts.unsafeCast(this));
     }
 }

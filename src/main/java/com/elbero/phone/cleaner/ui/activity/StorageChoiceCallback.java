@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import utils.AppUtils;
+import app.utils.AppUtils;
 
 /**
  * Handles the choice from the permission dialog shown after a permanent storage denial.
