@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
-import android.text.format.Formatter;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.DeviceInfo;
@@ -42,8 +41,8 @@ public class DeviceInformationTest {
         tap("RAM");
         assertEquals("RAM", activity.binding.title.getText().toString());
         List<String> ram = values();
-        assertEquals(Formatter.formatFileSize(activity, 3L << 30).replace(",", "."), ram.get(0));
-        assertEquals(Formatter.formatFileSize(activity, 8L << 30).replace(",", "."), ram.get(2));
+        assertEquals("3.00 GB", ram.get(0));
+        assertEquals("8.00 GB", ram.get(2));
 
         activity.binding.backArrow.performClick();
         idle();

@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
  * top activity with its fragments); an unknown id fails the run</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
+ * <li>{@code scroll:ID} scrolls that list to its end (another scrolling view by its height)</li>
+ * <li>{@code text:TEXT} clicks the view showing TEXT (or its clickable parent, e.g. a list row)</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
  * </ul>
@@ -83,16 +85,16 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
-        if (java.util.Arrays.asList(steps).contains("device:deviceinfo")) deviceInfo(app);
+        for (String s : steps) if (s.trim().equals("device:deviceinfo")) deviceInfo(app);
     }
 
     /**
-     * device:deviceinfo: a phone-sized screen (360x780 dp), an Android ID, a rear camera with a
-     * 4000x3000 sensor (12 MP) and a 2592x1944 front one, Wi-Fi "HomeWifi" at 192.168.1.23, 8 GiB RAM
-     * with 3 GiB available, a battery at 80% of 4000 mAh, good health, 4.2 V, charging.
+     * device:deviceinfo: a tall phone screen (411x915 dp), an Android ID, a rear camera with a
+     * 4000x3000 sensor (12 MP) and a 2592x1944 front one, Wi-Fi "HomeWifi" at 192.168.1.23, 8 GB RAM
+     * with 3 GB available, a battery at 80% of 4000 mAh, good health, 4.2 V, charging.
      */
     static void deviceInfo(Application app) {
-        RuntimeEnvironment.setQualifiers("w360dp-h780dp");
+        RuntimeEnvironment.setQualifiers("w411dp-h915dp");
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         android.hardware.camera2.CameraManager cameras = app.getSystemService(android.hardware.camera2.CameraManager.class);
         int[][] sensors = {{4000, 3000}, {2592, 1944}};
@@ -114,8 +116,8 @@ public class LaunchApp {
         }
         shadowOf(app.getSystemService(android.net.wifi.WifiManager.class)).setConnectionInfo(wifi);
         android.app.ActivityManager.MemoryInfo memory = new android.app.ActivityManager.MemoryInfo();
-        memory.totalMem = 8L << 30;
-        memory.availMem = 3L << 30;
+        memory.totalMem = 8_000_000_000L;
+        memory.availMem = 3_000_000_000L;
         shadowOf(app.getSystemService(android.app.ActivityManager.class)).setMemoryInfo(memory);
         android.os.BatteryManager battery = app.getSystemService(android.os.BatteryManager.class);
         shadowOf(battery).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
@@ -149,10 +151,38 @@ public class LaunchApp {
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
+        } else if (step.startsWith("scroll:")) {
+            View view = find(step.substring(7));
+            if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+                androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            } else {
+                view.scrollBy(0, view.getHeight());
+            }
+        } else if (step.startsWith("text:")) {
+            Dialog dialog = topDialog();
+            View view = dialog != null && dialog.getWindow() != null ? withText(dialog.getWindow().getDecorView(), step.substring(5)) : null;
+            if (view == null) view = withText(top().getWindow().getDecorView(), step.substring(5));
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (view == null) throw new AssertionError("no view shows '" + step.substring(5) + "'");
+            view.performClick();
         } else {
             find(step.startsWith("click:") ? step.substring(6) : step).performClick();
         }
         settle();
+    }
+
+    /** The first shown TextView with exactly this text (a list row's label, say). */
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof android.view.ViewGroup)) return null;
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = withText(group.getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private View find(String name) {
