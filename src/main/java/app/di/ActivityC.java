@@ -1,6 +1,8 @@
 package app.di;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +35,15 @@ import com.elbero.phone.cleaner.ui.activity.speed_test.SpeedTestActivity;
 import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartFragment;
 import com.elbero.phone.cleaner.ui.activity.speed_test.main.SpeedStartInjector;
 import com.elbero.phone.cleaner.ui.activity.speed_test.testmain.SpeedTestFragment;
+import com.elbero.phone.cleaner.ui.activity.DeviceInformationActivity;
+import com.elbero.phone.cleaner.ui.activity.PremiumActivity;
+import com.elbero.phone.cleaner.ui.activity.PrivacyPolicyActivity;
+import com.elbero.phone.cleaner.ui.activity.SettingActivity;
+import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoDetailFragment;
+import com.elbero.phone.cleaner.ui.fragments.device_info.DeviceInfoMainFragment;
 
+import app.adapter.DeviceListAdapter;
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -68,6 +78,26 @@ import app.service.ActivitySpeedTestBindingProvider;
 import app.service.FragmentSpeedTestBindingProvider;
 import app.service.SpeedStartBindingProvider;
 import base.SpeedTestActivityInjector;
+import app.config.MemoryStats;
+import app.deviceinfo.DeviceInfoFragmentInjector;
+import app.deviceinfo.DeviceInfoProvider;
+import app.inject.DeviceInformationInjector;
+import app.inject.PremiumInjector;
+import app.inject.PremiumMembersInjector;
+import app.inject.PrivacyPolicyInjector;
+import app.inject.PrivacyPolicyMembersInjector;
+import app.inject.SettingInjector;
+import app.inject.SplashInjector;
+import app.inject.SplashMembersInjector;
+import app.service.ActivityDeviceInformationBindingProvider;
+import app.service.ActivityManagerProvider;
+import app.service.ActivitySettingBindingProvider;
+import app.service.CameraManagerProvider;
+import app.service.DeviceInfoDetailBindingProvider;
+import app.service.DeviceInfoMainBindingProvider;
+import app.service.NotificationManagerProvider;
+import app.service.SplashBindingProvider;
+import app.service.ViewBindingFactory;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -95,7 +125,12 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         BlockingPagesInjector,
         SpeedTestActivityInjector,
         SpeedStartInjector,
-        SpeedTestInjector {
+        SpeedTestInjector,
+        DeviceInformationInjector,
+        DeviceInfoFragmentInjector,
+        SettingInjector,
+        PremiumInjector,
+        PrivacyPolicyInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -247,5 +282,54 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
     public void inject(SpeedTestFragment target) {
         injectBaseFragment(target);
         target.binding = FragmentSpeedTestBindingProvider.provideFragmentSpeedTestBinding(activity);
+    }
+
+    @Override
+    public void injectDeviceInformation(DeviceInformationActivity target) {
+        injectBase(target);
+        target.setBinding(ActivityDeviceInformationBindingProvider.provideActivityDeviceInformationBinding(activity));
+        target.setAdHelper(memoryStats());
+    }
+
+    @Override
+    public void injectDeviceInfoMain(DeviceInfoMainFragment target) {
+        target.binding = DeviceInfoMainBindingProvider.provideDeviceInfoMainBinding(activity);
+        target.listProvider = deviceInfoProvider();
+        target.infoAdapter = new DeviceListAdapter();
+    }
+
+    @Override
+    public void injectDeviceInfoDetail(DeviceInfoDetailFragment target) {
+        target.binding = DeviceInfoDetailBindingProvider.provideDeviceInfoDetailBinding(activity);
+        target.listProvider = deviceInfoProvider();
+        target.infoAdapter = new DeviceListAdapter();
+    }
+
+    private MemoryStats memoryStats() {
+        return new MemoryStats(activity, ActivityManagerProvider.provideActivityManager(activity));
+    }
+
+    private DeviceInfoProvider deviceInfoProvider() {
+        return new DeviceInfoProvider(activity, CameraManagerProvider.provideCameraManager(activity),
+                (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE),
+                activity.getWindowManager(), memoryStats());
+    }
+
+    @Override
+    public void injectSetting(SettingActivity target) {
+        injectBase(target);
+        target.binding = ActivitySettingBindingProvider.provideActivitySettingBinding(activity);
+    }
+
+    @Override
+    public void injectPremium(PremiumActivity target) {
+        injectBase(target);
+        PremiumMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePremium(activity));
+    }
+
+    @Override
+    public void injectPrivacyPolicy(PrivacyPolicyActivity target) {
+        injectBase(target);
+        PrivacyPolicyMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePrivacyPolicy(activity));
     }
 }
