@@ -15,7 +15,7 @@ import com.elbero.phone.cleaner.ui.activity.BatteryScanningActivity;
 import ui.binding.AppRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.IndexListener;
-import model.AppInfo;
+import app.model.AppInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     /**
      * Starts empty, so the count is 0 until updateData supplies a list.
      */
-    public List apps = new ArrayList();
+    public List<AppInfo> apps = new ArrayList();
     public boolean isDeepClean;
 
     public AppListAdapter2(Context context, RequestManager requestManager) {
@@ -42,7 +42,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         this.requestManager = requestManager;
     }
 
-    public final List getApps() {
+    public final List<AppInfo> getApps() {
         return this.apps;
     }
 
@@ -65,11 +65,11 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
         final AppRowBinding binding = appHolder.getBinding();
         binding.appName.setText(appInfo.getName());
         binding.appPath.setText(appInfo.getPackageName());
-        this.requestManager.s(appInfo.getIcon()).into(binding.appIcon);
+        this.requestManager.load(appInfo.getIcon()).into(binding.appIcon);
         binding.appSize.setText(appInfo.getSizeText());
         // Selection is matched by package name, so two entries with the same package show the same
         // state.
-        if (BatteryScanningActivity.companion.getSelectedApps().contains(appInfo.getPackageName())) {
+        if (BatteryScanningActivity.Companion.getSelectedApps().contains(appInfo.getPackageName())) {
             binding.selectedView.setImageResource(R.drawable.filled_new_ui);
         } else {
             binding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
@@ -127,18 +127,18 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             Intrinsics.checkNotNullParameter(rowBinding, "$this_with");
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             // A position of -1 is ignored, and nothing changes.
             if (position != -1) {
                 AppInfo appInfo = (AppInfo) adapter.getApps().get(position);
-                BatteryScanningActivity.Companion companion = BatteryScanningActivity.companion;
+                BatteryScanningActivity.Companion companion = BatteryScanningActivity.Companion;
                 // Package name decides the toggle. The total moves only for positive sizes, so a
                 // size of 0 leaves it alone. Example: a total of 5,000,000 with a 1,200,000-byte
                 // app gives 6,200,000 on select and 5,000,000 again on deselect.
                 if (companion.getSelectedApps().contains(appInfo.getPackageName())) {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion2 = AppManagerActivity.companion;
-                        companion2.setAppsSize(companion2.getAppsSize() - appInfo.getSizeBytes());
+                        AppManagerActivity.Companion companion2 = AppManagerActivity.Companion;
+                        companion2.setSelectedBytes(companion2.getSelectedBytes() - appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().remove(appInfo.getPackageName());
                     companion.getLoadedApps().remove(appInfo);
@@ -146,8 +146,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     rowBinding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
                 } else {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion3 = AppManagerActivity.companion;
-                        companion3.setAppsSize(companion3.getAppsSize() + appInfo.getSizeBytes());
+                        AppManagerActivity.Companion companion3 = AppManagerActivity.Companion;
+                        companion3.setSelectedBytes(companion3.getSelectedBytes() + appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().add(appInfo.getPackageName());
                     companion.getLoadedApps().add(appInfo);

@@ -4,7 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
+import com.elbero.phone.cleaner.ui.activity.AppManagerActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity;
+
+import adapters.AppUsageAdapter;
+import app.adapter.AppListAdapter;
+import app.adapter.AppListAdapter2;
+import appreport.AppReportInjector;
 
 import app.base.ActivityMembersInjector;
 import app.base.BaseActivity;
@@ -12,8 +19,13 @@ import app.base.BaseFragment;
 import app.base.FragmentInjector;
 import app.base.FragmentMembersInjector;
 import app.config.ConfigLoader;
+import app.inject.AppManagerInjector;
+import app.inject.AppManagerMembersInjector;
 import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
+import app.service.AppManagerBindingProvider;
+import app.service.AppReportBindingProvider;
+import app.service.GlideRequestManagerProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
 import dagger.hilt.android.components.FragmentComponent;
@@ -31,7 +43,9 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class ActivityC implements GeneratedComponent, FragmentComponent, FragmentComponentBuilder,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, DefaultViewModelFactories.ActivityEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, FragmentInjector,
-        SplashInjector {
+        SplashInjector,
+        AppManagerInjector,
+        AppReportInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -89,5 +103,23 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         SplashMembersInjector.setThirdDependency(target, new ConfigLoader());
         SplashMembersInjector.setFourthDependency(target, app.splashController());
         SplashMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectAppManager(AppManagerActivity target) {
+        injectBase(target);
+        AppManagerMembersInjector.setDependency(target, new AppListAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+        AppManagerMembersInjector.setSecondDependency(target, AppManagerBindingProvider.provideAppManagerBinding(activity));
+        AppManagerMembersInjector.setThirdDependency(target, app.ioScope());
+        AppManagerMembersInjector.setFourthDependency(target, new AppListAdapter2(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void inject(AppReportActivity target) {
+        injectBase(target);
+        target.binding = AppReportBindingProvider.provideAppReportBinding(activity);
+        target.coroutineScope = app.ioScope();
+        target.appsReportAdapter = new AppUsageAdapter(activity);
+        target.countReportAdapter = new AppUsageAdapter(activity);
     }
 }

@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.AppManagerActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for AppManagerActivity at most once per instance.
@@ -24,10 +24,10 @@ public abstract class AppManagerInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
 				AppManagerInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class AppManagerInjectionBase extends BaseActivity {
 		// The flag is set before injecting, so a throwing injector is not retried.
 		if (!this.injected2) {
 			injected2 = true;
-			((AppManagerInjector) ((c_2) e_2.a(this)).h()).injectAppManager((AppManagerActivity) e_2.a(this));
+			((AppManagerInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectAppManager((AppManagerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

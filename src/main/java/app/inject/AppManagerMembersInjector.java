@@ -6,7 +6,7 @@ import ui.binding.ActivityDeepCleanBinding;
 import app.adapter.AppListAdapter;
 import app.adapter.AppListAdapter2;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for AppManagerActivity fields. Each overwrites as given; order between the four setters
@@ -14,21 +14,21 @@ import sh.i0_2;
  */
 public abstract class AppManagerMembersInjector {
     public static void setDependency(AppManagerActivity instance, AppListAdapter dependency) {
-        instance.appListAdapter = dependency;
+        instance.appsAdapter = dependency;
     }
 
     public static void setSecondDependency(AppManagerActivity instance, ActivityDeepCleanBinding dependency) {
         instance.binding = dependency;
     }
 
-    public static void setThirdDependency(AppManagerActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setThirdDependency(AppManagerActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 
     /**
-     * The second adapter field is set separately from appListAdapter; both may be set.
+     * The second adapter field is set separately from appsAdapter; both may be set.
      */
     public static void setFourthDependency(AppManagerActivity instance, AppListAdapter2 dependency) {
-        instance.appListAdapter2 = dependency;
+        instance.installedAppsAdapter = dependency;
     }
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 data class AppInfo(
     val appName: String,
     val packageName: String,
-    val appIcon: Drawable,
+    val appIcon: Drawable?,
     val appPath: String,
     val isAppInstalled: Boolean,
     val appPermissions: List<String>,
@@ -16,9 +16,10 @@ data class AppInfo(
 ) {
     // The adapters read the same values under these names.
     fun getName(): String = appName
-    fun getIcon(): Drawable = appIcon
+    fun getIcon(): Drawable? = appIcon
     fun getKey(): String = packageName
-    fun getSize(): Long = totalAppSizeInBytes
+    val size: Long get() = totalAppSizeInBytes
+    val path: String get() = appPath
     fun getSizeBytes(): Long = totalAppSizeInBytes
     fun getSizeText(): String = totalAppSize
 }

@@ -9,3 +9,9 @@ fun View.setGone() = AppUtils.setGone(this)
 fun View.setVisible() = AppUtils.setVisible(this)
 
 fun View.setInvisible() = AppUtils.setInvisible(this)
+
+fun android.app.Activity.applyStatusBarColor(color: Int) = AppUtils.applyStatusBarColor(this, color)
+
+fun android.app.Activity.setKeepScreenOn() = AppUtils.setKeepScreenOn(this)
+
+fun android.app.Activity.clearKeepScreenOn() = AppUtils.clearKeepScreenOn(this)

@@ -45,7 +45,7 @@ class UsageReports {
     }
 
     interface WeeklyUsageListener {
-        fun onWeeklyUsage(weeks: List<WeeklyData>)
+        fun onWeeklyUsage(weeks: List<WeeklyData>?)
     }
 
     internal class WeeklyUsageThread(
@@ -63,12 +63,12 @@ class UsageReports {
             dataCal[Calendar.MINUTE] = 59
             dataCal[Calendar.SECOND] = 59
             // Moves forward one day at a time until the week number changes, which is the first
-            // day of the next week. Then it steps back six days, keeping 23:59:59.
+            // day of the next week. Then it steps back one day, to this week's last day, keeping 23:59:59.
             val start = dataCal[Calendar.WEEK_OF_YEAR]
             do {
                 dataCal.add(Calendar.DAY_OF_YEAR, 1)
             } while (dataCal[Calendar.WEEK_OF_YEAR] == start)
-            dataCal.add(Calendar.DAY_OF_YEAR, -6)
+            dataCal.add(Calendar.DAY_OF_YEAR, -1)
             val usm = mContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val list = ArrayList<WeeklyData>()
             // Each pass queries the week that ends at the current position and then moves one week
@@ -107,7 +107,7 @@ class UsageReports {
                                 usage.launchCount += 1
                             }
                         } else if (type == UsageEvents.Event.ACTIVITY_PAUSED && usage != null) {
-                            val total = event.timeStamp - usage.startTime
+                            val total = event.timeStamp - usage.lastTime
                             usage.stopTime = event.timeStamp
                             usage.totalTime += total
                         }
@@ -189,7 +189,7 @@ class UsageReports {
     }
 
     interface DailyUsageListener {
-        fun onDailyUsage(apps: List<AppUsage?>?, total: Long)
+        fun onDailyUsage(apps: List<AppUsage>?, total: Long)
     }
 
     internal class DailyUsageThread(
@@ -229,7 +229,7 @@ class UsageReports {
                                 usage.launchCount += 1
                             }
                         } else if (event.eventType == UsageEvents.Event.ACTIVITY_PAUSED && usage != null) {
-                            val total = event.timeStamp - usage.startTime
+                            val total = event.timeStamp - usage.lastTime
                             usage.stopTime = event.timeStamp
 
                             // Count screen use per hour

@@ -529,7 +529,7 @@ object AppUtils {
     /**
      * Picks the largest unit reached. 3,600,000 ms or more shows hours and minutes, never seconds.
      * 60,000 ms or more shows minutes, plus seconds when withSeconds is set. Anything less shows
-     * seconds only. In a zone whose offset is whole hours, 125,000 ms gives "2 mins 5 sec".
+     * seconds only: 125,000 ms gives "2 mins 5 sec". shiftHours changes nothing.
      * Returns an empty string if formatting throws.
      */
     fun formatDuration(
@@ -543,14 +543,12 @@ object AppUtils {
         var result = ""
         try {
             result = if (hasHours) {
-                // the hour field is formatted 5 hours earlier when shiftHours is set
-                formatTimePart("HH", if (shiftHours) millis - 18000000 else millis) + " hrs " +
-                        formatTimePart("mm", millis) + " mins "
+                "${millis / 3600000} hrs ${millis / 60000 % 60} mins "
             } else if (hasMinutes) {
-                val minutes = formatTimePart("mm", millis) + " mins "
-                if (withSeconds) minutes + formatTimePart("ss", millis) + " sec" else minutes
+                val minutes = "${millis / 60000 % 60} mins "
+                if (withSeconds) minutes + "${millis / 1000 % 60} sec" else minutes
             } else {
-                formatTimePart("ss", millis) + " sec"
+                "${millis / 1000 % 60} sec"
             }
         } catch (ex: Exception) {
         }

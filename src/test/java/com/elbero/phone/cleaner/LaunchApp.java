@@ -33,12 +33,15 @@ import org.robolectric.shadows.ShadowWebView;
  * up, creates the manifest's providers, starts the launcher activity, then runs the steps:
  * <ul>
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
- * top activity with its fragments); an unknown id fails the run</li>
+ * top activity with its fragments; {@code android:button1} a framework id); an unknown id fails the run</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
+ * <li>{@code start:CLASS} starts that activity (".ui.activity.X" is under the app's package)</li>
+ * <li>{@code system:ok} / {@code system:cancel} answers the request the app last started for a result</li>
  * </ul>
- * Device options, applied before the launch: {@code device:no-webview} (no WebView provider).
+ * Device options, applied before the launch: {@code device:no-webview} (no WebView provider), and
+ * those of {@link AppsDevice} (installed apps, APK files, usage events, usage/all-files access).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -80,9 +83,12 @@ public class LaunchApp {
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = info.packageName;
             info.applicationInfo.enabled = true;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // Apps, APK files, usage events, usage/all-files access (AppsDevice).
+        for (String s : steps) if (s.trim().startsWith("device:")) AppsDevice.setUp(app, s.trim().substring(7));
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -107,18 +113,29 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
+        } else if (step.startsWith("start:")) {
+            String name = step.substring(6);
+            start(new Intent().setClassName(top(), name.startsWith(".") ? top().getPackageName() + name : name));
+            return;
+        } else if (step.startsWith("system:")) {
+            AppsDevice.answer(top(), step.substring(7));
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
         } else {
-            find(step.startsWith("click:") ? step.substring(6) : step).performClick();
+            // As a tap does, the click reaches the nearest clickable view (a list row for a text in it).
+            View view = find(step.startsWith("click:") ? step.substring(6) : step);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
         }
         settle();
     }
 
     private View find(String name) {
         Activity activity = top();
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        // "android:button1" names a framework id (an AlertDialog's buttons).
+        int id = name.startsWith("android:") ? activity.getResources().getIdentifier(name.substring(8), "id", "android")
+                : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         Dialog dialog = topDialog();
         if (id != 0 && dialog != null && dialog.getWindow() != null) view = dialog.getWindow().getDecorView().findViewById(id);

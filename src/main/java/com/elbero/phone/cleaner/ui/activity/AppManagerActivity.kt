@@ -15,20 +15,20 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.elbero.phone.cleaner.R
 import app.adapter.AppListAdapter
-import com.elbero.phone.cleaner.app.adapter.InstalledAppsAdapter
+import app.adapter.AppListAdapter2 as InstalledAppsAdapter
 import app.inject.AppManagerInjectionBase
 import app.listener.IndexListener
 import app.system.Analytics
-import com.elbero.phone.cleaner.app.system.AppUtils
-import com.elbero.phone.cleaner.app.system.applyStatusBarColor
-import com.elbero.phone.cleaner.app.system.clearKeepScreenOn
-import com.elbero.phone.cleaner.app.system.currentTimeMillis
-import com.elbero.phone.cleaner.app.system.getFinishEvent
-import com.elbero.phone.cleaner.app.system.setGone
-import com.elbero.phone.cleaner.app.system.setKeepScreenOn
-import com.elbero.phone.cleaner.app.system.setVisible
-import com.elbero.phone.cleaner.model.AppInfo
-import com.elbero.phone.cleaner.model.JunkItem
+import app.utils.AppUtils
+import app.system.applyStatusBarColor
+import app.system.clearKeepScreenOn
+import app.system.AppUtils.getCurrentTimeMillis
+import app.system.AppUtils.getLoadingState as getFinishEvent
+import app.system.AppUtils.setGone
+import app.system.setKeepScreenOn
+import app.system.AppUtils.setVisible
+import app.model.AppInfo
+import app.model.JunkItem
 import com.elbero.phone.cleaner.ui.activity.BatteryScanningActivity.Companion.loadedApps
 import com.elbero.phone.cleaner.ui.activity.BatteryScanningActivity.Companion.selectedApps
 import ui.binding.ActivityDeepCleanBinding
@@ -104,23 +104,14 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
                     }
                 }
 
-                // A skipped uninstall moves the index past that package. For example, with 3
-                // selected and the first cancelled, the index becomes 1 and 3 - 1 > 1, so the
-                // whole selection is cleared. With 2 selected, 1 > 1 is false, so the second
-                // package is requested next.
+                // A skipped uninstall moves the index past that package, and the next selected
+                // package is requested. Once the index is past the end, requestUninstall's catch
+                // resets the selection, and isCanceled keeps this screen open instead of showing
+                // the result screen.
                 Activity.RESULT_CANCELED -> {
                     deletedCount++
                     currentDeleteIndex++
-                    if (selectedApps.size - 1 > currentDeleteIndex) {
-                        selectedApps = ArrayList()
-                        loadedApps = ArrayList()
-                        installedAppsAdapter.notifyItemRangeChanged(0, installedAppsAdapter.itemCount)
-                    } else {
-                        // If the index is now past the end, requestUninstall's catch resets the
-                        // selection, and isCanceled keeps this screen open instead of showing the
-                        // result screen.
-                        requestUninstall(true)
-                    }
+                    requestUninstall(true)
                 }
 
                 // Any other result code drops the whole selection and redraws every row.
@@ -328,7 +319,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
         try {
             val intent = if (isUninstall)
                 Intent(activity, CleanedAnimationsActivity::class.java).putExtra("uninstall",true)
-                else Intent(activity, CleanedAnimationsActivity::class.java).putExtra("process","deep").putExtra("total","")
+                else Intent(activity, CleanedAnimationsActivity::class.java).putExtra("process","deep").putExtra("total",selectedApps.size).putExtra("bytes",selectedBytes)
             startActivity(intent)
             hideBannerAd()
             finish()
@@ -660,7 +651,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
 
         setClickListeners()
         setupEmptyState()
-        startTimeMillis = currentTimeMillis
+        startTimeMillis = getCurrentTimeMillis()
 
         binding.installedApkRadio.isChecked = true
         binding.rbGroup.setOnCheckedChangeListener { _, _ -> }

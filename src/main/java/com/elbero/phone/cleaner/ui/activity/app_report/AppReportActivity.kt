@@ -14,27 +14,27 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.elbero.phone.cleaner.R
 import ui.binding.AppReportBinding
-import display.DisplayMode
-import helpers.DisplayUtils
+import report.ChartMode as DisplayMode
+import app.utils.AppUtils as DisplayUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.RecyclerScrollListener
-import models.DailyUsage
-import models.WeeklyUsage
+import com.elbero.phone.cleaner.app_report.usage.model.AppUsage as DailyUsage
+import com.elbero.phone.cleaner.app_report.usage.model.WeeklyData as WeeklyUsage
 import report.ChartMode
 import report.ReportPeriod
-import report.UsageEntry
+import report.HourlyUsage as UsageEntry
 import usage.ChartPalette
 import app.usage.UsageReports
 import usage.UsageStatsHelper
 import app.system.Analytics
-import utils.applyStatusBarColor
-import utils.gone
-import utils.invisible
-import utils.loadingState
-import utils.openMainTab
-import utils.visible
+import app.system.AppUtils.applyStatusBarColor
+import app.system.setGone as gone
+import app.system.setInvisible as invisible
+import app.system.AppUtils.loadingState
+import app.system.AppUtils.openMainTab
+import app.system.setVisible as visible
 import java.util.Calendar
 import javax.inject.Inject
 
@@ -65,7 +65,7 @@ class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
     private var currentPeriod = ReportPeriod.DAILY
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView("App_Report_Activity", "AppReportActivity")
+        setScreenInfo("App_Report_Activity", "AppReportActivity")
          setContentView(binding.root)
         // A true loading state closes the activity.
         loadingState.observe(this) {
@@ -158,7 +158,7 @@ private fun setChartMode(mode: ChartMode) {
 }
 
     override fun onScrollStateChanged(recycler: RecyclerView, newState: Int) {}
-    override fun exitActivity() {
+    override fun onScreenBack() {
         openMainTab(activity, isTaskRoot, 1)
         finish()
     }
@@ -187,11 +187,11 @@ private fun setChartMode(mode: ChartMode) {
         // A non-empty usageEntries means a daily report was already loaded, so the cached total
         // and days are redrawn without a new query.
         if (usageEntries.isNotEmpty()) {
-            binding.averageScreenTime.text = DisplayUtils.formatTime(startTimestamp, false, true)
+            binding.averageScreenTime.text = DisplayUtils.formatDuration(startTimestamp, false, true)
             showDailyUsage(dailyUsageData)
             updateTimeChart(usageEntries, false)
         } else {
-            UsageReports.instance.loadDailyUsage(
+            UsageReports.getInstance().loadDailyUsage(
                 activity,
                 Calendar.getInstance(),object : UsageReports.DailyUsageListener {
                     override fun onDailyUsage(
@@ -204,7 +204,7 @@ private fun setChartMode(mode: ChartMode) {
                             activity.runOnUiThread {
                                 startTimestamp = totalDuration
                                 binding.averageScreenTime.text =
-                                    DisplayUtils.formatTime(
+                                    DisplayUtils.formatDuration(
                                         startTimestamp,
                                         false,
                                         true
@@ -217,7 +217,7 @@ private fun setChartMode(mode: ChartMode) {
                                     binding.chartView.clear()
                                     // A null first day leaves usageEntries empty, so the next
                                     // daily switch queries again.
-                                    usageEntries = report[0]?.usages ?: arrayListOf()
+                                    usageEntries = report[0]?.hourlyUsage ?: arrayListOf()
                                     updateTimeChart(usageEntries, false)
                                 }
                             }
@@ -232,7 +232,7 @@ private fun setChartMode(mode: ChartMode) {
     }
 
     private fun loadDailyRecords() {
-        UsageReports.instance.loadDailyUsage(
+        UsageReports.getInstance().loadDailyUsage(
             activity,
             Calendar.getInstance(),object : UsageReports.DailyUsageListener {
                 override fun onDailyUsage(
@@ -254,7 +254,7 @@ private fun setChartMode(mode: ChartMode) {
     }
 
     private fun loadTopApps() {
-        UsageReports.instance.loadWeeklyUsage(
+        UsageReports.getInstance().loadWeeklyUsage(
             activity,
             object : UsageReports.WeeklyUsageListener {
                 override fun onWeeklyUsage(weekly: List<WeeklyUsage>?) {
@@ -294,7 +294,7 @@ private fun setChartMode(mode: ChartMode) {
         if (weeklyUsageData.isNotEmpty()) {
             showWeeklyUsage(weeklyUsageData)
         } else {
-            UsageReports.instance.loadWeeklyUsage(
+            UsageReports.getInstance().loadWeeklyUsage(
                 activity,
                 object : UsageReports.WeeklyUsageListener {
                     override fun onWeeklyUsage(weekly: List<WeeklyUsage>?) {
@@ -315,10 +315,10 @@ private fun setChartMode(mode: ChartMode) {
         try {
             // The week's total divided by 7 is shown as a daily average, so 25_200_000 ms shows
             // 3_600_000 ms. A null first week falls back to 1L, which divides to 0.
-            binding.averageScreenTime.text = DisplayUtils.formatTime((report[0]?.totalMillis ?: 1L) / 7,
+            binding.averageScreenTime.text = DisplayUtils.formatDuration((report[0]?.total ?: 1L) / 7,
                 false, true)
             binding.chartView.clear()
-            appUsageList = report[0]?.days
+            appUsageList = report[0]?.apps
             appsReportAdapter.setPeriod(ReportPeriod.WEEKLY)
             appsReportAdapter.submitItems(appUsageList)
             countReportAdapter.submitItems(appUsageList)
@@ -473,7 +473,7 @@ private fun setChartMode(mode: ChartMode) {
             timeBars = entries
             // Chart views are touched only inside this block. The entry list above is built in the
             // launched coroutine.
-            withContext(uiContext) {
+            withContext(mainCoroutineDispatcher) {
                 val dataSet = BarDataSet(entries, "Bar Data")
                 dataSet.colors = ChartPalette.colors().shuffled()
                 val barData = BarData(dataSet)
@@ -491,12 +491,12 @@ private fun setChartMode(mode: ChartMode) {
                     }
                 })
                 binding.chartView.setDrawValueAboveBar(true)
-                binding.chartView.xAxis.I(true)
+                binding.chartView.xAxis.setDrawLabels(true)
                 binding.chartView.description.isEnabled = false
 
 
                 binding.chartView.axisRight.setDrawGridLines(false)
-                binding.chartView.axisRight.G(false)
+                binding.chartView.axisRight.setDrawAxisLine(false)
                 binding.chartView.setTouchEnabled(false)
                 binding.chartView.setDrawBorders(false)
                 binding.chartView.setPinchZoom(false)

@@ -6,10 +6,10 @@ import app.ads.BaseAdActivity;
 
 import appreport.AppReportInjector;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AppReportActivityBase extends BaseAdActivity {
 
@@ -21,22 +21,22 @@ public abstract class AppReportActivityBase extends BaseAdActivity {
 
     // Injects dependencies as soon as a context is available.
     private void registerInjector() {
-        T(
-                new b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
-                        inject();
+                    public void onContextAvailable(Context context) {
+                        injectFields();
                     }
                 });
     }
     @Override
-    public void inject() {
-        // Set before injecting, so the callback and any direct call to inject() together inject at
+    public void injectFields() {
+        // Set before injecting, so the callback and any direct call to injectFields() together inject at
         // most once.
         if(!injected) {
             // The flag is set first, so a re-entrant call made during injection returns at once.
             injected = true;
-            ((AppReportInjector)((c_2)e_2.a(this)).h()).inject((AppReportActivity) e_2.a(this));
+            ((AppReportInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this)).generatedComponent()).inject((AppReportActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
