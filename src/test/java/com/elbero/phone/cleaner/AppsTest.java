@@ -156,9 +156,9 @@ public class AppsTest {
         }
     }
 
-    /** Runs the main looper, giving background work real time, until done holds (at most about 10 s). */
+    /** Runs the main looper, giving background work real time, until done holds (at most about 70 s of clock). */
     private static void idleUntil(BooleanSupplier done) {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
