@@ -120,7 +120,8 @@ final class AppsDevice {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
-            add(cursor, Environment.getExternalStorageDirectory(), projection);
+            // Only the files table (content://media/<volume>/file), whole: a selection is not applied.
+            if (uri.getPathSegments().contains("file")) add(cursor, Environment.getExternalStorageDirectory(), projection);
             return cursor;
         }
 
