@@ -14,6 +14,14 @@ import com.elbero.phone.cleaner.ui.activity.SplashActivity;
 import com.elbero.phone.cleaner.ui.activity.TaskAlreadyDoneActivity;
 import com.elbero.phone.cleaner.ui.activity.TaskResultActivity;
 import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity;
+import com.elbero.phone.cleaner.ui.activity.AppManagerActivity;
+import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity;
+
+import adapters.AppUsageAdapter;
+import app.adapter.AppListAdapter;
+import app.adapter.AppListAdapter2;
+import appreport.AppReportInjector;
 
 import app.adapter.BlockListAdapter;
 import app.adapter.BlockListAdapterAccessor;
@@ -71,6 +79,13 @@ import app.service.GlideRequestManagerProvider;
 import app.service.JunkCleanerBindingProvider;
 import app.service.JunkScanningBindingProvider;
 import app.service.NextStepsBindingProvider;
+import app.inject.AppManagerInjector;
+import app.inject.AppManagerMembersInjector;
+import app.inject.SplashInjector;
+import app.inject.SplashMembersInjector;
+import app.service.AppManagerBindingProvider;
+import app.service.AppReportBindingProvider;
+import app.service.GlideRequestManagerProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
 import app.service.TaskAlreadyDoneBindingProvider;
@@ -130,7 +145,9 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         DeviceInfoFragmentInjector,
         SettingInjector,
         PremiumInjector,
-        PrivacyPolicyInjector {
+        PrivacyPolicyInjector,
+        AppManagerInjector,
+        AppReportInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -331,5 +348,23 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
     public void injectPrivacyPolicy(PrivacyPolicyActivity target) {
         injectBase(target);
         PrivacyPolicyMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePrivacyPolicy(activity));
+    }
+
+    @Override
+    public void injectAppManager(AppManagerActivity target) {
+        injectBase(target);
+        AppManagerMembersInjector.setDependency(target, new AppListAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+        AppManagerMembersInjector.setSecondDependency(target, AppManagerBindingProvider.provideAppManagerBinding(activity));
+        AppManagerMembersInjector.setThirdDependency(target, app.ioScope());
+        AppManagerMembersInjector.setFourthDependency(target, new AppListAdapter2(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void inject(AppReportActivity target) {
+        injectBase(target);
+        target.binding = AppReportBindingProvider.provideAppReportBinding(activity);
+        target.coroutineScope = app.ioScope();
+        target.appsReportAdapter = new AppUsageAdapter(activity);
+        target.countReportAdapter = new AppUsageAdapter(activity);
     }
 }

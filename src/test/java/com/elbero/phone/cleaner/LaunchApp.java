@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowWebView;
  * up, creates the manifest's providers, starts the launcher activity, then runs the steps:
  * <ul>
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
- * top activity with its fragments); an unknown id fails the run</li>
+ * top activity with its fragments; {@code android:button1} a framework id); an unknown id fails the run</li>
+ * <li>{@code system:ok} / {@code system:cancel} answers the request the app last started for a result</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code scroll:ID} scrolls that list to its end (another scrolling view by its height)</li>
  * <li>{@code text:TEXT} clicks the view showing TEXT (or its clickable parent, e.g. a list row)</li>
@@ -56,7 +57,8 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code device:junk[:DIR]} (files on storage, in the media store; see putJunk),
  * {@code device:listener-access} (notification access granted), {@code device:two-apps} (Chat and News installed),
  * {@code device:notification-permission} (POST_NOTIFICATIONS granted), {@code device:speed-server-down}
- * and {@code device:offline} (see the speed-test block).
+ * and {@code device:offline} (see the speed-test block),
+ * and those of {@link AppsDevice} (installed apps, APK files, usage events, usage/all-files access).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,6 +104,7 @@ public class LaunchApp {
             info.applicationInfo = new ApplicationInfo();
             info.applicationInfo.packageName = info.packageName;
             info.applicationInfo.enabled = true;
+            info.applicationInfo.flags = ApplicationInfo.FLAG_SYSTEM;
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
@@ -146,6 +149,8 @@ public class LaunchApp {
             app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         }
         for (String s : steps) if (s.trim().equals("device:deviceinfo")) deviceInfo(app);
+        // Apps, APK files, usage events, usage/all-files access (AppsDevice).
+        for (String s : steps) if (s.trim().startsWith("device:")) AppsDevice.setUp(app, s.trim().substring(7));
     }
 
     /**
@@ -281,6 +286,8 @@ public class LaunchApp {
                     if (java.nio.file.Files.isRegularFile(f)) System.out.println("  " + root.relativize(f) + " " + java.nio.file.Files.size(f) + " B");
                 }
             }
+        } else if (step.startsWith("system:")) {
+            AppsDevice.answer(top(), step.substring(7));
         } else if (step.startsWith("post:")) {
             String[] p = step.split(":", 4);
             post(p[1], p[2], p[3]);
@@ -303,7 +310,10 @@ public class LaunchApp {
             if (view == null) throw new AssertionError("no view shows '" + step.substring(5) + "'");
             view.performClick();
         } else {
-            find(step.startsWith("click:") ? step.substring(6) : step).performClick();
+            // As a tap does, the click reaches the nearest clickable view (a list row for a text in it).
+            View view = find(step.startsWith("click:") ? step.substring(6) : step);
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            view.performClick();
         }
         settle();
     }
@@ -323,7 +333,9 @@ public class LaunchApp {
 
     private View find(String name) {
         Activity activity = top();
-        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        // "android:button1" names a framework id (an AlertDialog's buttons).
+        int id = name.startsWith("android:") ? activity.getResources().getIdentifier(name.substring(8), "id", "android")
+                : activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
         Dialog dialog = topDialog();
         if (id != 0 && dialog != null && dialog.getWindow() != null) view = dialog.getWindow().getDecorView().findViewById(id);
