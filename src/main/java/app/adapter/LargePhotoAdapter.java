@@ -23,7 +23,7 @@ import ui.binding.PhotoRowBinding;
  * Selection state lives in LargePhotosActivity.SelectedPhotos, not in this adapter. It is shared
  * with the activity and persists across rebinds.
  */
-public final class LargePhotoAdapter extends ListAdapter {
+public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAdapter.LargePhotoViewHolder> {
     public final Activity context;
     public final RequestManager requestManager;
     /**
@@ -33,7 +33,7 @@ public final class LargePhotoAdapter extends ListAdapter {
     public SelectionListener listener;
 
     public LargePhotoAdapter(Activity context, RequestManager requestManager) {
-        super(new PhotoDiffCallback());
+        super(new VideoDiffCallback());
         this.context = context;
         this.requestManager = requestManager;
     }
@@ -49,15 +49,15 @@ public final class LargePhotoAdapter extends ListAdapter {
     public void bindItem(LargePhotoViewHolder holder, int position) {
         PhotoItem currentPhoto = (PhotoItem) getItem(position);
         PhotoRowBinding rowBinding = holder.getBinding();
-        RequestBuilder thumbnailRequest = (RequestBuilder) this.requestManager.t(currentPhoto.getImageSource()).c();
+        RequestBuilder thumbnailRequest = (RequestBuilder) this.requestManager.load(currentPhoto.getImageSource()).centerCrop();
         thumbnailRequest.into(rowBinding.imageView);
-        TextView textView = rowBinding.photoSizeText;
+        TextView textView = rowBinding.photoSize;
         // The size follows the label directly with nothing in between, so any spacing must come
         // from the string resource.
-        String sizeText = this.context.getString(R.string.size) + currentPhoto.getSize();
+        String sizeText = this.context.getString(R.string.size) + currentPhoto.getSizeText();
         textView.setText(sizeText);
         // Selection is matched by path. Two items with the same path always show the same mark.
-        if (LargePhotosActivity.SelectedPhotos.getSelectedPaths().contains(currentPhoto.getPath())) {
+        if (LargePhotosActivity.Companion.getSelectedPhotosPathsList().contains(currentPhoto.getPath())) {
             rowBinding.selectionImage.setImageResource(R.drawable.filled_new_ui);
         } else {
             rowBinding.selectionImage.setImageResource(R.drawable.unfilled_new_ui);
@@ -75,7 +75,7 @@ public final class LargePhotoAdapter extends ListAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public void onBindViewHolder(LargePhotoViewHolder viewHolder, int position) {
         bindItem((LargePhotoViewHolder) viewHolder, position);
     }
 
@@ -87,7 +87,7 @@ public final class LargePhotoAdapter extends ListAdapter {
             this.binding = binding;
             // Card and photoViewLayout taps both report onItemClick(position, true). Only
             // selectionImage toggles selection.
-            binding.photoCard.setOnClickListener(view -> handleSelectClick(this, LargePhotoAdapter.this, view));
+            binding.materialCardView5.setOnClickListener(view -> handleSelectClick(this, LargePhotoAdapter.this, view));
             binding.selectionImage.setOnClickListener(view -> handleFavoriteClick(this, LargePhotoAdapter.this, view));
             binding.photoViewLayout.setOnClickListener(view -> handleDetailClick(this, LargePhotoAdapter.this, view));
         }
@@ -98,7 +98,7 @@ public final class LargePhotoAdapter extends ListAdapter {
 
         public static final void handleSelectClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             // A click that arrives with position -1 is dropped.
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 SelectionListener it = LargePhotoAdapter.getListener(adapter);
                 it.onItemClick(position, true);
@@ -107,31 +107,31 @@ public final class LargePhotoAdapter extends ListAdapter {
 
         // Toggles the photo's selection and reports the new selection count.
         public static final void handleFavoriteClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 PhotoItem photo = LargePhotoAdapter.getPhoto(adapter, position);
                 // The path set and the photo collection are edited together. Any other code that
                 // changes the selection must keep both in step.
-                if (LargePhotosActivity.SelectedPhotos.getSelectedPaths().contains(photo.getPath())) {
+                if (LargePhotosActivity.Companion.getSelectedPhotosPathsList().contains(photo.getPath())) {
                     // The icon is updated in place rather than by rebinding the row.
                     holder.binding.selectionImage.setImageResource(R.drawable.unfilled_new_ui);
-                    LargePhotosActivity.SelectedPhotos.getSelectedPaths().remove(photo.getPath());
-                    LargePhotosActivity.SelectedPhotos.getSelectedPhotos().remove(photo);
+                    LargePhotosActivity.Companion.getSelectedPhotosPathsList().remove(photo.getPath());
+                    LargePhotosActivity.Companion.getSelectedPhotosModelList().remove(photo);
                 } else {
                     holder.binding.selectionImage.setImageResource(R.drawable.filled_new_ui);
-                    LargePhotosActivity.SelectedPhotos.getSelectedPaths().add(photo.getPath());
-                    LargePhotosActivity.SelectedPhotos.getSelectedPhotos().add(photo);
+                    LargePhotosActivity.Companion.getSelectedPhotosPathsList().add(photo.getPath());
+                    LargePhotosActivity.Companion.getSelectedPhotosModelList().add(photo);
                 }
                 SelectionListener selectionListener = LargePhotoAdapter.getListener(adapter);
-                int size = LargePhotosActivity.SelectedPhotos.getSelectedPaths().size();
+                int size = LargePhotosActivity.Companion.getSelectedPhotosPathsList().size();
                 // The first argument is the new selection count, not the row position as in the
                 // other handlers.
-                SelectionListener.SelectionListenerDefaults.dispatchOnItemClick$default(selectionListener, size, false, 2, null);
+                SelectionListener.SelectionListenerDefaults.dispatchOnItemClick(selectionListener, size, false, 2, null);
             }
         }
 
         public static final void handleDetailClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
-            int position = holder.l();
+            int position = holder.getBindingAdapterPosition();
             if (position != -1) {
                 SelectionListener it = LargePhotoAdapter.getListener(adapter);
                 it.onItemClick(position, true);

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import model.PhotoItem;
+import app.model.PhotoItem;
 
 /**
  * Both checks compare only ids, so an item whose other fields change but keeps its id is not

@@ -16,7 +16,7 @@ import com.elbero.phone.cleaner.ui.activity.LargeVideosActivity;
 
 import ui.binding.PhotoRowBinding;
 import app.listener.SelectionListener;
-import model.PhotoItem;
+import app.model.PhotoItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -69,18 +69,18 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
     public void bindItemView(VideoViewHolder viewHolder, int position) {
         PhotoItem photoItem = getItemAt(position);
         PhotoRowBinding binding = viewHolder.getBinding();
-        this.requestManager.load(photoItem.getThumbnail()).c().into(binding.thumbnailImage);
-        TextView textView = binding.sizeText;
+        this.requestManager.load(photoItem.getThumbnail()).centerCrop().into(binding.imageView);
+        TextView textView = binding.photoSize;
         StringBuilder text = new StringBuilder();
         // The label is the size string resource followed directly by the size value, with no
         // separator added here.
         text.append(this.activity.getString(R.string.size));
-        text.append(photoItem.getSize());
+        text.append(photoItem.getSizeText());
         textView.setText(text.toString());
-        if (LargeVideosActivity.Companion.getSelectedPaths().contains(photoItem.getPath())) {
-            binding.checkImage.setImageResource(R.drawable.filled_new_ui);
+        if (LargeVideosActivity.Companion.getSelectedVideosPathsList().contains(photoItem.getPath())) {
+            binding.selectionImage.setImageResource(R.drawable.filled_new_ui);
         } else {
-            binding.checkImage.setImageResource(R.drawable.unfilled_new_ui);
+            binding.selectionImage.setImageResource(R.drawable.unfilled_new_ui);
         }
     }
 
@@ -103,7 +103,7 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
                     VideoViewHolder.toggleSelection(videoViewHolder, VideoListAdapter.this, view);
                 }
             });
-            photoRowBinding.openButton.setOnClickListener(new View.OnClickListener() {
+            photoRowBinding.photoViewLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     VideoViewHolder.openItem(videoViewHolder, VideoListAdapter.this, view);
@@ -120,24 +120,24 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
          * position, and the tap is dropped.
          */
         public static final void toggleSelection(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
-            int position = videoViewHolder.l();
+            int position = videoViewHolder.getBindingAdapterPosition();
             if (position != -1) {
                 PhotoItem itemAt = videoListAdapter.getItemAt(position);
                 LargeVideosActivity.Companion companion = LargeVideosActivity.Companion;
                 // The path set and the item collection are changed together so they stay in step.
                 // The icon is set directly instead of through a rebind.
-                if (companion.getSelectedPaths().contains(itemAt.getPath())) {
-                    videoViewHolder.getBinding().checkImage.setImageResource(R.drawable.unfilled_new_ui);
-                    companion.getSelectedPaths().remove(itemAt.getPath());
-                    companion.getSelectedItems().remove(itemAt);
+                if (companion.getSelectedVideosPathsList().contains(itemAt.getPath())) {
+                    videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.unfilled_new_ui);
+                    companion.getSelectedVideosPathsList().remove(itemAt.getPath());
+                    companion.getSelectedVideosModelList().remove(itemAt);
                 } else {
-                    videoViewHolder.getBinding().checkImage.setImageResource(R.drawable.filled_new_ui);
-                    companion.getSelectedPaths().add(itemAt.getPath());
-                    companion.getSelectedItems().add(itemAt);
+                    videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.filled_new_ui);
+                    companion.getSelectedVideosPathsList().add(itemAt.getPath());
+                    companion.getSelectedVideosModelList().add(itemAt);
                 }
                 SelectionListener listener = videoListAdapter.listener;
                 // Reports the new selection count, with open forced to false through mask 2.
-                SelectionListener.SelectionListenerDefaults.dispatchOnItemClick(listener, companion.getSelectedPaths().size(), false, 2, (Object) null);
+                SelectionListener.SelectionListenerDefaults.dispatchOnItemClick(listener, companion.getSelectedVideosPathsList().size(), false, 2, (Object) null);
             }
         }
 
@@ -145,7 +145,7 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
          * Reports the row position with open set to true. Nothing is sent when the position is -1.
          */
         public static final void openItem(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
-            int position = videoViewHolder.l();
+            int position = videoViewHolder.getBindingAdapterPosition();
             if (position != -1) {
                 SelectionListener listener = videoListAdapter.listener;
                 listener.onItemClick(position, true);

@@ -2,12 +2,12 @@ package app.adapter;
 
 import java.util.ArrayList;
 
-import model.PhotoItem;
-import types.TypeHolder;
+import app.model.PhotoItem;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Carries the generic type ArrayList<PhotoItem> so Gson rebuilds typed items instead of plain
  * maps.
  */
-public final class VideoListType extends TypeHolder<ArrayList<PhotoItem>> {
+public final class VideoListType extends TypeToken<ArrayList<PhotoItem>> {
 }

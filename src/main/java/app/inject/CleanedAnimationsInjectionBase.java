@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.CleanedAnimationsActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for CleanedAnimationsActivity at most once per instance.
@@ -23,10 +23,10 @@ public abstract class CleanedAnimationsInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				CleanedAnimationsInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class CleanedAnimationsInjectionBase extends BaseActivity {
 		// both c_2 and CleanedAnimationsActivity.
 		if (!this.injected5) {
 			injected5 = true;
-			((CleanedAnimationsInjector) ((c_2) e_2.a(this)).h()).injectCleanedAnimations((CleanedAnimationsActivity) e_2.a(this));
+			((CleanedAnimationsInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCleanedAnimations((CleanedAnimationsActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

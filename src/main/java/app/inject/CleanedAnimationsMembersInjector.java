@@ -3,7 +3,7 @@ package app.inject;
 import com.elbero.phone.cleaner.ui.activity.CleanedAnimationsActivity;
 import ui.binding.PhotoVideoDeleteBinding;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for CleanedAnimationsActivity fields; each overwrites its field as given, null included.
@@ -13,7 +13,7 @@ public abstract class CleanedAnimationsMembersInjector {
         instance.binding = dependency;
     }
 
-    public static void setSecondDependency(CleanedAnimationsActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setSecondDependency(CleanedAnimationsActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 }

@@ -3,9 +3,9 @@ package app.inject;
 import com.elbero.phone.cleaner.ui.activity.ExoPlayerActivity;
 import ui.binding.ActivityExoPlayerBinding;
 
-import com.elbero.phone.cleaner.app.system.AudioFocusHandler;
+import app.system.AudioFocusHandler;
 
-import g2.m_2;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
 
 /**
  * Setters for ExoPlayerActivity fields. Each overwrites its field as given, null included, with no
@@ -16,8 +16,8 @@ public abstract class ExoPlayerMembersInjector {
         instance.audioFocusHandler = dependency;
     }
 
-    public static void setSecondDependency(ExoPlayerActivity instance, m_2 dependency) {
-        instance.player = dependency;
+    public static void setSecondDependency(ExoPlayerActivity instance, DefaultTrackSelector dependency) {
+        instance.defaultTrackSelector = dependency;
     }
 
     public static void setThirdDependency(ExoPlayerActivity instance, ActivityExoPlayerBinding dependency) {

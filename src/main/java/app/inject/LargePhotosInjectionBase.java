@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.LargePhotosActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for LargePhotosActivity at most once per instance.
@@ -23,10 +23,10 @@ public abstract class LargePhotosInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				LargePhotosInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class LargePhotosInjectionBase extends BaseActivity {
 		// skip injection.
 		if (!this.injected9) {
 			injected9 = true;
-			((LargePhotosInjector) ((c_2) e_2.a(this)).h()).injectLargePhotos((LargePhotosActivity) e_2.a(this));
+			((LargePhotosInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLargePhotos((LargePhotosActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

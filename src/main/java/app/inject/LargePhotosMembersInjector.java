@@ -5,7 +5,7 @@ import ui.binding.PhotoCleanBinding;
 
 import app.adapter.LargePhotoAdapter;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for LargePhotosActivity fields. Each overwrites its field as given; no call order is
@@ -16,11 +16,11 @@ public abstract class LargePhotosMembersInjector {
         instance.binding = dependency;
     }
 
-    public static void setSecondDependency(LargePhotosActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setSecondDependency(LargePhotosActivity instance, CoroutineScope dependency) {
+        instance.coroutineDispatcher = dependency;
     }
 
     public static void setThirdDependency(LargePhotosActivity instance, LargePhotoAdapter dependency) {
-        instance.largePhotoAdapter = dependency;
+        instance.photoAdapter = dependency;
     }
 }

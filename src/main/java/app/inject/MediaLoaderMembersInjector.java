@@ -3,7 +3,7 @@ package app.inject;
 import com.elbero.phone.cleaner.ui.activity.MediaLoaderActivity;
 import ui.binding.MediaLoaderBinding;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for MediaLoaderActivity fields; each overwrites its field as given, null included.
@@ -13,7 +13,7 @@ public abstract class MediaLoaderMembersInjector {
         instance.binding = dependency;
     }
 
-    public static void setSecondDependency(MediaLoaderActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setSecondDependency(MediaLoaderActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 }

@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.PhotoViewerActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for PhotoViewerActivity at most once per instance.
@@ -23,10 +23,10 @@ public abstract class PhotoViewerInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				PhotoViewerInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class PhotoViewerInjectionBase extends BaseActivity {
 		// skip injection.
 		if (!this.injected15) {
 			injected15 = true;
-			((PhotoViewerInjector) ((c_2) e_2.a(this)).h()).injectPhotoViewer((PhotoViewerActivity) e_2.a(this));
+			((PhotoViewerInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectPhotoViewer((PhotoViewerActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

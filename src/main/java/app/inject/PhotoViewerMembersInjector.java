@@ -14,6 +14,6 @@ public abstract class PhotoViewerMembersInjector {
     }
 
     public static void setSecondDependency(PhotoViewerActivity instance, PhotoAdapter dependency) {
-        instance.photoAdapter = dependency;
+        instance.imageAdapter = dependency;
     }
 }

@@ -3,9 +3,9 @@ package app.inject;
 import com.elbero.phone.cleaner.ui.activity.WACleanActivity;
 import ui.binding.WhatsappCleanBinding;
 
-import com.elbero.phone.cleaner.app.config.FetchHelper;
+import app.config.FetchHelper;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for WACleanActivity fields. Each overwrites its field as given; no call order is
@@ -16,8 +16,8 @@ public abstract class WACleanMembersInjector {
         instance.binding = dependency;
     }
 
-    public static void setSecondDependency(WACleanActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setSecondDependency(WACleanActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 
     public static void setThirdDependency(WACleanActivity instance, FetchHelper dependency) {

@@ -2,6 +2,10 @@ package app.system;
 
 import android.content.Context;
 
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector;
+
 import java.util.List;
 
 /**
@@ -10,10 +14,10 @@ import java.util.List;
  */
 public final class MediaPlayerHolder {
     public final Context context;
-    public final g2.m_2 trackSelector;
-    public y1.w_2 player;
+    public final DefaultTrackSelector trackSelector;
+    public ExoPlayer player;
 
-    public MediaPlayerHolder(Context context, g2.m_2 defaultTrackSelector) {
+    public MediaPlayerHolder(Context context, DefaultTrackSelector defaultTrackSelector) {
         this.context = context;
         this.trackSelector = defaultTrackSelector;
     }
@@ -22,22 +26,22 @@ public final class MediaPlayerHolder {
      * An exception or OutOfMemoryError while building or starting the player sets player to null,
      * so hasPlayer() reports false instead of exposing a half-set-up player.
      */
-    public final void playMedia(int i, List mediaUri, androidx.media3.common.p_2.d_2 exoPlayerListener) {
+    public final void playMedia(int i, List mediaUri, Player.Listener exoPlayerListener) {
         try {
-            y1.w_2 newPlayer = new y1.w_2.b_2(this.context).l(this.trackSelector).f();
+            ExoPlayer newPlayer = new ExoPlayer.Builder(this.context).setTrackSelector(this.trackSelector).build();
             this.player = newPlayer;
             if (newPlayer != null) {
-                newPlayer.C(mediaUri, i, 0L);
-                newPlayer.V(exoPlayerListener);
-                newPlayer.E(false);
-                newPlayer.i();
+                newPlayer.setMediaItems(mediaUri, i, 0L);
+                newPlayer.addListener(exoPlayerListener);
+                newPlayer.setPlayWhenReady(false);
+                newPlayer.prepare();
             }
         } catch (Exception | OutOfMemoryError unused) {
             this.player = null;
         }
     }
 
-    public final y1.w_2 getPlayer() {
+    public final ExoPlayer getPlayer() {
         return this.player;
     }
 
@@ -46,8 +50,8 @@ public final class MediaPlayerHolder {
      * player as not playing.
      */
     public final boolean isPaused() {
-        androidx.media3.common.p_2 currentPlayer = this.player;
-        return currentPlayer != null ? !currentPlayer.L() : true;
+        Player currentPlayer = this.player;
+        return currentPlayer != null ? !currentPlayer.isPlaying() : true;
     }
 
     public final boolean hasPlayer() {
@@ -55,42 +59,42 @@ public final class MediaPlayerHolder {
     }
 
     public final boolean isPlaying() {
-        androidx.media3.common.p_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
-            return currentPlayer.L();
+            return currentPlayer.isPlaying();
         }
         return false;
     }
 
     public final void muteAndPause() {
-        androidx.media3.common.p_2 currentPlayer = this.player;
+        Player currentPlayer = this.player;
         if (currentPlayer != null) {
-            // j(0.0f) runs before the L() check, so it applies even when f() is skipped.
-            currentPlayer.j(0.0f);
-            if (currentPlayer.L()) {
-                currentPlayer.f();
+            // setVolume(0.0f) runs before the isPlaying() check, so it applies even when pause() is skipped.
+            currentPlayer.setVolume(0.0f);
+            if (currentPlayer.isPlaying()) {
+                currentPlayer.pause();
             }
         }
     }
 
     public final void unmuteAndResume() {
-        androidx.media3.common.p_2 currentPlayer = this.player;
-        // This acts only when L() is false; j(1.0f) reverses the j(0.0f) set by muteAndPause.
-        if (currentPlayer != null && !currentPlayer.L()) {
-            currentPlayer.k();
-            currentPlayer.j(1.0f);
+        Player currentPlayer = this.player;
+        // This acts only when isPlaying() is false; setVolume(1.0f) reverses the mute set by muteAndPause.
+        if (currentPlayer != null && !currentPlayer.isPlaying()) {
+            currentPlayer.play();
+            currentPlayer.setVolume(1.0f);
         }
     }
 
     public final void release() {
         try {
-            androidx.media3.common.p_2 currentPlayer = this.player;
+            Player currentPlayer = this.player;
             if (currentPlayer != null) {
-                currentPlayer.a();
+                currentPlayer.release();
             }
         } catch (Exception | OutOfMemoryError unused) {
         }
-        // Cleared even when a() throws, so a failed release is never retried on the same instance.
+        // Cleared even when release() throws, so a failed release is never retried on the same instance.
         this.player = null;
     }
 }

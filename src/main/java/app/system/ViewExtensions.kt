@@ -9,3 +9,6 @@ fun View.setGone() = AppUtils.setGone(this)
 fun View.setVisible() = AppUtils.setVisible(this)
 
 fun View.setInvisible() = AppUtils.setInvisible(this)
+
+// The two-argument form of AppUtils.showToast: a short toast.
+fun showToast(context: android.content.Context, text: String, duration: Int = 0) = AppUtils.showToast(context, text, duration)

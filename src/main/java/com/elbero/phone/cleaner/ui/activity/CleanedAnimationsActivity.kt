@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import ui.binding.PhotoVideoDeleteBinding
-import callbacks.AdCallback
+import ads.AdCallback
 import com.elbero.phone.cleaner.R
 import app.config.RemoteFlags
-import helper.UiHelper
+import app.utils.AppUtils as UiHelper
 import app.inject.CleanedAnimationsInjectionBase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -16,9 +16,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.system.Analytics
-import system.applyStatusBarColor
-import system.openMainTab
-import system.visible
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.openMainTab
+import app.system.setVisible as visible
 
 class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
     @Inject
@@ -51,7 +51,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
         setContentView(binding.root)
 
         applyStatusBarColor(this,
-            UiHelper.getThemeAdaptiveRes(activity, R.color.blue, R.color.mainDark)
+            UiHelper.pickByTheme(activity, R.color.blue, R.color.mainDark)
         )
 
         // Bytes and size text are read once here and passed on unchanged to the result screen.
@@ -103,7 +103,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
         with(binding.animationView) {
             cancelAnimation()
             setAnimation(
-                UiHelper.getThemeAdaptiveRes(
+                UiHelper.pickByTheme(
                     activity,
                     R.raw.notification_clean_ab,
                     R.raw.notification_clean_dark
@@ -128,7 +128,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
         with(binding.animationView) {
             cancelAnimation()
             setAnimation(
-                UiHelper.getThemeAdaptiveRes(
+                UiHelper.pickByTheme(
                     activity,
                     R.raw.uninstall_anim_ab,
                     R.raw.uninstall_anim_dark
@@ -272,7 +272,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
             else -> "Photo_Delete_Activity"
         }
 
-        loadAndShowSingleInterWithOpenAd(
+        loadAndShowSingleInterWithCounterWithOpenAd(
             activity,
             id,
             RemoteFlags.flagCapB,

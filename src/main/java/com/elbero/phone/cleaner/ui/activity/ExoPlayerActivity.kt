@@ -25,14 +25,14 @@ import app.system.MediaPlayerHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.elbero.phone.cleaner.R
 import com.elbero.phone.cleaner.dtpv.youtube.YouTubeOverlay
-import compat.GestureHelper
-import compat.SystemUiController
-import compat.UiModes
-import g2.m_2
+import androidx.core.view.GestureDetectorCompat as GestureHelper
+import androidx.core.view.WindowInsetsControllerCompat as SystemUiController
+import androidx.core.view.WindowInsetsCompat
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import javax.inject.Inject
 import kotlin.math.abs
-import media.BlockDiffCallback
-import models.PhotoModel
+import androidx.media3.exoplayer.ExoPlayer
+import app.model.PhotoItem as PhotoModel
 import ui.binding.ActivityExoPlayerBinding
 
 class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusChangeListener,
@@ -57,22 +57,22 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     private var playbackSpeed = 1f
     private var currentIndex = -1
     @Inject
-    lateinit var defaultTrackSelector: m_2
+    lateinit var defaultTrackSelector: DefaultTrackSelector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenInfo("video_player", "ExoPlayerActivity")
         super.onCreate(savedInstanceState)
-        setOrientationLock(Configuration.ORIENTATION_PORTRAIT)
+        requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(binding.root)
         // A failure while hiding the system bars is swallowed, so the player is still set up.
         try {
             // Hide the system bars for immersive playback
             val controller = SystemUiController(window, binding.playerView)
-            controller.hide(UiModes.Immersive.systemBars())
+            controller.hide(WindowInsetsCompat.Type.systemBars())
             controller.setSystemBarsBehavior(2)
         } catch (_: Exception) {
         }
-        brightnessLevel = appPreferences.getVideoBrightness()
+        brightnessLevel = appPreferences.getBrightness()
         videoTitle = findViewById(R.id.videoTitle)
         playPauseBtn = findViewById(R.id.playPauseBtn)
         fullScreenBtn = findViewById(R.id.fullScreenBtn)
@@ -101,7 +101,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
             // The holder is built once and reused when the play button calls this again after the
             // player is gone.
             if (!::exoPlayerHelper.isInitialized) {
-                exoPlayerHelper = MediaPlayerHolder(getActivityContext(), defaultTrackSelector)
+                exoPlayerHelper = MediaPlayerHolder(this, defaultTrackSelector)
             }
             playbackSpeed = 1.0f
             updateTitle()
@@ -121,7 +121,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
                         if (playbackState == Player.STATE_ENDED) {
                             val player = exoPlayerHelper.player
                             player?.let {
-                                it.f()
+                                it.pause()
                                 it.seekTo(0)
                             }
                             playPauseBtn.setImageResource(R.drawable.round_play_arrow)
@@ -159,7 +159,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
         }
     }
 
-    private fun attachPlayerView(exoPlayer: BlockDiffCallback) {
+    private fun attachPlayerView(exoPlayer: ExoPlayer) {
         try {
             binding.playerView.setPlayer(exoPlayer)
             binding.ytOverlay.setOverlayListener(ControlsVisibilityListener(binding))
@@ -384,7 +384,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
     private fun onFullScreenClick(v: View) {
-        val exoPlayer: BlockDiffCallback? = exoPlayerHelper.player
+        val exoPlayer: ExoPlayer? = exoPlayerHelper.player
         exoPlayer?.let {
             if (fullScreenEnabled) {
                 fullScreenEnabled = false
@@ -397,7 +397,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
 
-    private fun setFullScreen(exoPlayer: BlockDiffCallback, enable: Boolean) {
+    private fun setFullScreen(exoPlayer: ExoPlayer, enable: Boolean) {
         if (enable) {
             // FILL stretches the video to the whole view, while FIT keeps the aspect ratio inside
             // it.
@@ -506,7 +506,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
 
         if (bundle != null) {
             val videoId = bundle.getLong("videoId")
-            videoList = MediaLoaderActivity.getVideoList() as ArrayList<PhotoModel>
+            videoList = MediaLoaderActivity.videoItems as ArrayList<PhotoModel>
             if (!videoList.isEmpty()) {
                 var found = -1
                 for (i in videoList.indices) {
@@ -562,7 +562,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
     private fun setBrightness(brightness: Int) {
-        appPreferences.setVideoBrightness(brightness)
+        appPreferences.setBrightness(brightness)
 
         // Set brightness to window; levels 0..30 map onto 0..1
         val lp = window.attributes

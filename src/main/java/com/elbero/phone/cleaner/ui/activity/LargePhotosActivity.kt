@@ -10,14 +10,14 @@ import com.elbero.phone.cleaner.R
 import app.adapter.LargePhotoAdapter
 import app.inject.LargePhotosInjectionBase
 import app.listener.SelectionListener
-import model.PhotoItem
-import system.AppUtils
+import app.model.PhotoItem
+import app.utils.AppUtils
 import app.system.Analytics
-import common.applyStatusBarColor
-import common.setGone
-import common.setVisible
-import common.showToast
-import common.viewLoadingState
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.setGone
+import app.system.AppUtils.setVisible
+import app.system.showToast
+import app.system.AppUtils.loadingState as viewLoadingState
 import ui.binding.PhotoCleanBinding
 import com.elbero.phone.cleaner.utils.GridLayoutWrapper
 import kotlinx.coroutines.CoroutineScope

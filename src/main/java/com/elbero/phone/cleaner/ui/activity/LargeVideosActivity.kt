@@ -10,16 +10,16 @@ import com.google.gson.reflect.TypeToken
 import com.elbero.phone.cleaner.R
 import com.elbero.phone.cleaner.utils.GridLayoutWrapper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLargeVideosBinding
+import ui.binding.PhotoCleanBinding
 import app.inject.LargeVideosInjectionBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.listener.SelectionListener
-import model.PhotoItem
+import app.model.PhotoItem
 import app.system.Analytics
-import system.AppUtils as SystemAppUtils
-import utils.AppUtils
+import app.system.AppUtils as SystemAppUtils
+import app.utils.AppUtils
 import java.io.File
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
 
 
     @Inject
-    lateinit var binding: ActivityLargeVideosBinding
+    lateinit var binding: PhotoCleanBinding
     @Inject
     lateinit var videoAdapter: VideoListAdapter
     @Inject
@@ -102,14 +102,6 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
                         // the file no longer exists.
                         deletedBytes += file.length()
                         contentResolver.delete(currentItem.uri, null, null)
-                        val indexOfRemovedItem = videoAdapter.removeByImagePath(currentItem.path)
-                        if (indexOfRemovedItem != -1) {
-                            // Adapter changes are made on the main dispatcher because the
-                            // RecyclerView must only be touched from the UI thread.
-                            withContext(mainCoroutineDispatcher) {
-                                videoAdapter.removeItemAt(indexOfRemovedItem)
-                            }
-                        }
                     } catch (ignored: Exception) {
                     }
 
@@ -150,7 +142,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
                     AppUtils.showDeleteConfirmDialog(
                         this,
                         selectedVideosPathsList.size,
-                        numberOfFiles = 1,
+                        itemType = 1,
                     ) {
                         deleteSelectedVideos()
                     }
@@ -158,7 +150,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
 
                 else -> {
                     when (it.id) {
-                        binding.backBtn.id -> { handleBackPress() }
+                        binding.backArrow.id -> { handleBackPress() }
                         binding.selectAll.id -> { toggleSelectAll() }
                     }
                 }
@@ -215,7 +207,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
         selectedVideosModelList = ArrayList()
         val binding = binding // Store in local property to avoid resolving 'binding' 4 times
         binding.deleteCard.setOnClickListener(this)
-        binding.backBtn.setOnClickListener(this)
+        binding.backArrow.setOnClickListener(this)
         binding.selectAll.setOnClickListener(this)
         // Label calculation is skipped here because with an empty adapter 0 selected equals 0
         // items and would show the unselect label.

@@ -16,11 +16,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.system.Analytics
-import system.applyStatusBarColor
-import system.loadingState
-import system.openMainTab
-import utils.AppUtils
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.loadingState
+import app.system.AppUtils.openMainTab
+import app.utils.AppUtils
 import app.utils.ConsentType
+import app.model.PhotoItem
 
 class MediaLoaderActivity : MediaLoaderInjectionBase() {
 
@@ -29,8 +30,8 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
      * finishes.
      */
     companion object {
-        var photoItems: List<Any> = ArrayList()
-        var videoItems: List<Any> = ArrayList()
+        var photoItems: MutableList<PhotoItem> = ArrayList()
+        var videoItems: MutableList<PhotoItem> = ArrayList()
     }
 
     @Inject
@@ -80,7 +81,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
             // in onPause stops this job.
             mJob = coroutineScope.launch {
                 if (type == "photos") {
-                    binding.titleTextView.text = getString(R.string.scanning_photos)
+                    binding.titleTv.text = getString(R.string.scanning_photos)
                     playAnimation(R.raw.photo_clean_scanning)
                     photoItems = AppUtils.loadImages(this@MediaLoaderActivity)
                     // Keeps the scan screen up for 2 s after loading finishes.
@@ -93,7 +94,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
                             startActivity(
                                 Intent(
                                     this@MediaLoaderActivity, LargePhotosActivity::class.java
-                                ).putExtra("notification", MainActivity.notification)
+                                ).putExtra("notification", MainActivity.isFromNotification())
                             )
                             hideBannerAd()
                             finish()
@@ -103,7 +104,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
                     }
                 } else if (type == "videos") {
                     Analytics.logEvent(activity, "Video_clean_first_anim")
-                    binding.titleTextView.text = getString(R.string.scanning_videos)
+                    binding.titleTv.text = getString(R.string.scanning_videos)
                     playAnimation(R.raw.videos_scanning)
                     videoItems = AppUtils.loadVideos(this@MediaLoaderActivity)
                     delay(2000L)
@@ -114,7 +115,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
                                 Intent(
                                     this@MediaLoaderActivity,
                                     LargeVideosActivity::class.java
-                                ).putExtra("notification", MainActivity.notification)
+                                ).putExtra("notification", MainActivity.isFromNotification())
                             )
                             hideBannerAd()
                             finish()
@@ -128,11 +129,11 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
     }
 
     private fun requestStoragePermission() {
-        AppUtils.showStorageTypeDialog(this) { isAllFiles ->
+        AppUtils.showStoragePermissionDialog(this) { isAllFiles ->
             if (isAllFiles == 0) {
                 openMainTab(activity,isTaskRoot,1)
                 finish()
-                return@showStorageTypeDialog
+                return@showStoragePermissionDialog
             }
             launchIntent = if (type == "photos") {
                 Intent(activity, LargePhotosActivity::class.java)
@@ -158,14 +159,13 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
 
     private fun initStatusBar() {
         binding.apply {
-            AppUtils.setupStatusBar(activity)
         }
     }
 
     override fun onScreenBack() {
         // Back is ignored while a scan is running.
         if (isScanning == false) {
-            MainActivity.notification = false
+            MainActivity.setFromNotification(false)
             openMainTab(activity,isTaskRoot,1)
             finish()
         }
@@ -226,7 +226,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
                 startActivity(
                     Intent(
                         this, LargePhotosActivity::class.java
-                    ).putExtra("notification", MainActivity.notification)
+                    ).putExtra("notification", MainActivity.isFromNotification())
                 )
                 hideBannerAd()
                 finish()
@@ -234,7 +234,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
                 startActivity(
                     Intent(
                         this, LargeVideosActivity::class.java
-                    ).putExtra("notification", MainActivity.notification)
+                    ).putExtra("notification", MainActivity.isFromNotification())
                 )
                 hideBannerAd()
                 finish()

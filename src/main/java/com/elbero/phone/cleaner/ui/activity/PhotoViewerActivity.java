@@ -7,13 +7,13 @@ import app.adapter.PhotoAdapter;
 
 import ui.binding.PhotoVideoViewerBinding;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.inject.PhotoViewerInjectionBase;
 
 import java.util.Collection;
 
-import ug.v_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Full-screen pager over the images held by MediaLoaderActivity, opened at a given index.
@@ -27,7 +27,7 @@ public final class PhotoViewerActivity extends PhotoViewerInjectionBase {
         if (photoVideoViewerBinding != null) {
             return photoVideoViewerBinding;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -36,7 +36,7 @@ public final class PhotoViewerActivity extends PhotoViewerInjectionBase {
         if (photoAdapter != null) {
             return photoAdapter;
         }
-        m_2.t("imageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
         return null;
     }
 
@@ -49,19 +49,19 @@ public final class PhotoViewerActivity extends PhotoViewerInjectionBase {
         // Start index from the "pos" extra, or 0 when absent. It indexes into the image list set
         // below.
         currentPosition = getIntent().getIntExtra("pos", 0);
-        // Photos come from MediaLoaderActivity.Companion.getImages(), so the list must be filled
+        // Photos come from MediaLoaderActivity.Companion.getPhotoItems(), so the list must be filled
         // before this screen opens.
-        getImageAdapter().setPhotos(v_2.m0((Collection) MediaLoaderActivity.Companion.getImages()));
+        getImageAdapter().setPhotos(CollectionsKt.toMutableList((Collection) MediaLoaderActivity.Companion.getPhotoItems()));
         // The adapter is filled before being attached, so the pager has its pages when
         // currentPosition is applied.
-        getBinding().viewPager.setAdapter(getImageAdapter());
-        getBinding().viewPager.j(currentPosition, false);
+        getBinding().photoViewpager.setAdapter(getImageAdapter());
+        getBinding().photoViewpager.setCurrentItem(currentPosition, false);
         // The back arrow takes the same path as system back.
         getBinding().backArrow.setOnClickListener((view) -> onCloseClick(this, view));
     }
 
     private static void onCloseClick(PhotoViewerActivity this$0, View it) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.onScreenBack();
     }
 
