@@ -56,7 +56,7 @@ public abstract class BaseActivity extends HiltActivityBase {
     public String activityName = "";
 
     public Activity activity;
-    public Handler baseHandler;
+    public Handler baseHandler = new Handler(Looper.getMainLooper());
 
     @Inject
     public InternetController internetController;

@@ -33,12 +33,15 @@ import org.robolectric.shadows.ShadowWebView;
  * up, creates the manifest's providers, starts the launcher activity, then runs the steps:
  * <ul>
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
- * top activity with its fragments); an unknown id fails the run</li>
+ * top activity with its fragments); an unknown id fails the run; {@code ID#N} is the N-th shown one (list rows)</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
+ * <li>{@code open:CLASS[:KEY=VALUE,...]} starts ui.activity.CLASS with those string extras, as the app's own intents do</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
  * </ul>
- * Device options, applied before the launch: {@code device:no-webview} (no WebView provider).
+ * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
+ * {@code device:all-files} (all-files access granted), {@code device:media[:DIR]} (photos, videos and
+ * WhatsApp media on storage and in the media store: a few of different sizes, or DIR's, see DeviceMedia).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +86,25 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // The app's uid owns its package; all-files access is off until given (the settings screen's switch).
+        int uid = android.os.Process.myUid();
+        shadowOf(app.getPackageManager()).setPackagesForUid(uid, app.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        boolean allFiles = false;
+        for (String s : steps) {
+            s = s.trim();
+            if (s.equals("device:all-files")) allFiles = true;
+            if (s.equals("device:media") || s.startsWith("device:media:")) {
+                try {
+                    DeviceMedia.fill(s.length() > 13 ? s.substring(13) : null);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                Robolectric.setupContentProvider(DeviceMedia.class, "media");
+            }
+        }
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                uid, app.getPackageName(), allFiles ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -107,6 +129,11 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
+        } else if (step.startsWith("open:")) {
+            String[] p = step.split(":", 3);
+            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.elbero.phone.cleaner.ui.activity." + p[1]);
+            if (p.length > 2) for (String extra : p[2].split(",")) intent.putExtra(extra.split("=")[0], extra.split("=")[1]);
+            start(intent);
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
@@ -117,6 +144,13 @@ public class LaunchApp {
     }
 
     private View find(String name) {
+        if (name.contains("#")) { // ID#N: the N-th (from 1) view with that id, e.g. a list's rows
+            java.util.List<View> found = new java.util.ArrayList<>();
+            String[] p = name.split("#");
+            collect(top().getWindow().getDecorView(), top().getResources().getIdentifier(p[0], "id", top().getPackageName()), found);
+            if (found.size() < Integer.parseInt(p[1])) throw new AssertionError("no view '" + name + "' on " + top().getLocalClassName());
+            return found.get(Integer.parseInt(p[1]) - 1);
+        }
         Activity activity = top();
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         View view = null;
@@ -125,6 +159,11 @@ public class LaunchApp {
         if (id != 0 && view == null) view = activity.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new AssertionError("no view with id '" + name + "' on " + activity.getLocalClassName());
         return view;
+    }
+
+    private static void collect(View view, int id, java.util.List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        if (view instanceof android.view.ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, found);
     }
 
     private static Dialog topDialog() {
