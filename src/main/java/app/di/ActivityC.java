@@ -49,6 +49,8 @@ import com.elbero.phone.cleaner.ui.activity.MediaLoaderActivity;
 import com.elbero.phone.cleaner.ui.activity.PhotoViewerActivity;
 import com.elbero.phone.cleaner.ui.activity.WACleanActivity;
 import kotlinx.coroutines.CoroutineScopeKt;
+import com.elbero.phone.cleaner.R;
+import ui.binding.PhotoCleanBinding;
 import app.inject.SplashMembersInjector;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
@@ -153,7 +155,7 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
     @Override
     public void injectLargeVideos(LargeVideosActivity target) {
         injectBase(target);
-        LargeVideosMembersInjector.setDependency(target, PhotoCleanBindingProvider.providePhotoCleanBinding(activity));
+        LargeVideosMembersInjector.setDependency(target, PhotoCleanBinding.bind(activity.getLayoutInflater().inflate(R.layout.activity_large_videos, null)));
         LargeVideosMembersInjector.setSecondDependency(target, app.ioScope());
         LargeVideosMembersInjector.setThirdDependency(target, new VideoListAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
     }

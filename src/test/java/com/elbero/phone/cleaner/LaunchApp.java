@@ -35,7 +35,8 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
  * top activity with its fragments); an unknown id fails the run; {@code ID#N} is the N-th shown one (list rows)</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
- * <li>{@code swipe:ID:left|right|up|down} draws a finger across that view</li>
+ * <li>{@code tap:ID} touches that view's centre (what lies under the finger gets it); {@code swipe:ID:left|right|up|down}
+ * draws a finger across that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code open:CLASS[:KEY=VALUE,...]} starts ui.activity.CLASS with those string extras, as the app's own intents do</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
@@ -135,8 +136,8 @@ public class LaunchApp {
             Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), "com.elbero.phone.cleaner.ui.activity." + p[1]);
             if (p.length > 2) for (String extra : p[2].split(",")) intent.putExtra(extra.split("=")[0], extra.split("=")[1]);
             start(intent);
-        } else if (step.startsWith("swipe:")) { // a finger drawn across the view, 80% of its width or height
-            String[] p = step.split(":");
+        } else if (step.startsWith("swipe:") || step.startsWith("tap:")) { // a finger on the view's centre, drawn 80% across it
+            String[] p = (step + ":").split(":", -1);
             View v = find(p[1]);
             int[] at = new int[2];
             v.getLocationInWindow(at);
@@ -144,9 +145,9 @@ public class LaunchApp {
             float dx = p[2].equals("left") ? -0.8f * v.getWidth() : p[2].equals("right") ? 0.8f * v.getWidth() : 0;
             float dy = p[2].equals("up") ? -0.8f * v.getHeight() : p[2].equals("down") ? 0.8f * v.getHeight() : 0;
             long down = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i <= 10; i++) {
+            for (int i = 0; i <= 10; i += p[0].equals("tap") ? 10 : 1) {
                 int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                float f = i / 10f - 0.5f;
+                float f = p[0].equals("tap") ? 0 : i / 10f - 0.5f;
                 top().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
