@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
  * top activity with its fragments); an unknown id fails the run; {@code ID#N} is the N-th shown one (list rows)</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
+ * <li>{@code grant:all-files} turns all-files access on in the settings screen the app opened, and comes back</li>
  * <li>{@code tap:ID} touches that view's centre (what lies under the finger gets it); {@code swipe:ID:left|right|up|down}
  * draws a finger across that view</li>
  * <li>{@code back} presses back</li>
@@ -105,8 +106,12 @@ public class LaunchApp {
                 Robolectric.setupContentProvider(DeviceMedia.class, "media");
             }
         }
+        allFilesAccess(app, allFiles);
+    }
+
+    static void allFilesAccess(Application app, boolean on) {
         shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                uid, app.getPackageName(), allFiles ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
+                android.os.Process.myUid(), app.getPackageName(), on ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -151,6 +156,9 @@ public class LaunchApp {
                 top().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             }
+        } else if (step.equals("grant:all-files")) { // in the settings screen the app opened: the switch on, then back
+            allFilesAccess(RuntimeEnvironment.getApplication(), true);
+            stack.peek().pause().stop().restart().resume();
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
