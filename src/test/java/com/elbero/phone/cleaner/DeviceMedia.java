@@ -43,7 +43,7 @@ public class DeviceMedia extends ContentProvider {
         }
         int[][] photos = {{640, 480, 0xFF1E88E5}, {1600, 1200, 0xFFE53935}, {1024, 768, 0xFF43A047}};
         for (int i = 0; i < photos.length; i++) add(new File(root, "DCIM/Camera/photo" + (i + 1) + ".jpg"), jpeg(photos[i]), "images");
-        int[] seconds = {2, 6, 4};
+        int[] seconds = {20, 60, 40};
         for (int i = 0; i < seconds.length; i++) add(new File(root, "Movies/clip" + (i + 1) + ".mp4"), wav(seconds[i]), "video");
         String[][] wa = {{"WhatsApp Images/IMG-1.jpg", "30000"}, {"WhatsApp Video/VID-1.mp4", "120000"}, {"WhatsApp Audio/AUD-1.opus", "15000"}};
         for (String[] w : wa) write(new File(root, WHATSAPP + "/" + w[0]), new byte[Integer.parseInt(w[1])]);
