@@ -68,6 +68,44 @@ import app.inject.JunkCleanerMembersInjector;
 import app.inject.JunkScanningInjector;
 import app.inject.JunkScanningMembersInjector;
 import app.inject.SplashInjector;
+import app.adapter.LargePhotoAdapter;
+import app.adapter.PhotoAdapter;
+import app.adapter.VideoListAdapter;
+import app.config.FetchHelper;
+import app.inject.CleanedAnimationsInjector;
+import app.inject.CleanedAnimationsMembersInjector;
+import app.inject.ExoPlayerInjector;
+import app.inject.ExoPlayerMembersInjector;
+import app.inject.LargePhotosInjector;
+import app.inject.LargePhotosMembersInjector;
+import app.inject.LargeVideosInjector;
+import app.inject.LargeVideosMembersInjector;
+import app.inject.MediaLoaderInjector;
+import app.inject.MediaLoaderMembersInjector;
+import app.inject.PhotoViewerInjector;
+import app.inject.PhotoViewerMembersInjector;
+import app.inject.WACleanInjector;
+import app.inject.WACleanMembersInjector;
+import app.service.ActivityExoPlayerBindingProvider;
+import app.service.AppViewModelProvider;
+import app.service.AudioManagerProvider;
+import app.service.GlideRequestManagerProvider;
+import app.service.MediaLoaderBindingProvider;
+import app.service.PhotoCleanBindingProvider;
+import app.service.PhotoVideoViewerBindingProvider;
+import app.service.ViewBindingFactory;
+import app.service.WhatsappCleanBindingProvider;
+import app.system.AudioFocusHandler;
+import com.elbero.phone.cleaner.ui.activity.CleanedAnimationsActivity;
+import com.elbero.phone.cleaner.ui.activity.ExoPlayerActivity;
+import com.elbero.phone.cleaner.ui.activity.LargePhotosActivity;
+import com.elbero.phone.cleaner.ui.activity.LargeVideosActivity;
+import com.elbero.phone.cleaner.ui.activity.MediaLoaderActivity;
+import com.elbero.phone.cleaner.ui.activity.PhotoViewerActivity;
+import com.elbero.phone.cleaner.ui.activity.WACleanActivity;
+import kotlinx.coroutines.CoroutineScopeKt;
+import com.elbero.phone.cleaner.R;
+import ui.binding.PhotoCleanBinding;
 import app.inject.SplashMembersInjector;
 import app.inject.TaskAlreadyDoneInjector;
 import app.inject.TaskResultInjector;
@@ -147,7 +185,14 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         PremiumInjector,
         PrivacyPolicyInjector,
         AppManagerInjector,
-        AppReportInjector {
+        AppReportInjector,
+        MediaLoaderInjector,
+        LargePhotosInjector,
+        LargeVideosInjector,
+        PhotoViewerInjector,
+        ExoPlayerInjector,
+        WACleanInjector,
+        CleanedAnimationsInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -366,5 +411,59 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         target.coroutineScope = app.ioScope();
         target.appsReportAdapter = new AppUsageAdapter(activity);
         target.countReportAdapter = new AppUsageAdapter(activity);
+    }
+
+    // The scan and the deleting animation drive their views from the scope: it runs on the main thread.
+    @Override
+    public void injectMediaLoader(MediaLoaderActivity target) {
+        injectBase(target);
+        MediaLoaderMembersInjector.setDependency(target, MediaLoaderBindingProvider.provideMediaLoaderBinding(activity));
+        MediaLoaderMembersInjector.setSecondDependency(target, CoroutineScopeKt.MainScope());
+    }
+
+    @Override
+    public void injectLargePhotos(LargePhotosActivity target) {
+        injectBase(target);
+        LargePhotosMembersInjector.setDependency(target, PhotoCleanBindingProvider.providePhotoCleanBinding(activity));
+        LargePhotosMembersInjector.setSecondDependency(target, app.ioScope());
+        LargePhotosMembersInjector.setThirdDependency(target, new LargePhotoAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void injectLargeVideos(LargeVideosActivity target) {
+        injectBase(target);
+        LargeVideosMembersInjector.setDependency(target, PhotoCleanBinding.bind(activity.getLayoutInflater().inflate(R.layout.activity_large_videos, null)));
+        LargeVideosMembersInjector.setSecondDependency(target, app.ioScope());
+        LargeVideosMembersInjector.setThirdDependency(target, new VideoListAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void injectPhotoViewer(PhotoViewerActivity target) {
+        injectBase(target);
+        PhotoViewerMembersInjector.setDependency(target, PhotoVideoViewerBindingProvider.providePhotoVideoViewerBinding(activity));
+        PhotoViewerMembersInjector.setSecondDependency(target, new PhotoAdapter(GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+    }
+
+    @Override
+    public void injectExoPlayer(ExoPlayerActivity target) {
+        injectBase(target);
+        ExoPlayerMembersInjector.setDependency(target, new AudioFocusHandler(AudioManagerProvider.provideAudioManager(activity)));
+        ExoPlayerMembersInjector.setSecondDependency(target, AppViewModelProvider.provideViewModel(activity));
+        ExoPlayerMembersInjector.setThirdDependency(target, ActivityExoPlayerBindingProvider.provideActivityExoPlayerBinding(activity));
+    }
+
+    @Override
+    public void injectWAClean(WACleanActivity target) {
+        injectBase(target);
+        WACleanMembersInjector.setDependency(target, WhatsappCleanBindingProvider.provideWhatsappCleanBinding(activity));
+        WACleanMembersInjector.setSecondDependency(target, app.ioScope());
+        WACleanMembersInjector.setThirdDependency(target, new FetchHelper(app.ioScope()));
+    }
+
+    @Override
+    public void injectCleanedAnimations(CleanedAnimationsActivity target) {
+        injectBase(target);
+        CleanedAnimationsMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePhotoVideoDelete(activity));
+        CleanedAnimationsMembersInjector.setSecondDependency(target, CoroutineScopeKt.MainScope());
     }
 }

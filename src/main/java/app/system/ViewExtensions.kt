@@ -15,3 +15,6 @@ fun android.app.Activity.applyStatusBarColor(color: Int) = AppUtils.applyStatusB
 fun android.app.Activity.setKeepScreenOn() = AppUtils.setKeepScreenOn(this)
 
 fun android.app.Activity.clearKeepScreenOn() = AppUtils.clearKeepScreenOn(this)
+
+// The two-argument form of AppUtils.showToast: a short toast.
+fun showToast(context: android.content.Context, text: String, duration: Int = 0) = AppUtils.showToast(context, text, duration)

@@ -82,7 +82,6 @@ final class AppsDevice {
                         Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
                 break;
             case "all-files-access":
-                ShadowEnvironment.addExternalDir("sdcard"); // the storage volume the check looks at
                 shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
         }

@@ -41,7 +41,10 @@ import org.robolectric.shadows.ShadowWebView;
  * up, creates the manifest's providers, starts the launcher activity, then runs the steps:
  * <ul>
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
- * top activity with its fragments; {@code android:button1} a framework id); an unknown id fails the run</li>
+ * top activity with its fragments; {@code android:button1} a framework id); an unknown id fails the run; {@code ID#N} is the N-th shown one (list rows)</li>
+ * <li>{@code grant:all-files} turns all-files access on in the settings screen the app opened, and comes back</li>
+ * <li>{@code tap:ID} touches that view's centre (what lies under the finger gets it); {@code swipe:ID:left|right|up|down}
+ * draws a finger across that view</li>
  * <li>{@code system:ok} / {@code system:cancel} answers the request the app last started for a result</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code scroll:ID} scrolls that list to its end (another scrolling view by its height)</li>
@@ -58,6 +61,8 @@ import org.robolectric.shadows.ShadowWebView;
  * {@code device:listener-access} (notification access granted), {@code device:two-apps} (Chat and News installed),
  * {@code device:notification-permission} (POST_NOTIFICATIONS granted), {@code device:speed-server-down}
  * and {@code device:offline} (see the speed-test block),
+ * {@code device:all-files} (all-files access granted), {@code device:media[:DIR]} (photos, videos and
+ * WhatsApp media on storage and in the media store: a few of different sizes, or DIR's, see DeviceMedia),
  * and those of {@link AppsDevice} (installed apps, APK files, usage events, usage/all-files access).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
@@ -108,6 +113,24 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // The app's uid owns its package; one external storage volume; all-files access is off until
+        // given (device:all-files, or an option that puts files to clean on storage; or the settings screen's switch).
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated");
+        boolean allFiles = false;
+        for (String s : steps) {
+            s = s.trim();
+            if (s.equals("device:all-files") || s.equals("device:all-files-access") || s.startsWith("device:junk")) allFiles = true;
+            if (s.equals("device:media") || s.startsWith("device:media:")) {
+                try {
+                    DeviceMedia.fill(s.length() > 13 ? s.substring(13) : null);
+                } catch (java.io.IOException e) {
+                    throw new java.io.UncheckedIOException(e);
+                }
+                Robolectric.setupContentProvider(DeviceMedia.class, "media");
+            }
+        }
+        allFilesAccess(app, allFiles);
         for (String s : steps) {
             try {
                 if (s.trim().startsWith("device:junk")) putJunk(app, s.trim().substring(11));
@@ -151,6 +174,11 @@ public class LaunchApp {
         for (String s : steps) if (s.trim().equals("device:deviceinfo")) deviceInfo(app);
         // Apps, APK files, usage events, usage/all-files access (AppsDevice).
         for (String s : steps) if (s.trim().startsWith("device:")) AppsDevice.setUp(app, s.trim().substring(7));
+    }
+
+    static void allFilesAccess(Application app, boolean on) {
+        shadowOf(app.getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+                android.os.Process.myUid(), app.getPackageName(), on ? android.app.AppOpsManager.MODE_ALLOWED : android.app.AppOpsManager.MODE_ERRORED);
     }
 
     /**
@@ -286,6 +314,24 @@ public class LaunchApp {
                     if (java.nio.file.Files.isRegularFile(f)) System.out.println("  " + root.relativize(f) + " " + java.nio.file.Files.size(f) + " B");
                 }
             }
+        } else if (step.startsWith("swipe:") || step.startsWith("tap:")) { // a finger on the view's centre, drawn 80% across it
+            String[] p = (step + ":").split(":", -1);
+            View v = find(p[1]);
+            int[] at = new int[2];
+            v.getLocationInWindow(at);
+            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+            float dx = p[2].equals("left") ? -0.8f * v.getWidth() : p[2].equals("right") ? 0.8f * v.getWidth() : 0;
+            float dy = p[2].equals("up") ? -0.8f * v.getHeight() : p[2].equals("down") ? 0.8f * v.getHeight() : 0;
+            long down = android.os.SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i += p[0].equals("tap") ? 10 : 1) {
+                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+                float f = p[0].equals("tap") ? 0 : i / 10f - 0.5f;
+                top().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
+        } else if (step.equals("grant:all-files")) { // in the settings screen the app opened: the switch on, then back
+            allFilesAccess(RuntimeEnvironment.getApplication(), true);
+            stack.peek().pause().stop().restart().resume();
         } else if (step.startsWith("system:")) {
             AppsDevice.answer(top(), step.substring(7));
         } else if (step.startsWith("post:")) {
@@ -332,6 +378,13 @@ public class LaunchApp {
     }
 
     private View find(String name) {
+        if (name.contains("#")) { // ID#N: the N-th (from 1) view with that id, e.g. a list's rows
+            java.util.List<View> found = new java.util.ArrayList<>();
+            String[] p = name.split("#");
+            collect(top().getWindow().getDecorView(), top().getResources().getIdentifier(p[0], "id", top().getPackageName()), found);
+            if (found.size() < Integer.parseInt(p[1])) throw new AssertionError("no view '" + name + "' on " + top().getLocalClassName());
+            return found.get(Integer.parseInt(p[1]) - 1);
+        }
         Activity activity = top();
         // "android:button1" names a framework id (an AlertDialog's buttons).
         int id = name.startsWith("android:") ? activity.getResources().getIdentifier(name.substring(8), "id", "android")
@@ -342,6 +395,11 @@ public class LaunchApp {
         if (id != 0 && view == null) view = activity.getWindow().getDecorView().findViewById(id);
         if (view == null) throw new AssertionError("no view with id '" + name + "' on " + activity.getLocalClassName());
         return view;
+    }
+
+    private static void collect(View view, int id, java.util.List<View> found) {
+        if (view.getId() == id && view.isShown()) found.add(view);
+        if (view instanceof android.view.ViewGroup group) for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), id, found);
     }
 
     private static Dialog topDialog() {
