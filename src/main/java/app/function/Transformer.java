@@ -1,10 +1,10 @@
 package app.function;
 
-import async.Completion;
+import kotlin.coroutines.Continuation;
 
 /**
  * Maps an input object to a result, with a Completion passed alongside the input.
  */
 public interface Transformer {
-    Object transform(Object obj, Completion completion);
+    Object transform(Object obj, Continuation completion);
 }

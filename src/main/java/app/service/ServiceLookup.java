@@ -98,6 +98,10 @@ public final class ServiceLookup {
         return database.getNotificationDao();
     }
 
+    public final helper.PreferencesHelper getHelper(Context context, app.system.AppPreferences preferences) {
+        return new helper.PreferencesHelper(context, preferences);
+    }
+
     public final MainCoroutineDispatcher getCoroutineContext() {
         return Dispatchers.getMain();
     }
