@@ -64,7 +64,7 @@ public abstract class BaseBannerFragment extends InjectableAppCompatActivity {
 
       AdView bannerView = new AdView(getActivity());
       bannerView.setAdUnitId(this.adUnitId);
-      bannerView.setAdSize(AdSize.m);
+      bannerView.setAdSize(AdSize.BANNER);
 
       helper.setListener(new FragmentAdLoadListener(helper, this, bannerView));
       bannerView.setAdListener(helper.build());

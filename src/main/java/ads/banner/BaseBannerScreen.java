@@ -68,7 +68,7 @@ public abstract class BaseBannerScreen extends HiltBaseFragment {
 
             AdView bannerView = new AdView(getHostActivity());
             bannerView.setAdUnitId(this.adUnitId);
-            bannerView.setAdSize(AdSize.m);
+            bannerView.setAdSize(AdSize.BANNER);
 
             helper.setListener(new ScreenAdLoadListener(helper, this, bannerView));
             bannerView.setAdListener(helper.build());

@@ -7,11 +7,11 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import app.base.BaseFragment;
-import dagger.hilt.android.internal.managers.g_2;
-import lg.a_2;
-import qg.c_2;
-import qg.d_2;
-import qg.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps the fragment's context once and injects once per instance, whichever onAttach overload
@@ -28,17 +28,17 @@ public abstract class HiltBaseFragment extends BaseFragment {
      */
     private void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // A second attach must resolve to the same activity. Otherwise d_2.d reports that the
+        // A second attach must resolve to the same activity. Otherwise checkState reports that the
         // fragment was retained.
-        d_2.d(componentContext == null || g_2.d(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureComponentContext();
@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the context from g_2.c, not the plain one.
-        return layoutInflater.cloneInContext(g_2.c(layoutInflater, this));
+        // Views inflated through this inflater get the context from createContextWrapper, not the plain one.
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -75,8 +75,8 @@ public abstract class HiltBaseFragment extends BaseFragment {
         // Both onAttach overloads call this. The flag keeps onBannerAttached to a single call.
         if (!injected) {
             injected = true;
-            ((BannerAdHost) ((c_2) e_2.a(this)).h())
-                    .onBannerAttached((BaseBannerScreen) e_2.a(this));
+            ((BannerAdHost) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .onBannerAttached((BaseBannerScreen) UnsafeCasts.unsafeCast(this));
 
         }
     }
