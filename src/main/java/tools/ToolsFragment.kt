@@ -20,14 +20,15 @@ import androidx.core.content.ContextCompat
 import ads.AdCallback
 import app.config.RemoteFlags
 import app.system.Analytics
-import app.system.applyStatusBarColor
+import app.system.AppUtils.applyStatusBarColor
 import app.system.setGone
-import app.system.setInBackground
+import app.system.AppUtils.setInBackground
 import app.system.setVisible
-import app.system.showToast
+import app.system.AppUtils.showToast
+import app.base.BaseFragment
 import app.utils.AppUtils
 import app.utils.ConsentType
-import billing.AdsKt
+import app.purchase.AdsKt
 import com.android.billingclient.api.ProductDetails
 import com.elbero.phone.cleaner.MyBaseApp
 import com.elbero.phone.cleaner.R
@@ -40,7 +41,7 @@ import com.elbero.phone.cleaner.ui.activity.SettingActivity
 import com.elbero.phone.cleaner.ui.activity.SpeakerCleanActivity
 import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity
 import com.elbero.phone.cleaner.ui.activity.speed_test.SpeedTestActivity
-import model.ToolTarget
+import app.model.ToolTarget
 import ui.binding.ToolsFragmentBinding
 
 /**
@@ -67,7 +68,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
     /**
      * AppOpsManager used to check usage access
      */
-    private lateinit var opsManager: AppOpsManager
+    lateinit var opsManager: AppOpsManager
 
     /**
      * Pending intent for deferred actions after permission acquisition
@@ -77,6 +78,15 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
     private var pendingNavigation = false
     private var usageAccessPending = false
     private var appManagerPending = false
+
+    // The base's members under the names this screen calls.
+    private fun hostActivity() = hostActivity
+    private fun prefs() = sharePreference
+    private fun ads() = productsPurchaseHelper
+    private fun network() = internetController
+    private fun hasPermission(permission: String) = AppUtils.hasPermission(hostActivity, permission)
+    private fun showInterstitialAd(activity: Activity, fromScreen: String, enabled: Boolean, callback: AdCallback, key: String, time: Long) =
+        loadAndShowSingleInterWithCounter(activity, fromScreen, enabled, callback, key, time)
 
 
     // ==================== ACTIVITY RESULT LAUNCHERS ====================
@@ -111,7 +121,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                     // This runs on denial only when the write permission is still missing. It
                     // points the user to the settings dialog because another request may not show
                     // a prompt.
-                    AppUtils.showPermissionSettingsDialog(hostActivity()) { }
+                    AppUtils.showAllFilesPermissionDialog(hostActivity()) { }
                 }
             }
         }
@@ -148,7 +158,8 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
 
                 // Only the part before the decimal point is shown, so 74.9 displays as "74" and is
                 // truncated, not rounded.
-                binding.batteryText.text = "${batteryPct.toString().split(".")[0]}"
+                binding.batteryTv.text = "${batteryPct.toString().split(".")[0]}"
+                binding.batteryImageView.setImageResource(batteryImage)
             }
         }
     }
@@ -190,11 +201,11 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
 
         prefs().setNeedsRefresh(false)
 
-        // Show counter value until the battery receiver updates the text
-        val cleanCounter = itemCounter().count()
+        // Show the battery level until the battery receiver updates the text
+        val cleanCounter = batteryController.batteryLevel
         // onReceive runs later on the main thread, so this counter text stays only until the first
         // battery broadcast replaces it.
-        binding.batteryText.text = "$cleanCounter"
+        binding.batteryTv.text = "$cleanCounter"
     }
 
     override fun onResume() {
@@ -265,11 +276,11 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
 
         // Observe billing state and product details
         ads().observePremium(
-            stateCallback = object : AdsKt.BillingStateCallback {
+            object : AdsKt.BillingStateCallback {
                 override fun onPremiumVisible() { binding.premiumIcon.setVisible() }
                 override fun onPremiumHidden() { binding.premiumIcon.setGone() }
             },
-            productCallback = object : AdsKt.ProductDetailsCallback {
+            object : AdsKt.ProductDetailsCallback {
                 override fun onProductDetails(details: ProductDetails?) {
                     // A null delivery is ignored, so the last known product details are kept.
                     details?.let { productDetails = it }
@@ -341,7 +352,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                         // Even when connected, the premium screen is not opened until product
                         // details exist.
                         productDetails?.let { details ->
-                            val offerPrice = details.a()?.a()
+                            val offerPrice = details.oneTimePurchaseOfferDetails?.formattedPrice
                             // offerPrice may be null, and then the mPrice extra is stored as null.
                             premiumLauncher.launch(
                                 Intent(hostActivity(), PremiumActivity::class.java)
@@ -352,7 +363,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                     else {
                         showToast(
                             hostActivity(),
-                            getString(R.string.check_internet_connection)
+                            getString(R.string.check_internet_connection), 0
                         )
                     }
                 }
@@ -377,7 +388,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                                     binding.darkModeIcon.setImageResource(R.drawable.night_mode)
                                 }
                                 setInBackground(true)
-                                (MyBaseApp.appContext() as MyBaseApp).apply {
+                                (MyBaseApp.context as MyBaseApp).apply {
                                     setInForeground(false)
                                     clearPreferenceFlag()
                                 }
@@ -509,7 +520,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                     }
                     else {
                         // Ask for usage access, then open its settings screen for this package
-                        AppUtils.showUsageAccessDialog(hostActivity(), showRationale = false) { successful ->
+                        AppUtils.showStoragePermissionDialog(hostActivity(), isFiles = false) { successful ->
                             if (successful != 0) {
                                 try {
                                     // The flag is set before leaving for settings so onResume can
@@ -588,7 +599,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                         // access still reports missing, the settings dialog is shown instead of
                         // another request.
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                            AppUtils.showPermissionSettingsDialog(hostActivity()) { /* no-op */ }
+                            AppUtils.showAllFilesPermissionDialog(hostActivity()) { /* no-op */ }
                         } else {
                             AppUtils.showStoragePermissionDialog(hostActivity()) { successful ->
                                 if (successful != 0) {

@@ -17,7 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import language.LanguageItem;
 import app.system.AppPreferences;
 import app.system.LanguageListProvider;
-import tg.h_2;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -67,7 +68,7 @@ public final class FilterableListAdapter extends ListAdapter {
                 for (LanguageItem country : (List<LanguageItem>) this.listProvider.getLanguages()) {
                     String lowerCase2 = country.getName().toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (qh.o_2.v(lowerCase2, lowerCase, false, 2, null)) {
+                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
                         tempList.add(country);
                     }
                 }
@@ -77,7 +78,7 @@ public final class FilterableListAdapter extends ListAdapter {
                 Gson gson = new Gson();
                 // Each branch produces a new list instance. ListAdapter ignores a resubmitted
                 // instance that is the same object.
-                Object objFromJson = gson.fromJson(gson.r(tempList), new ItemListTypeToken().d());
+                Object objFromJson = gson.fromJson(gson.toJson(tempList), new ItemListTypeToken().getType());
                 Intrinsics.checkNotNullExpressionValue(objFromJson, "fromJson(...)");
                 result = (List) objFromJson;
             } catch (Exception e) {
@@ -94,14 +95,14 @@ public final class FilterableListAdapter extends ListAdapter {
     }
 
     /**
-     * If construction throws, this returns an h_2 of two empty strings.
+     * The selected language as (code, name). If construction throws, this returns two empty strings.
      */
-    public final h_2 buildSelection() {
-        h_2 result;
+    public final Pair buildSelection() {
+        Pair result;
         try {
-            result = new h_2(this.selectedName, this.selectedKey);
+            result = new Pair(this.selectedKey, this.selectedName);
         } catch (Exception e) {
-            result = new h_2("", "");
+            result = new Pair("", "");
         }
         return result;
     }
@@ -110,16 +111,16 @@ public final class FilterableListAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(filterHolder, "holder");
         SelectLanguageItemBinding binding = filterHolder.getBinding();
         LanguageItem item = (LanguageItem) getItem(position);
-        binding.flagImage.setImageResource(item.getFlagRes());
-        binding.languageName.setText(item.getName());
+        binding.flagImageView.setImageResource(item.getFlagRes());
+        binding.languageNameTextView.setText(item.getName());
         // Matching is by name, not code, so languages with equal names would all be highlighted.
         if (Intrinsics.areEqual(this.selectedName, item.getName())) {
-            binding.selectedImage.setImageResource(R.drawable.selected_icon_blue_to_white);
-            binding.languageName.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
+            binding.selectedImageView.setImageResource(R.drawable.selected_icon_blue_to_white);
+            binding.languageNameTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.white));
             binding.card.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.teal_700));
         } else {
-            binding.selectedImage.setImageResource(R.drawable.unselected_icon);
-            binding.languageName.setTextColor(ContextCompat.getColor(this.activity, R.color.blackTOWhite));
+            binding.selectedImageView.setImageResource(R.drawable.unselected_icon);
+            binding.languageNameTextView.setTextColor(ContextCompat.getColor(this.activity, R.color.blackTOWhite));
             binding.card.setCardBackgroundColor(ContextCompat.getColor(this.activity, R.color.whiteToDark));
         }
     }
@@ -161,7 +162,7 @@ public final class FilterableListAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             // Any exception here is swallowed, leaving the selection as far as it got.
             try {
-                int pos = holder.l();
+                int pos = holder.getBindingAdapterPosition();
                 // Checked against the current list, which may have shrunk after a filter.
                 if (pos != -1 && pos < adapter.getCurrentList().size()) {
                     LanguageItem clickedItem = (LanguageItem) adapter.getCurrentList().get(pos);
@@ -186,9 +187,9 @@ public final class FilterableListAdapter extends ListAdapter {
                     adapter.selectedName = clickedItem.getName();
                     adapter.selectedKey = clickedItem.getCode();
                     if (prevIndex != -1) {
-                        adapter.m(prevIndex);
+                        adapter.notifyItemChanged(prevIndex);
                     }
-                    adapter.m(pos);
+                    adapter.notifyItemChanged(pos);
                 }
             } catch (Exception e) {
             }

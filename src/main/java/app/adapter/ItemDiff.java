@@ -12,14 +12,14 @@ public abstract class ItemDiff {
      */
     public static final DiffUtil.ItemCallback<LanguageItem> itemDiffCallback = new DiffUtil.ItemCallback<LanguageItem>() {
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean a(LanguageItem oldItem, LanguageItem newItem) {
+        public boolean areContentsTheSame(LanguageItem oldItem, LanguageItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return oldItem.getFlagRes() == newItem.getFlagRes() && oldItem.getId() == newItem.getId() && Intrinsics.areEqual(oldItem.getCode(), newItem.getCode());
         }
 
         @Override // androidx.recyclerview.widget.DiffUtil.ItemCallback
-        public boolean b(LanguageItem oldItem, LanguageItem newItem) {
+        public boolean areItemsTheSame(LanguageItem oldItem, LanguageItem newItem) {
             Intrinsics.checkNotNullParameter(oldItem, "oldItem");
             Intrinsics.checkNotNullParameter(newItem, "newItem");
             return Intrinsics.areEqual(oldItem.getName(), newItem.getName());

@@ -17,7 +17,7 @@ import app.config.MemoryStats;
 import app.listener.ResultListener;
 import app.model.WidgetItem;
 import app.system.BatteryController;
-import app.system.UiUtils;
+import app.system.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ui.binding.DashboardItemViewBinding;
 
@@ -66,8 +66,8 @@ public final class WidgetsAdapter extends RecyclerView.Adapter {
 
       WidgetItem item = (WidgetItem)list.get(position);
       this.glide.load(item.getIcon()).into(holder.getBinding().processIcon);
-      holder.getBinding().titleText.setText(item.getTitle());
-      holder.getBinding().descriptionText.setText(item.getDescription());
+      holder.getBinding().titleTv.setText(item.getTitle());
+      holder.getBinding().descTv.setText(item.getDescription());
       holder.getBinding().progressBar.setProgress(item.getProgress());
       TextView progressText = holder.getBinding().progressBarText;
       // Example: progress 45 shows "45%". The text is built from the raw value, with no clamping.
@@ -84,18 +84,18 @@ public final class WidgetsAdapter extends RecyclerView.Adapter {
          if(type != 4) {
             if(type != 6) {
                if(type != 14) {
-                  tint = ColorStateList.valueOf(UiUtils.getColorCompat(this.context, R.color.batteryTColor));
+                  tint = ColorStateList.valueOf(AppUtils.getColorCompat(this.context, R.color.batteryTColor));
                } else {
-                  tint = ColorStateList.valueOf(UiUtils.getColorCompat(this.context, R.color.greenLightNewUi));
+                  tint = ColorStateList.valueOf(AppUtils.getColorCompat(this.context, R.color.greenLightNewUi));
                }
             } else {
-               tint = ColorStateList.valueOf(UiUtils.getColorCompat(this.context, R.color.blueNewUi));
+               tint = ColorStateList.valueOf(AppUtils.getColorCompat(this.context, R.color.blueNewUi));
             }
          } else {
-            tint = ColorStateList.valueOf(UiUtils.getColorCompat(this.context, R.color.red));
+            tint = ColorStateList.valueOf(AppUtils.getColorCompat(this.context, R.color.red));
          }
       } else {
-         tint = ColorStateList.valueOf(UiUtils.getColorCompat(this.context, R.color.greenNewUi));
+         tint = ColorStateList.valueOf(AppUtils.getColorCompat(this.context, R.color.greenNewUi));
       }
 
       progressBar.setProgressTintList(tint);

@@ -4,7 +4,7 @@ import com.elbero.phone.cleaner.ui.activity.LanguageActivity;
 import ui.binding.LanguageBinding;
 
 import app.adapter.FilterableListAdapter;
-import com.elbero.phone.cleaner.app.ads.InterstitialSplashController;
+import ads.InterstitialSplashController;
 import app.system.LanguageListProvider;
 
 /**
@@ -25,10 +25,10 @@ public abstract class LanguageMembersInjector {
     }
 
     public static void setThirdDependency(LanguageActivity instance, FilterableListAdapter dependency) {
-        instance.filterableListAdapter = dependency;
+        instance.languageAdapter = dependency;
     }
 
     public static void setFourthDependency(LanguageActivity instance, LanguageListProvider dependency) {
-        instance.languageListProvider = dependency;
+        instance.listProvider = dependency;
     }
 }

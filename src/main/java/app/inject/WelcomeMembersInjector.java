@@ -5,7 +5,7 @@ import android.app.AppOpsManager;
 import com.elbero.phone.cleaner.ui.activity.WelcomeActivity;
 import ui.binding.WelcomeBinding;
 
-import com.elbero.phone.cleaner.app.ads.InterstitialSplashController;
+import ads.InterstitialSplashController;
 
 /**
  * Setters for WelcomeActivity fields. Each overwrites its field as given, null included.
@@ -23,6 +23,6 @@ public abstract class WelcomeMembersInjector {
      * Named setter for the platform AppOpsManager, apart from the numbered setters.
      */
     public static void setAppOpsManager(WelcomeActivity instance, AppOpsManager dependency) {
-        instance.appOpsManager = dependency;
+        instance.opsManager = dependency;
     }
 }

@@ -1,14 +1,18 @@
 package app.purchase;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PendingPurchasesParams;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.QueryPurchasesParams;
 
+import java.util.Collections;
 import java.util.List;
 
 import app.system.AppPreferences;
@@ -54,5 +58,52 @@ public final class AdsKt {
         for (Purchase purchase : purchases) {
             if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) prefs.setPurchasedAdsKey(true);
         }
+    }
+
+    // Minimal members for Home and Tools (issue 3); the full billing flow belongs to the premium work.
+
+    /** Whether the premium offer can be shown. Screens name the pair differently; each leads to the next. */
+    public interface BillingStateCallback {
+        default void onBillingReady() {
+            onPremiumVisible();
+        }
+
+        default void onPremiumVisible() {
+        }
+
+        default void onBillingUnavailable() {
+            onPremiumHidden();
+        }
+
+        default void onPremiumHidden() {
+        }
+    }
+
+    /** The one-time product's details, once known. */
+    public interface ProductDetailsCallback {
+        void onProductDetails(ProductDetails details);
+    }
+
+    /** Tells the screen at once whether billing is ready. */
+    public void setCallbacks(BillingStateCallback stateCallback, ProductDetailsCallback productCallback) {
+        if (isBillingReady()) stateCallback.onBillingReady();
+        else stateCallback.onBillingUnavailable();
+    }
+
+    public void observePremium(BillingStateCallback stateCallback, ProductDetailsCallback productCallback) {
+        setCallbacks(stateCallback, productCallback);
+    }
+
+    public boolean isBillingReady() {
+        return billingClient != null && billingClient.isReady();
+    }
+
+    public void launchBillingFlow(Activity activity, ProductDetails details) {
+        billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(Collections.singletonList(
+                BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details).build())).build());
+    }
+
+    public void launchPurchase(Activity activity, ProductDetails details) {
+        launchBillingFlow(activity, details);
     }
 }

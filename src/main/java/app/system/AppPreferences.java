@@ -310,4 +310,30 @@ public final class AppPreferences {
         Intrinsics.checkNotNullParameter(value, "value");
         this.editor.putString("SAVED_APPS_LIST", value).apply();
     }
+
+    // Read back by Main and Home, which write these as Kotlin properties.
+    public final boolean getForceStopStatus() {
+        return this.prefs.getBoolean("FORCE_STOP_STATUS", false);
+    }
+
+    public final int getLastPosition() {
+        return this.prefs.getInt("LAST_POSITION", 0);
+    }
+
+    /** Seconds after a phone cooling before the temperature card offers it again. */
+    public final long getTemperatureDelay() {
+        return this.prefs.getLong("TEMPERATURE_DELAY", 0L);
+    }
+
+    public final void setTemperatureDelay(long value) {
+        this.editor.putLong("TEMPERATURE_DELAY", value).apply();
+    }
+
+    public final boolean isPremiumUpdated() {
+        return this.prefs.getBoolean("PREMIUM_UPDATED", false);
+    }
+
+    public final void setNeedsRefresh(boolean value) {
+        this.editor.putBoolean("NEEDS_REFRESH", value).apply();
+    }
 }

@@ -79,7 +79,7 @@ public final class LanguageListProvider {
         languages.add(new LanguageItem(R.drawable.ic_quenchua, string25, "qu", false));
         // LanguageComparator compares the localized names, so the resulting order can change when
         // the app language changes.
-        ug.v_2.g0(languages, new LanguageComparator());
+        languages = kotlin.collections.CollectionsKt.sortedWith(languages, new LanguageComparator());
         return languages;
     }
 }

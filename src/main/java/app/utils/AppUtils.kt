@@ -929,6 +929,9 @@ object AppUtils {
         return if (minutes) duration / 1000 / 60 else duration / 1000
     }
 
+    /** Seconds after a task before it is offered again: the interval Home sets for each task. */
+    fun defaultDelay(): Long = 1200
+
     fun setupServices(
         mContext: Context,
         appPreferences: AppPreferences?,

@@ -7,6 +7,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatDelegate
 import app.analytics.AnalyticsHelper
 import app.config.RemoteFlags
 import app.di.ApplicationBase
@@ -72,10 +73,11 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         // Re-creating an existing channel updates its description and can lower, but never raise,
         // its importance.
         createBatteryNotificationChannel()
+        clearPreferenceFlag()
     }
 
     fun clearPreferenceFlag() {
-        sharePreference.setDarkMode(false)
+        AppCompatDelegate.setDefaultNightMode(if (sharePreference.isDarkMode()) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     fun createBatteryNotificationChannel() {

@@ -83,6 +83,8 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // A phone-sized screen (Robolectric's default is a small 320x470 dp one).
+        for (String s : steps) if (s.trim().equals("device:phone-screen")) RuntimeEnvironment.setQualifiers("w411dp-h891dp");
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -104,7 +106,7 @@ public class LaunchApp {
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             for (long t = 0; t < ms; t += 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+                tick(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
         } else if (step.startsWith("type:")) {
@@ -173,8 +175,21 @@ public class LaunchApp {
      */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            tick(Duration.ofMillis(16));
             Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Lets time pass on the main looper. An activity the app recreates (night mode) asks Robolectric
+     * for window focus before its first frame, which the paused Choreographer only draws on the next
+     * tick: that one call fails and the activity carries on with the next tick.
+     */
+    static void tick(Duration d) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(d);
+        } catch (NullPointerException e) {
+            if (!e.getStackTrace()[1].getMethodName().equals("windowFocusChanged")) throw e;
         }
     }
 

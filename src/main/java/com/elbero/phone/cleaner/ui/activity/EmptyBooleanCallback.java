@@ -1,16 +1,16 @@
 package com.elbero.phone.cleaner.ui.activity;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hh.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import tg.o_2;
+import kotlin.Unit;
 
 /**
  * Shared no-op callback for the all-files rationale dialog. The argument must be a Boolean, and it
  * is discarded.
  */
-public final class EmptyBooleanCallback extends n_2 implements l_2 {
+public final class EmptyBooleanCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     public static final EmptyBooleanCallback INSTANCE = new EmptyBooleanCallback();
 
     public EmptyBooleanCallback() {
@@ -18,9 +18,9 @@ public final class EmptyBooleanCallback extends n_2 implements l_2 {
     }
 
     @Override
-    public Object a(Object obj) {
+    public Unit invoke(Object obj) {
         onRationaleResult(((Boolean) obj).booleanValue());
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onRationaleResult(boolean confirmed) {

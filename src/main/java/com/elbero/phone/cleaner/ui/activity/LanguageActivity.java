@@ -23,24 +23,22 @@ import com.elbero.phone.cleaner.ui.activity.main.MainActivity;
 import app.config.RemoteFlags;
 
 import app.system.Analytics;
-import helpers.AppUtils;
+import app.system.AppUtils;
 import app.system.LanguageListProvider;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import models.LanguageItem;
+import language.LanguageItem;
 
-import nativeads.NativeAdLayout;
+import app.ads.AdPlacement;
 
-import qh.o_2;
+import kotlin.text.StringsKt;
 
-import tg.h_2;
-
-import util.ContextUtils;
+import kotlin.Pair;
 
 /**
  * Language picker with two modes, chosen by the fromSplash extra. Onboarding mode hides the back
@@ -63,7 +61,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
         if (current != null) {
             return current;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -72,7 +70,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
         if (splashController != null) {
             return splashController;
         }
-        m_2.t("interstitialSplashController");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialSplashController");
         return null;
     }
 
@@ -81,7 +79,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
         if (listProvider != null) {
             return listProvider;
         }
-        m_2.t("listProvider");
+        Intrinsics.throwUninitializedPropertyAccessException("listProvider");
         return null;
     }
 
@@ -90,7 +88,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
         if (adapter != null) {
             return adapter;
         }
-        m_2.t("languageAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("languageAdapter");
         return null;
     }
 
@@ -126,7 +124,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
             }
         }
 
-        AppUtils.applyStatusBarColor(getActivity(), ContextUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
+        AppUtils.applyStatusBarColor(getActivity(), app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
         if (launchedFromSplash) {
             LanguageBinding binding = getBinding();
             // 8 is View.GONE and 0 is View.VISIBLE.
@@ -134,28 +132,28 @@ public final class LanguageActivity extends LanguageBaseActivity {
             // The switch gets its saved state and listener only when the welcome flow is enabled.
             // Otherwise it is made visible with neither.
             if (RemoteFlags.isWelcomeEnabled()) {
-                binding.languageSwitch.setVisibility(0);
-                binding.languageSwitch.setChecked(getAppPreferences().isLanguageSwitchOn());
+                binding.swLangShow.setVisibility(0);
+                binding.swLangShow.setChecked(getAppPreferences().isAlwaysShowLangScreen());
                 // The listener is attached after setChecked, so restoring the saved state does not
                 // trigger a write or log.
-                binding.languageSwitch.setOnCheckedChangeListener((compoundButton, z) -> LanguageActivity.onAutoSwitchChanged(this, compoundButton, z));
+                binding.swLangShow.setOnCheckedChangeListener((compoundButton, z) -> LanguageActivity.onAutoSwitchChanged(this, compoundButton, z));
             } else {
-                binding.languageSwitch.setVisibility(0);
+                binding.swLangShow.setVisibility(0);
             }
             // Onboarding and in-app modes use different flags, ad keys and layouts for the native
             // ad.
             final boolean nativeEnabled = RemoteFlags.isLanguageNativeEnabled();
             final LinearLayout nativeContainer = binding.nativeContainer;
-            m_2.e(nativeContainer, "nativeContainer");
-            setupAd("native_key_for_language", nativeEnabled, nativeContainer, true, NativeAdLayout.MEDIUM_BOTTOM_CTA, "Language_Activity");
+            Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
+            setupAd("native_key_for_language", nativeEnabled, nativeContainer, true, AdPlacement.MEDIUM_BOTTOM_CTA, "Language_Activity");
         } else {
             LanguageBinding binding = getBinding();
             binding.backArrow.setVisibility(0);
-            binding.languageSwitch.setVisibility(8);
+            binding.swLangShow.setVisibility(8);
             final boolean nativeEnabled = RemoteFlags.isLanguageInsideNativeEnabled();
             final LinearLayout nativeContainer = binding.nativeContainer;
-            m_2.e(nativeContainer, "nativeContainer");
-            setupAd("native_key_for_language_inside", nativeEnabled, nativeContainer, true, NativeAdLayout.MEDIUM_CTA_SMALL_TOP, "Language_Activity");
+            Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
+            setupAd("native_key_for_language_inside", nativeEnabled, nativeContainer, true, AdPlacement.MEDIUM_CTA_SMALL_TOP, "Language_Activity");
         }
 
         LanguageBinding binding = getBinding();
@@ -172,8 +170,8 @@ public final class LanguageActivity extends LanguageBaseActivity {
                 Gson gson = new Gson();
                 // Parsed as ArrayList<LanguageItem>, the type held by LanguageListTypeToken, so
                 // the cast below holds.
-                Object parsed = gson.j(gson.r(languages), new LanguageListTypeToken().d());
-                m_2.e(parsed, "fromJson(...)");
+                Object parsed = gson.fromJson(gson.toJson(languages), new LanguageListTypeToken().getType());
+                Intrinsics.checkNotNullExpressionValue(parsed, "fromJson(...)");
                 arrayList = (ArrayList) parsed;
             } catch (Exception | OutOfMemoryError | StackOverflowError e) {
                 arrayList = new ArrayList(languages);
@@ -186,7 +184,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
         binding.searchLanguageEditText.addTextChangedListener(new SearchTextWatcher(binding, this));
         binding.cancelImageView.setOnClickListener((view) -> LanguageActivity.clearSearch(binding, this, view));
         binding.backArrow.setOnClickListener((view) -> LanguageActivity.onBackButtonClick(this, view));
-        binding.doneButton.setOnClickListener((view) -> LanguageActivity.onDoneClick(this, view));
+        binding.doneBtn.setOnClickListener((view) -> LanguageActivity.onDoneClick(this, view));
     }
 
     /**
@@ -194,9 +192,9 @@ public final class LanguageActivity extends LanguageBaseActivity {
      * -1 when none matches, and then no scroll happens.
      */
     private static void scrollToCurrentLanguage(List $list, LanguageBinding this_with, LanguageActivity this$0) {
-        m_2.f($list, "$list");
-        m_2.f(this_with, "$this_with");
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($list, "$list");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Iterator it = $list.iterator();
         int i = 0;
         while (true) {
@@ -204,27 +202,27 @@ public final class LanguageActivity extends LanguageBaseActivity {
                 i = -1;
                 break;
             }
-            if (m_2.a(((LanguageItem) it.next()).getCode(), this$0.getAppPreferences().getLanguageCode())) {
+            if (Intrinsics.areEqual(((LanguageItem) it.next()).getCode(), this$0.getAppPreferences().getLocaleLanguageCode())) {
                 break;
             }
             i++;
         }
         if (i != -1) {
-            this_with.languageRecyclerView.x1(i);
+            this_with.languageRecyclerView.scrollToPosition(i);
         }
     }
 
     private static void clearSearch(LanguageBinding this_with, LanguageActivity this$0, View it) {
-        m_2.f(this_with, "$this_with");
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_with, "$this_with");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Clearing the text also fires SearchTextWatcher, and the filter is applied again here
         // with the now-empty query.
         this_with.searchLanguageEditText.setText((CharSequence) null);
-        this$0.getLanguageAdapter().filter(o_2.j0(String.valueOf(this_with.searchLanguageEditText.getText())).toString());
+        this$0.getLanguageAdapter().filter(StringsKt.trim(String.valueOf(this_with.searchLanguageEditText.getText())).toString());
     }
 
     private static void onBackButtonClick(final LanguageActivity this$0, View it) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.handleBackPress();
     }
 
@@ -233,19 +231,20 @@ public final class LanguageActivity extends LanguageBaseActivity {
      * closes.
      */
     private static void onDoneClick(final LanguageActivity this$0, View it) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Analytics.INSTANCE.logEvent(this$0.getActivity(), "Lang_Select_Done_Click");
-        h_2 selection = this$0.getLanguageAdapter().buildSelection();
-        // selection.c() is stored as the language code and selection.d() as the name.
-        this$0.getAppPreferences().setLanguageCode((String) selection.c());
-        this$0.getAppPreferences().setLanguageName((String) selection.d());
+        Pair selection = this$0.getLanguageAdapter().buildSelection();
+        // The selection is (code, name).
+        this$0.getAppPreferences().setLocaleLanguageCode((String) selection.getFirst());
+        this$0.getAppPreferences().setLocaleLanguageName((String) selection.getSecond());
         if (this$0.launchedFromSplash) {
+            this$0.getAppPreferences().setFirstTimeOpen(false);
             // From splash, Done follows the back path: splash interstitial if needed, then onward
             // navigation.
             this$0.handleBackPress();
         } else {
             // In-app, the result is delivered by LanguageAppliedCallback after the interstitial.
-            BaseActivity.loadAndShowInterstitial(this$0, this$0.getActivity(), "Lang_Select", RemoteFlags.getLanguageInterstitialFlag(), new LanguageAppliedCallback(this$0, selection), "interstitial_key_for_language", 0L, 32, null);
+            this$0.loadAndShowSingleInterWithCounter(this$0.getActivity(), "Lang_Select", RemoteFlags.getLanguageInterstitialFlag(), new LanguageAppliedCallback(this$0, selection), "interstitial_key_for_language");
         }
     }
 
@@ -257,12 +256,12 @@ public final class LanguageActivity extends LanguageBaseActivity {
         if (RemoteFlags.isWelcomeEnabled()) {
             if (RemoteFlags.isWelcomeNativeEnabled()) {
                 // The next screen's native ad is requested before that screen starts.
-                getAddSingleNativeRequestConfig().requestAd(getActivity(), RemoteFlags.getWelcomeNativeFlag(), "native_key_for_welcome");
+                getAddSingleNativeRequestConfig().preloadAd(getActivity(), RemoteFlags.getWelcomeNativeFlag(), "native_key_for_welcome");
             }
             Analytics.INSTANCE.logEvent(getActivity(), "Request_Welcome");
             startActivity(new Intent(this, WelcomeActivity.class));
         } else {
-            getAddSingleNativeRequestConfig().requestAd(getActivity(), RemoteFlags.getHomeNativeFlag(), "native_key_for_home");
+            getAddSingleNativeRequestConfig().preloadAd(getActivity(), RemoteFlags.getHomeNativeFlag(), "native_key_for_home");
             Analytics.INSTANCE.logEvent(getActivity(), "Request_Main");
             // Before entering main, the splash interstitial is marked shown and then released.
             getInterstitialSplashController().setShown(true);
@@ -273,11 +272,11 @@ public final class LanguageActivity extends LanguageBaseActivity {
     }
 
     private static void onAutoSwitchChanged(final LanguageActivity this$0, CompoundButton compoundButton, boolean z) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Writes and logs only when the value actually changes. The event name ends in true or
         // false.
-        if (this$0.getAppPreferences().isLanguageSwitchOn() != z) {
-            this$0.getAppPreferences().setLanguageSwitchOn(z);
+        if (this$0.getAppPreferences().isAlwaysShowLangScreen() != z) {
+            this$0.getAppPreferences().setAlwaysShowLangScreen(z);
             Analytics.INSTANCE.logEvent(this$0.getActivity(), "lang_screen_switch_" + z);
         }
     }

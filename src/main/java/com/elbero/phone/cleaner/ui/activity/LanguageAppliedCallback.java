@@ -6,16 +6,16 @@ import ads.AdCallback;
 
 import app.system.Analytics;
 
-import tg.h_2;
+import kotlin.Pair;
 
 /**
  * Finishes the in-app language flow once the interstitial is done.
  */
 public final class LanguageAppliedCallback implements AdCallback {
     public final LanguageActivity activity;
-    public final h_2 selection;
+    public final Pair selection;
 
-    public LanguageAppliedCallback(LanguageActivity languageActivity, h_2 pair) {
+    public LanguageAppliedCallback(LanguageActivity languageActivity, Pair pair) {
         this.activity = languageActivity;
         this.selection = pair;
     }
@@ -27,8 +27,8 @@ public final class LanguageAppliedCallback implements AdCallback {
 
     @Override
     public void onAdFinished() {
-        // The event suffix is selection.c(), the same value saved as the language code.
-        Analytics.INSTANCE.logEvent(LanguageActivity.getHostActivity(activity), "Language_Applied_" + selection.c());
+        // The event suffix is the language code.
+        Analytics.INSTANCE.logEvent(LanguageActivity.getHostActivity(activity), "Language_Applied_" + selection.getFirst());
         Intent intent = new Intent();
         // "recreate" = true goes back to the caller. Result code -1 is Activity.RESULT_OK.
         intent.putExtra("recreate", true);

@@ -2,6 +2,11 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import app.ads.BaseAdActivity;
 import app.inject.LanguageInjector;
 
@@ -17,9 +22,9 @@ public abstract class LanguageBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 LanguageBaseActivity.this.injectFields();
             }
         });
@@ -33,6 +38,6 @@ public abstract class LanguageBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((LanguageInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectLanguage((LanguageActivity) qg.e_2.a(this));
+        ((LanguageInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectLanguage((LanguageActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,13 +1,13 @@
 package com.elbero.phone.cleaner.ui.activity;
 
-import ge.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import models.LanguageItem;
+import language.LanguageItem;
 
 /**
  * Subclassing keeps ArrayList<LanguageItem> in the generic superclass, where type erasure cannot
  * remove it.
  */
-public final class LanguageListTypeToken extends a_2<ArrayList<LanguageItem>> {}
+public final class LanguageListTypeToken extends TypeToken<ArrayList<LanguageItem>> {}

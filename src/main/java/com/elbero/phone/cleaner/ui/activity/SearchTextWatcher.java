@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import ui.binding.LanguageBinding;
 
-import qh.o_2;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the language list on every edit, using the current field text rather than the callback
@@ -25,13 +25,13 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // Both branches apply the filter. A non-empty query shows the cancel icon, an empty one
         // hides it, for example after clearSearch.
-        if (o_2.j0(String.valueOf(this.binding.searchLanguageEditText.getText())).toString().length() > 0) {
+        if (StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString().length() > 0) {
             this.binding.cancelImageView.setVisibility(0);
-            activity.getLanguageAdapter().filter(o_2.j0(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
+            activity.getLanguageAdapter().filter(StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
             return;
         }
         this.binding.cancelImageView.setVisibility(8);
-        activity.getLanguageAdapter().filter(o_2.j0(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
+        activity.getLanguageAdapter().filter(StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity;
 import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity;
@@ -19,19 +20,18 @@ import app.ads.AdPlacement;
 import ui.binding.WelcomeBinding;
 import app.config.RemoteFlags;
 import app.system.Analytics;
-import core.AppState;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import app.utils.ConsentType;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hh.m_2;
-import hh.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import interstitial.AdCallback;
-import interstitial.InterstitialSplashController;
+import ads.AdCallback;
+import ads.InterstitialSplashController;
 
-import tg.o_2;
+import kotlin.Unit;
 
 /**
  * Welcome screen with one card per destination. Every choice sets targetTab and then goes through
@@ -58,12 +58,12 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
 
     // Storage permission request; continues to the selected screen once granted.
     public ActivityResultLauncher<String> permissionLauncher =
-            registerForActivityResult(new e.c_2(), result -> {
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
                 // A denied request leaves the user on this screen. Any exception while handling
                 // the result is swallowed.
                 try {
                     Boolean granted = (Boolean) result;
-                    m_2.c(granted);
+                    Intrinsics.checkNotNull(granted);
                     if (granted) {
                         showInterstitialOrNavigate();
                     }
@@ -75,7 +75,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
      * Handles the storage permission dialog result. Zero means dismissed; any other value starts
      * the all-files access request.
      */
-    public static final class StorageGrantCallback extends n_2 implements l_2 {
+    public static final class StorageGrantCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         public final WelcomeActivity activity;
 
         public StorageGrantCallback(WelcomeActivity activity) {
@@ -84,9 +84,9 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         }
 
         @Override
-        public Object a(Object obj) {
+        public Unit invoke(Object obj) {
             onStorageChoice(((Number) obj).intValue());
-            return o_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onStorageChoice(int i) {
@@ -97,7 +97,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         }
     }
 
-    public static final class StorageTypeCallback extends n_2 implements l_2 {
+    public static final class StorageTypeCallback extends Lambda<Unit> implements Function1<Object, Unit> {
         public final WelcomeActivity activity;
 
         public StorageTypeCallback(WelcomeActivity activity) {
@@ -106,9 +106,9 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         }
 
         @Override
-        public Object a(Object obj) {
+        public Unit invoke(Object obj) {
             onStorageType((ConsentType) obj);
-            return o_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -116,7 +116,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
          * launch nothing from this callback.
          */
         public final void onStorageType(ConsentType consentType) {
-            m_2.f(consentType, "type");
+            Intrinsics.checkNotNullParameter(consentType, "type");
             if (consentType == ConsentType.SIMPLE) {
                 this.activity.permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE");
             }
@@ -155,15 +155,15 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         } else if (AppUtils.INSTANCE.hasUsageAccess(getOpsManager(), getActivity())) {
             startActivitySafely(new Intent(getActivity(), AppReportActivity.class));
         } else {
-            final class UsageAccessChoiceCallback extends n_2 implements l_2 {
+            final class UsageAccessChoiceCallback extends Lambda<Unit> implements Function1<Object, Unit> {
                 UsageAccessChoiceCallback() {
                     super(1);
                 }
 
                 @Override
-                public Object a(Object obj) {
+                public Unit invoke(Object obj) {
                     onChoice(((Number) obj).intValue());
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onChoice(int choice) {
@@ -186,7 +186,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
                     }
                 }
             }
-            AppUtils.INSTANCE.showPermissionDialog(getActivity(), false, new UsageAccessChoiceCallback());
+            AppUtils.INSTANCE.showStoragePermissionDialog(getActivity(), false, new UsageAccessChoiceCallback());
         }
     }
 
@@ -227,26 +227,26 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         super.onCreate(bundle);
         setContentView(getBinding().getRoot());
 
-        final class FinishWhenLoadedCallback extends n_2 implements l_2 {
+        final class FinishWhenLoadedCallback extends Lambda<Unit> implements Function1<Object, Unit> {
             FinishWhenLoadedCallback() {
                 super(1);
             }
 
             @Override
-            public Object a(Object obj) {
+            public Unit invoke(Object obj) {
                 onLoadingChanged((Boolean) obj);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onLoadingChanged(Boolean bool) {
-                m_2.c(bool);
+                Intrinsics.checkNotNull(bool);
                 if (bool.booleanValue()) {
                     WelcomeActivity.this.finish();
                 }
             }
         }
         // Once the loading state turns true, the welcome screen closes itself whatever was chosen.
-        AppState.getLoadingState().observe(this, new FunctionObserver(new FinishWhenLoadedCallback()));
+        app.system.AppUtils.getLoadingState().observe(this, new FunctionObserver(new FinishWhenLoadedCallback()));
 
         WelcomeBinding binding = getBinding();
         getBaseHandler().postDelayed(() -> {
@@ -255,7 +255,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
 
         boolean nativeEnabled = RemoteFlags.isWelcomeNativeEnabled();
         LinearLayout nativeContainer = binding.nativeContainer;
-        m_2.e(nativeContainer, "nativeContainer");
+        Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
         // The native ad layout places the call-to-action on top or bottom depending on the remote
         // flag.
         setupAd("native_key_for_welcome", nativeEnabled, nativeContainer, true, RemoteFlags.isNativeCtaOnTop() ? AdPlacement.MEDIUM_TOP_CTA_2 : AdPlacement.MEDIUM_BOTTOM_CTA_2, "Welcome_Activity");
@@ -292,7 +292,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
             if (Build.VERSION.SDK_INT < 30 && shouldShowRequestPermissionRationale("android.permission.WRITE_EXTERNAL_STORAGE")) {
                 AppUtils.INSTANCE.showAllFilesPermissionDialog(getActivity(), EmptyBooleanCallback.INSTANCE);
             } else {
-                AppUtils.showPermissionDialog$default(AppUtils.INSTANCE, getActivity(), false, new StorageGrantCallback(this), 2, null);
+                AppUtils.INSTANCE.showStoragePermissionDialog(getActivity(), true, new StorageGrantCallback(this));
             }
         });
     }
@@ -303,7 +303,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
             return welcomeBinding;
         }
         // With no binding assigned, m_2.t is called with the field name and null is returned.
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -312,7 +312,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         if (interstitialSplashController != null) {
             return interstitialSplashController;
         }
-        m_2.t("interstitialSplashController");
+        Intrinsics.throwUninitializedPropertyAccessException("interstitialSplashController");
         return null;
     }
 
@@ -321,7 +321,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         if (appOpsManager != null) {
             return appOpsManager;
         }
-        m_2.t("opsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("opsManager");
         return null;
     }
 

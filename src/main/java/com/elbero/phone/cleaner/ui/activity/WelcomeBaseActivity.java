@@ -2,13 +2,17 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
-import banner.BannerAdActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import app.ads.BaseAdActivity;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import app.inject.WelcomeInjector;
 
 /**
  * The injector call casts to WelcomeActivity, so injection succeeds only for that subclass.
  */
-public abstract class WelcomeBaseActivity extends BannerAdActivity {
+public abstract class WelcomeBaseActivity extends BaseAdActivity {
     public boolean injected = false;
 
     public WelcomeBaseActivity() {
@@ -17,9 +21,9 @@ public abstract class WelcomeBaseActivity extends BannerAdActivity {
 
     // Runs field injection once the context becomes available.
     private void registerInjector() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 WelcomeBaseActivity.this.injectFields();
             }
         });
@@ -33,6 +37,6 @@ public abstract class WelcomeBaseActivity extends BannerAdActivity {
             return;
         }
         this.injected = true;
-        ((WelcomeInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectWelcome((WelcomeActivity) qg.e_2.a(this));
+        ((WelcomeInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectWelcome((WelcomeActivity) UnsafeCasts.unsafeCast(this));
     }
 }

@@ -37,24 +37,24 @@ import com.elbero.phone.cleaner.ui.activity.TemperatureMonitorActivity
 import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity
 import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment
 import ui.binding.MainBinding
-import system.AppUtils
+import app.system.AppUtils
 import app.system.Analytics
 import app.system.AppPreferences
 import app.system.NotificationHelper
 import app.config.RemoteFlags
 import app.ads.AdPlacement
 import tools.ToolsFragment
-import utils.CommonUtils
+import app.utils.AppUtils as CommonUtils
 import listeners.RecyclerScrollListener
 
 class MainActivity : MainActivityBase(), RecyclerScrollListener {
 
-    private lateinit var binding: MainBinding
-    private lateinit var appOpenManager: AppOpenManager
-    private lateinit var notificationManager: NotificationManager
-    private lateinit var notificationController: NotificationHelper
-    private lateinit var glide: RequestManager
-    private lateinit var mySHaredPrefs: AppPreferences
+    lateinit var binding: MainBinding
+    lateinit var appOpenManager: AppOpenManager
+    lateinit var notificationManager: NotificationManager
+    lateinit var notificationController: NotificationHelper
+    lateinit var glide: RequestManager
+    lateinit var mySHaredPrefs: AppPreferences
     private lateinit var pagerAdapter: PagerAdapter
     private var exitPrompted = false
     private lateinit var dialog: Dialog
@@ -87,7 +87,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         if (AppUtils.hasNotificationPermission(activity)) {
             updateNotificationPrefs(true)
             clearPendingState()
-            serviceHandler.refresh(activity)
+            serviceHandler.refresh(activity, true)
         }
     }
 
@@ -100,7 +100,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         if (AppUtils.hasNotificationPermission(activity)) {
             clearPendingState()
             notificationController.showNotification(activity, 1)
-            serviceHandler.refresh(activity)
+            serviceHandler.refresh(activity, true)
         }
     }
 
@@ -157,9 +157,9 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         // Only intents carrying the "notification" flag are routed. An unknown "dest" opens
         // nothing, and openingNotificationTarget then stays set.
         if (extras.getBoolean("notification")) {
-            AppUtils.loadingState.l(false)
+            AppUtils.loadingState.value = false
             extras.getString("dest")?.also {
-                RemoteFlags.openingNotificationTarget = true
+                RemoteFlags.setOpeningNotificationTarget(true)
                 when (it) {
                     "junk" -> {
                         Analytics.logEvent(activity, "p_noti_junk_clicked")
@@ -197,7 +197,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
             }
             // This is reached only if startActivity does not throw. On failure runCatching
             // swallows the error and the flag stays true.
-            RemoteFlags.openingNotificationTarget = false
+            RemoteFlags.setOpeningNotificationTarget(false)
         }
     }
 
@@ -206,13 +206,13 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         // are always written together.
         val allowed = CommonUtils.hasPermission(activity, Manifest.permission.POST_NOTIFICATIONS) || allPerm
         if (allowed) {
-            mySHaredPrefs.openAllNotification = true
-            mySHaredPrefs.batteryNotification = true
-            mySHaredPrefs.junkNotification = true
+            mySHaredPrefs.isOpenAllNotification = true
+            mySHaredPrefs.isBatteryNotification = true
+            mySHaredPrefs.isJunkNotification = true
         } else {
-            mySHaredPrefs.openAllNotification = false
-            mySHaredPrefs.batteryNotification = false
-            mySHaredPrefs.junkNotification = false
+            mySHaredPrefs.isOpenAllNotification = false
+            mySHaredPrefs.isBatteryNotification = false
+            mySHaredPrefs.isJunkNotification = false
         }
     }
 
@@ -221,7 +221,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
      * clean. Every press after that goes straight to the rate/exit dialog, because exitPrompted is
      * never reset here.
      */
-    override fun handleBackPressed() {
+    override fun onScreenBack() {
         if (binding.viewPager.currentItem == 1) {
             binding.viewPager.currentItem = 0
             return
@@ -297,7 +297,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
                 // It is launched for a result so that onPostNotificationResult re-checks the
                 // permission when the user comes back from settings.
                 notificationPermissionLauncher.launch(intent)
-                RemoteFlags.openedAppSettings = true
+                RemoteFlags.setOpenedAppSettings(true)
             }
         }
 
@@ -327,7 +327,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         val messageTv = exitDialog.findViewById<TextView>(R.id.messageTv)
         val okBtnTv = exitDialog.findViewById<TextView>(R.id.okBtnTv)
         val cancelBtn = exitDialog.findViewById<TextView>(R.id.cancelBtn)
-        if (!appPreferences.isPurchasedAdsKey && internetController.isConnected() && RemoteFlags.exitTimerEnabled) {
+        if (!appPreferences.isPurchasedAdsKey && internetController.isConnected() && RemoteFlags.getExitTimerEnabled()) {
             try {
                 object : CountDownTimer(4000, 1000) {
                     override fun onTick(millisUntilFinished: Long) {}
@@ -346,7 +346,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
             finish()
             // Setting loadingState to true makes the observer in onCreate finish every
             // MainActivity that observes it.
-            AppUtils.loadingState.l(true)
+            AppUtils.loadingState.value = true
         }
         cancelBtn.setOnClickListener {
             Analytics.logEvent(activity, "Exit_cancel_click")
@@ -360,12 +360,12 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
     private fun startCheckRoutine() {
         val prefs = appPreferences
         when {
-            // Worked example: with junkDelay 4, a clean 5 hours ago offers a clean before exit. A
-            // clean exactly 4 hours ago goes to the exit dialog, because the comparison is strict.
-            HomeFragment.isOptimized -> showRateOrExitDialog(activity, appPreferences.isExitDialog)
-            !HomeFragment.isJunkScanned -> {
+            // Worked example: with junkDelay 1200, a clean 1300 seconds ago offers a clean before
+            // exit. A clean exactly 1200 seconds ago goes to the exit dialog (strict comparison).
+            HomeFragment.optimized -> showRateOrExitDialog(activity, appPreferences.isExitDialog)
+            !HomeFragment.junkScanned -> {
                 val lastMireRia = prefs.junkClearedTime
-                val elapsedTime = CommonUtils.timeInHour(lastMireRia)
+                val elapsedTime = CommonUtils.elapsedSince(lastMireRia)
                 val interval = prefs.junkDelay
                 if (elapsedTime > interval) {
                     showExitDialog(
@@ -390,7 +390,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
 
-        val isNativeEnabled = RemoteFlags.nativeAdsEnabled && RemoteFlags.homeNativeEnabled
+        val isNativeEnabled = RemoteFlags.getNativeAdsEnabled() && RemoteFlags.getHomeNativeEnabled()
         setupAd(
             "KEY_FOR_HOME_NATIVE_BOTTOM_FIX",
             isNativeEnabled,
@@ -402,7 +402,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         notificationController.notifyJunkIfNeeded(activity)
         // Any non-zero tabPos opens the tools tab, not only 1.
         val tabPosExtra = intent.getIntExtra("tabPos", 0)
-        (MyBaseApp.getAppContext() as MyBaseApp).tryShowAppOpenAd()
+        (MyBaseApp.context as MyBaseApp).tryShowAppOpenAd()
         pagerAdapter = PagerAdapter(this)
         binding.bottomNavigationView.setOnItemSelectedListener(onBottomNavItemSelected)
         binding.viewPager.apply {
@@ -460,7 +460,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         appPreferences.lastPosition = 0
         if (AppUtils.hasNotificationPermission(activity)) {
             clearPendingState()
-            serviceHandler.refresh(activity)
+            serviceHandler.refresh(activity, true)
         } else {
             // Below Android 13 POST_NOTIFICATIONS is not a runtime permission, so nothing is
             // requested.
@@ -526,7 +526,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
             }
             val args = Bundle()
             args.putString("Key", "")
-            frag.V1(args)
+            frag.arguments = args
             return frag
         }
     }

@@ -2,16 +2,17 @@ package com.elbero.phone.cleaner.ui.activity.main;
 
 import android.content.Context;
 
-import ads.BaseAdHostActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import d.b_2;
+import app.ads.BaseAdActivity;
+
 
 import main.MainActivityInjector;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MainActivityBase extends BaseAdHostActivity {
+public abstract class MainActivityBase extends BaseAdActivity {
     public boolean injected = false;
 
     public MainActivityBase() {
@@ -20,26 +21,26 @@ public abstract class MainActivityBase extends BaseAdHostActivity {
 
     // Injects dependencies as soon as a context is available.
     private void registerInjector() {
-        T(
-                new b_2() {
+        addOnContextAvailableListener(
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
-                        inject();
+                    public void onContextAvailable(Context context) {
+                        injectFields();
                     }
                 });
     }
 
     @Override
-    public void inject() {
+    public void injectFields() {
         // Only the first call injects, whether it comes from the context callback or is made
         // directly.
         if (!injected) {
             injected = true;
 
-            ((MainActivityInjector)((c_2)e_2.a(this))
-                    .h()
+            ((MainActivityInjector)((GeneratedComponentManager<?>)UnsafeCasts.unsafeCast(this))
+                    .generatedComponent()
             )
-                    .inject((MainActivity) e_2.a(this));
+                    .inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -31,19 +31,20 @@ import com.elbero.phone.cleaner.ui.activity.TaskAlreadyDoneActivity
 import com.elbero.phone.cleaner.ui.activity.TemperatureMonitorActivity
 import com.elbero.phone.cleaner.ui.activity.WACleanActivity
 import app.system.Analytics
-import common.setGone
-import common.setInBackground
-import common.setVisible
-import common.showToast
-import utils.AppUtils
+import app.system.AppUtils.setGone
+import app.system.AppUtils.setInBackground
+import app.system.AppUtils.setVisible
+import app.system.AppUtils.showToast
+import app.utils.AppUtils
 import app.config.RemoteFlags
 import app.adapter.WidgetsAdapter
 import app.listener.ResultListener
 import app.utils.ConsentType
 import ui.binding.HomeFragmentBinding
-import model.WidgetItem
+import app.model.WidgetItem
 import ads.AdCallback
-import billing.AdsKt
+import app.purchase.AdsKt
+import app.base.BaseFragment as BaseHomeFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -68,6 +69,11 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
     private var whatsAppCleanActivityStarted = false
     private var scope: CoroutineScope? = null
     private var secondaryScope: CoroutineScope? = null
+
+    // The base's members under the names this screen calls.
+    private val appPreferences get() = sharePreference
+    private fun loadAndShowSingleInter(activity: Activity, fromScreen: String, enabled: Boolean, callback: AdCallback, key: String, time: Long) =
+        loadAndShowSingleInterWithCounter(activity, fromScreen, enabled, callback, key, time)
 
     private val premiumActivityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
@@ -281,7 +287,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                 loadAndShowSingleInter(
                     hostActivity,
                     "btn_dark_light",
-                    RemoteFlags.interstitialFlag,
+                    RemoteFlags.getInterstitialFlag(),
                     object : AdCallback {
                         override fun onAdClosed() {
                             if (appPreferences.isDarkMode) {
@@ -291,13 +297,13 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                             }
 
                             setInBackground(true)
-                            val app = MyBaseApp.getAppContext() as MyBaseApp
-                            app.isInForeground = false
+                            val app = MyBaseApp.context as MyBaseApp
+                            app.setInForeground(false)
                             app.clearPreferenceFlag()
                         }
                     },
                     "KEY_FOR_SPEED_TEST_INTER_DARK_LIGHT",
-                    RemoteFlags.interstitialCap
+                    RemoteFlags.getInterstitialCap()
                 )
             } else if (id == binding.mireRiaCard.id) {
                 Analytics.logEvent(
@@ -376,7 +382,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                 } else {
                     showToast(
                         hostActivity,
-                        getString(R.string.check_internet_connection)
+                        getString(R.string.check_internet_connection), 0
                     )
                 }
             }
@@ -577,7 +583,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                 size = "" + sizeValue + AppUtils.getSizeUnit(hostActivity, freeSpace_score)
             }
 
-            withContext(ioContext) {
+            withContext(mainCoroutineDispatcher) {
                 binding.freeSpaceText.text = size
                 binding.percentageText.text = "$seek%"
 

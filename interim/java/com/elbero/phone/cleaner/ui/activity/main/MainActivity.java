@@ -1,5 +1,0 @@
-package com.elbero.phone.cleaner.ui.activity.main;
-
-/** Interim shell until the real class compiles. */
-public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
-}
