@@ -11,6 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -83,8 +84,19 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // As on a phone: shared storage, and the app's uid naming its package (the all-files access
+        // check reads both).
+        if (Environment.getExternalStorageDirectory() != null) org.robolectric.shadows.ShadowEnvironment.addExternalDir("emulated/0");
+        shadowOf(app.getPackageManager()).setPackagesForUid(app.getApplicationInfo().uid, app.getPackageName());
         // A phone-sized screen (Robolectric's default is a small 320x470 dp one).
         for (String s : steps) if (s.trim().equals("device:phone-screen")) RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        // As after a fresh install: no all-files access and no usage access granted yet.
+        for (String s : steps) if (s.trim().equals("device:fresh-install")) {
+            android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
+            int uid = app.getApplicationInfo().uid;
+            shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+            shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        }
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
