@@ -17,6 +17,11 @@ import com.elbero.phone.cleaner.ui.activity.junk_clean.CleanJunksActivity;
 import com.elbero.phone.cleaner.ui.activity.AppManagerActivity;
 import com.elbero.phone.cleaner.ui.activity.SplashActivity;
 import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity;
+import com.elbero.phone.cleaner.ui.activity.LanguageActivity;
+import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.WelcomeActivity;
+import com.elbero.phone.cleaner.ui.activity.main.MainActivity;
+import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment;
 
 import adapters.AppUsageAdapter;
 import app.adapter.AppListAdapter;
@@ -151,6 +156,27 @@ import app.service.DeviceInfoMainBindingProvider;
 import app.service.NotificationManagerProvider;
 import app.service.SplashBindingProvider;
 import app.service.ViewBindingFactory;
+import app.adapter.FilterableListAdapter;
+import app.adapter.WidgetsAdapter;
+import app.config.ConfigLoader;
+import app.config.MemoryStats;
+import app.inject.LanguageInjector;
+import app.inject.LanguageMembersInjector;
+import app.inject.SplashInjector;
+import app.inject.SplashMembersInjector;
+import app.inject.WelcomeInjector;
+import app.inject.WelcomeMembersInjector;
+import app.service.ActivityManagerProvider;
+import app.service.AppOpsManagerProvider;
+import app.service.GlideRequestManagerProvider;
+import app.service.HomeFragmentBindingProvider;
+import app.service.LanguageBindingProvider;
+import app.service.MainBindingProvider;
+import app.service.NotificationManagerProvider;
+import app.service.SplashBindingProvider;
+import app.service.WelcomeBindingProvider;
+import app.system.LanguageListProvider;
+import app.system.NotificationHelper;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -158,6 +184,8 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import speedtest.SpeedTestInjector;
+import main.MainActivityInjector;
+import tools.ToolsFragment;
 
 /**
  * The component of one activity, written by hand as Hilt would generate it. It also serves the
@@ -192,7 +220,10 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         PhotoViewerInjector,
         ExoPlayerInjector,
         WACleanInjector,
-        CleanedAnimationsInjector {
+        CleanedAnimationsInjector,
+        LanguageInjector,
+        WelcomeInjector,
+        MainActivityInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -241,6 +272,14 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         FragmentMembersInjector.injectBannerAdController(target, app.bannerAdHelper());
         FragmentMembersInjector.injectMainCoroutineDispatcher(target, app.mainDispatcher());
         FragmentMembersInjector.injectBatteryController(target, app.batteryController());
+        if (target instanceof HomeFragment) injectHome((HomeFragment) target);
+        if (target instanceof ToolsFragment) ((ToolsFragment) target).setOpsManager(AppOpsManagerProvider.provideAppOpsManager(activity));
+    }
+
+    private void injectHome(HomeFragment target) {
+        target.setBinding(HomeFragmentBindingProvider.provideHomeFragmentBinding(activity));
+        target.setDashboardWidgetsAdapter(new WidgetsAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity),
+                new MemoryStats(activity, ActivityManagerProvider.provideActivityManager(activity)), app.batteryController()));
     }
 
     @Override
@@ -465,5 +504,34 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         injectBase(target);
         CleanedAnimationsMembersInjector.setDependency(target, ViewBindingFactory.INSTANCE.inflatePhotoVideoDelete(activity));
         CleanedAnimationsMembersInjector.setSecondDependency(target, CoroutineScopeKt.MainScope());
+    }
+
+    @Override
+    public void injectLanguage(LanguageActivity target) {
+        injectBase(target);
+        LanguageListProvider listProvider = new LanguageListProvider(activity);
+        LanguageMembersInjector.setDependency(target, LanguageBindingProvider.provideLanguageBinding(activity));
+        LanguageMembersInjector.setSecondDependency(target, app.splashController());
+        LanguageMembersInjector.setThirdDependency(target, new FilterableListAdapter(activity, listProvider, app.preferences()));
+        LanguageMembersInjector.setFourthDependency(target, listProvider);
+    }
+
+    @Override
+    public void injectWelcome(WelcomeActivity target) {
+        injectBase(target);
+        WelcomeMembersInjector.setDependency(target, WelcomeBindingProvider.provideWelcomeBinding(activity));
+        WelcomeMembersInjector.setSecondDependency(target, app.splashController());
+        WelcomeMembersInjector.setAppOpsManager(target, AppOpsManagerProvider.provideAppOpsManager(activity));
+    }
+
+    @Override
+    public void inject(MainActivity target) {
+        injectBase(target);
+        target.setBinding(MainBindingProvider.provideMainBinding(activity));
+        target.setAppOpenManager(app.appOpenManager());
+        target.setNotificationManager(NotificationManagerProvider.provideNotificationManager(activity));
+        target.setNotificationController(new NotificationHelper(target.getNotificationManager(), app.preferences()));
+        target.setGlide(GlideRequestManagerProvider.provideGlideRequestManager(activity));
+        target.setMySHaredPrefs(app.preferences());
     }
 }

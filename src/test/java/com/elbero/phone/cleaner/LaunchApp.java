@@ -131,6 +131,15 @@ public class LaunchApp {
             }
         }
         allFilesAccess(app, allFiles);
+        // A phone-sized screen (Robolectric's default is a small 320x470 dp one).
+        for (String s : steps) if (s.trim().equals("device:phone-screen")) RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        // As after a fresh install: no all-files access and no usage access granted yet.
+        for (String s : steps) if (s.trim().equals("device:fresh-install")) {
+            android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
+            int uid = app.getApplicationInfo().uid;
+            shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+            shadowOf(ops).setMode(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS, uid, app.getPackageName(), android.app.AppOpsManager.MODE_ERRORED);
+        }
         for (String s : steps) {
             try {
                 if (s.trim().startsWith("device:junk")) putJunk(app, s.trim().substring(11));
@@ -297,7 +306,7 @@ public class LaunchApp {
         } else if (step.startsWith("wait:")) {
             long ms = Long.parseLong(step.substring(5));
             for (long t = 0; t < ms; t += 100) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
+                tick(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
         } else if (step.startsWith("start:")) {
@@ -456,12 +465,25 @@ public class LaunchApp {
     }
 
     /**
+     * Lets time pass on the main looper. An activity the app recreates (night mode) asks Robolectric
+     * for window focus before its first frame, which the paused Choreographer only draws on the next
+     * tick: that one call fails and the activity carries on with the next tick.
+     */
+    static void tick(Duration d) {
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(d);
+        } catch (NullPointerException e) {
+            if (!e.getStackTrace()[1].getMethodName().equals("windowFocusChanged")) throw e;
+        }
+    }
+
+    /**
      * Runs the main looper for a few frames (so views are laid out and drawn), giving background
      * work (coroutines, executors) a moment of real time.
      */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            tick(Duration.ofMillis(16));
             Thread.sleep(20);
         }
     }
