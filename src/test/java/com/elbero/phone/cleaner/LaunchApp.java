@@ -73,6 +73,9 @@ public class LaunchApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private NotificationCleanerService listener;
     private int posted;
+    /** How many of the ads stand-in's log lines (shown, dismissed) are printed already. */
+    private int adsPrinted;
+
     /** What a step did outside the screen, printed with its report. */
     private String note;
 
@@ -131,6 +134,8 @@ public class LaunchApp {
             }
         }
         allFilesAccess(app, allFiles);
+        // Every ad load fails (no fill), as without network for ads.
+        com.google.android.gms.ads.MobileAds.setLoadsFail(java.util.Arrays.asList(steps).contains("device:ads-fail"));
         // A phone-sized screen (Robolectric's default is a small 320x470 dp one).
         for (String s : steps) if (s.trim().equals("device:phone-screen")) RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         // As after a fresh install: no all-files access and no usage access granted yet.
@@ -341,6 +346,11 @@ public class LaunchApp {
         } else if (step.equals("grant:all-files")) { // in the settings screen the app opened: the switch on, then back
             allFilesAccess(RuntimeEnvironment.getApplication(), true);
             stack.peek().pause().stop().restart().resume();
+        } else if (step.equals("background")) { // home button: the app's screen stops, the process goes to the background
+            toStopped(stack.peek());
+            tick(Duration.ofMillis(1000));
+        } else if (step.equals("foreground")) { // back to the app from the recent apps
+            stack.peek().restart().resume();
         } else if (step.startsWith("system:")) {
             AppsDevice.answer(top(), step.substring(7));
         } else if (step.startsWith("post:")) {
@@ -423,11 +433,19 @@ public class LaunchApp {
     @SuppressWarnings("unchecked")
     private void start(Intent intent) throws Exception {
         ActivityController<? extends Activity> previous = stack.peek();
-        if (previous != null && !previous.get().isFinishing()) previous.pause().stop();
+        if (previous != null && !previous.get().isFinishing()) toStopped(previous);
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         stack.push(Robolectric.buildActivity(cls, intent).setup());
         settle();
         follow();
+    }
+
+    /** Pauses and stops the activity as far as it is not yet (each callback once, as the system does). */
+    private static ActivityController<? extends Activity> toStopped(ActivityController<? extends Activity> c) {
+        androidx.lifecycle.Lifecycle.State state = ((androidx.activity.ComponentActivity) c.get()).getLifecycle().getCurrentState();
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) c.pause();
+        if (state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) c.stop();
+        return c;
     }
 
     /** Starts what the app started, and closes what it finished. */
@@ -444,12 +462,15 @@ public class LaunchApp {
             if (c.get().isFinishing() && stack.size() > 1) {
                 stack.remove(c);
                 returnResult(c);
-                c.pause().stop().destroy();
+                toStopped(c).destroy();
                 closed = true;
             }
         }
         if (closed && !stack.peek().get().isFinishing()) {
-            stack.peek().restart().resume();
+            // The one below comes back to the front, unless it is there already (it was just started).
+            androidx.lifecycle.Lifecycle.State state = ((androidx.activity.ComponentActivity) stack.peek().get()).getLifecycle().getCurrentState();
+            if (!state.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) stack.peek().restart();
+            if (!state.isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) stack.peek().resume();
             settle();
         }
         if (closed) follow(); // what the returned result started or closed
@@ -495,6 +516,8 @@ public class LaunchApp {
                 + (dialog != null ? " + dialog " + dialog.getClass().getName() : ""));
         if (note != null) System.out.println(note);
         note = null;
+        java.util.List<org.robolectric.shadows.ShadowLog.LogItem> ads = org.robolectric.shadows.ShadowLog.getLogsForTag("Ads");
+        for (; adsPrinted < ads.size(); adsPrinted++) System.out.println("  (ads: " + ads.get(adsPrinted).msg + ")");
         for (String t : Screens.visibleTexts(activity.getWindow().getDecorView())) System.out.println("  " + t);
         if (dialog != null && dialog.getWindow() != null) {
             System.out.println("  [dialog]");

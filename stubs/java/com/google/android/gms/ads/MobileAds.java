@@ -50,9 +50,9 @@ public class MobileAds {
 
     /**
      * Stand-in only: shows a full-screen ad without starting an activity: reports shown and impression
-     * now, dismissed later; a second show of the same ad fails.
+     * now, dismissed later (each logged under the tag "Ads"); a second show of the same ad fails.
      */
-    public static void showFullScreen(boolean alreadyShown, FullScreenContentCallback callback) {
+    public static void showFullScreen(String kind, android.app.Activity activity, boolean alreadyShown, FullScreenContentCallback callback) {
         if (callback == null) {
             return;
         }
@@ -61,9 +61,13 @@ public class MobileAds {
                     new AdError(1, "The ad has already been shown.", AdError.UNDEFINED_DOMAIN)));
             return;
         }
+        android.util.Log.i("Ads", kind + " ad shown over " + activity.getClass().getSimpleName());
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
-        main().postDelayed(callback::onAdDismissedFullScreenContent, SHOWN_MS);
+        main().postDelayed(() -> {
+            android.util.Log.i("Ads", kind + " ad dismissed");
+            callback.onAdDismissedFullScreenContent();
+        }, SHOWN_MS);
     }
 
     /** One handler, so that dropAnswer finds what answerLoad posted; a new one if the main looper changed. */

@@ -41,7 +41,7 @@ public abstract class AppOpenAd {
     public void show(Activity activity) {
         boolean alreadyShown = shown;
         shown = true;
-        MobileAds.showFullScreen(alreadyShown, fullScreenContentCallback);
+        MobileAds.showFullScreen("app-open", activity, alreadyShown, fullScreenContentCallback);
     }
 
     public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {

@@ -40,6 +40,6 @@ public abstract class InterstitialAd {
     public void show(Activity activity) {
         boolean alreadyShown = shown;
         shown = true;
-        MobileAds.showFullScreen(alreadyShown, fullScreenContentCallback);
+        MobileAds.showFullScreen("interstitial", activity, alreadyShown, fullScreenContentCallback);
     }
 }
