@@ -1,9 +1,9 @@
 package ads.banner;
 
-import b8.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Empty listener installed after a banner is shown, replacing the logging one.
  */
-public final class CollapsibleAdListener extends c_2 {
+public final class CollapsibleAdListener extends AdListener {
 }

@@ -9,11 +9,11 @@ import com.elbero.phone.cleaner.R;
 
 import app.system.Analytics;
 import app.system.AppUtils;
-import b8.c_2;
-import b8.f_2;
-import b8.h_2;
-import b8.j_2;
-import b8.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Base for screens with one collapsible banner. Subclasses set adContainer and the flags before
@@ -24,7 +24,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
     public String adUnitId = "";
     public String eventPrefix = "";
     public LinearLayout adContainer;
-    public h_2 adView;
+    public AdView adView;
     public boolean bannerEnabled;
     public boolean adsEnabled;
     public boolean loading;
@@ -35,7 +35,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             return;
 
         // Each removeAllViews is guarded on its own, so a throw here still lets the banner reach
-        // a() and the field be cleared.
+        // destroy() and the field be cleared.
         try {
             ViewGroup view = this.adView;
             if (view != null)
@@ -50,9 +50,9 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
         } catch (Exception ignored) {
         }
 
-        j_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null) {
-            view.a();
+            view.destroy();
         }
 
         // A null adView lets the next onResume start a fresh load.
@@ -64,7 +64,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             return;
 
         // Hide the container unless ads are allowed and either online or already holding a loaded banner
-        if (!this.bannerEnabled || getSharePreference().isAdFree() || (!getInternetController().isConnected() && this.adView == null)) {
+        if (!this.bannerEnabled || getAppPreferences().isPurchasedAdsKey() || (!getInternetController().isConnected() && this.adView == null)) {
             ViewGroup view = this.adContainer;
             if (view != null) {
                 AppUtils.setGone(view);
@@ -86,7 +86,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
 
         try {
 
-            h_2 newAdView = new h_2(getActivity());
+            AdView newAdView = new AdView(getActivity());
             String value = this.adUnitId;
 
             newAdView
@@ -96,7 +96,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             newAdView.setAdSize(AppUtils.getAdaptiveBannerSize(getActivity()));
 
             String placement;
-            f_2.a_2 builder = new f_2.a_2();
+            AdRequest.Builder builder = new AdRequest.Builder();
             // The "collapsible" extra is "top" when collapseTop is set, otherwise "bottom".
             String collapsible = collapseTop ? "top" : "bottom";
             placement = collapsible;
@@ -105,17 +105,17 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             Bundle extras = new Bundle();
             extras.putString("collapsible", placement);
 
-            builder.b(AdMobAdapter.class, extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
 
-            f_2 request = builder.c();
+            AdRequest request = builder.build();
 
-            newAdView.b(request);
+            newAdView.loadAd(request);
 
-            newAdView.setAdListener(new c_2() {
+            newAdView.setAdListener(new AdListener() {
                 @Override
-                public void Y() {
-                    super.Y();
+                public void onAdClicked() {
+                    super.onAdClicked();
                     // An empty eventPrefix turns off click and impression events.
                     if (eventPrefix.length() > 0) {
                         Analytics.INSTANCE.logEvent(getActivity(),
@@ -124,8 +124,8 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                 }
 
                 @Override
-                public void f() {
-                    super.f();
+                public void onAdImpression() {
+                    super.onAdImpression();
                     if (eventPrefix.length() > 0) {
                         Analytics.INSTANCE.logEvent(getActivity(),
                                 eventPrefix + "_COLLAPSE_Impr");
@@ -133,13 +133,13 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                 }
 
                 @Override
-                public void h() {
-                    super.h();
+                public void onAdLoaded() {
+                    super.onAdLoaded();
 
                     // When the screen is finishing, destroyed or being recreated, the new view
-                    // gets a() and is never attached.
+                    // gets destroy() and is never attached.
                     if (isFinishing() || isDestroyed() || isChangingConfigurations()) {
-                        newAdView.a();
+                        newAdView.destroy();
                         return;
                     }
 
@@ -162,8 +162,8 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                 }
 
                 @Override
-                public void e(l_2 errorCode) {
-                    super.e(errorCode);
+                public void onAdFailedToLoad(LoadAdError errorCode) {
+                    super.onAdFailedToLoad(errorCode);
 
                     // Resetting both fields allows a retry on the next onResume.
                     adView = null;
@@ -171,7 +171,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                     loading = false;
 
                     if (isFinishing() || isDestroyed() || isChangingConfigurations()) {
-                        newAdView.a();
+                        newAdView.destroy();
                         return;
                     }
 
@@ -195,9 +195,9 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
     @Override
     public void onPause() {
         super.onPause();
-        j_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null)
-            view.c();
+            view.pause();
 
     }
 
@@ -209,9 +209,9 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
         if (this.adView == null)
             this.loadCollapsibleBanner();
 
-        j_2 view = this.adView;
+        BaseAdView view = this.adView;
         if (view != null)
-            view.d();
+            view.resume();
 
     }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.ads.BaseAdActivity;
 
 /**
- * The hook is registered in the constructor, so every instance carries it. onInject runs only when
- * a(Context) is called.
+ * The hook is registered in the constructor, so every instance carries it. injectFields runs only
+ * when onContextAvailable(Context) is called.
  */
 public abstract class InjectableActivity extends BaseAdActivity  {
 
@@ -19,14 +19,14 @@ public abstract class InjectableActivity extends BaseAdActivity  {
 
     private void registerInjector() {
 
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
-                onInject();
+            public void onContextAvailable(Context context) {
+                injectFields();
             }
         });
     }
 
     @Override
-    public abstract void onInject();
+    public abstract void injectFields();
 }

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 /**
  * The hook is registered in the constructor, so every instance carries it. injectFields runs only
- * when a(Context) is called.
+ * when onContextAvailable(Context) is called.
  */
 public abstract class InjectableComponentActivity extends BaseActivity {
 
@@ -19,9 +19,9 @@ public abstract class InjectableComponentActivity extends BaseActivity {
 
     private void registerInjector() {
 
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectFields();
             }
         });

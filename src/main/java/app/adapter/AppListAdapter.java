@@ -77,7 +77,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
       this.glide.load(appInfo.getIcon()).into(binding.appIcon);
       AppUtils appUtils = AppUtils.INSTANCE;
       binding.appSize.setText(appUtils.formatSize(this.context, appInfo.getSize()));
-      if(BatteryScanningActivity.companion.getSelectedApps().contains(appInfo.getPackageName())) {
+      if(BatteryScanningActivity.Companion.getSelectedApps().contains(appInfo.getPackageName())) {
          binding.selectedView.setImageResource(R.drawable.filled_new_ui);
       } else {
          binding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
@@ -158,14 +158,14 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
          int position = holder.getBindingAdapterPosition();
          if(position != -1) {
             AppInfo appInfo = (AppInfo)adapter.getAppsList().get(position);
-            BatteryScanningActivity.BatteryCompanion batteryCompanion = BatteryScanningActivity.companion;
+            BatteryScanningActivity.Companion batteryCompanion = BatteryScanningActivity.Companion;
             if(batteryCompanion.getSelectedApps().contains(appInfo.getPackageName())) {
                // Only positive sizes move the shared total, so a zero-size app toggles without
                // changing it. Example: total 300, size 120 gives 420 on select and 300 again on
                // deselect.
                if(appInfo.getSize() > 0L) {
-                  AppManagerActivity.Companion appManager = AppManagerActivity.companion;
-                  appManager.setSelectedSize(appManager.getSelectedSize() - appInfo.getSize());
+                  AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                  appManager.setSelectedBytes(appManager.getSelectedBytes() - appInfo.getSize());
                }
 
                // The package name and the AppInfo sit in two separate collections. Both removals
@@ -175,8 +175,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
                binding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
             } else {
                if(appInfo.getSize() > 0L) {
-                  AppManagerActivity.Companion appManager = AppManagerActivity.companion;
-                  appManager.setSelectedSize(appManager.getSelectedSize() + appInfo.getSize());
+                  AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                  appManager.setSelectedBytes(appManager.getSelectedBytes() + appInfo.getSize());
                }
 
                batteryCompanion.getSelectedApps().add(appInfo.getPackageName());

@@ -5,7 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.adunit.LoadedAd;
-import app.common.AdCallback;
+import ads.AdCallback;
+import app.base.BaseFragment;
 import app.common.AdLoadedListener;
 
 import java.util.Iterator;
@@ -43,7 +44,7 @@ public abstract class BaseAdFragment extends BaseFragment {
 
     private final void loadAd() {
         // Nothing in this class sets adEntry. While it is null, this method only hides the frame.
-        if (adEntry != null && adEnabled && !getPreferences().isPurchasedAdsKey()) {
+        if (adEntry != null && adEnabled && !getSharePreference().isPurchasedAdsKey()) {
             if (this.adEntry != null) {
                 final NativeAdManager manager = this.adEntry.getManager();
                 if (manager != null) {

@@ -17,7 +17,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.system.AppPreferences;
 import app.system.AppUtils;
 import app.system.ValidityUtils;
-import app.utils.FormatUtils;
 
 import com.elbero.phone.cleaner.R;
 
@@ -87,17 +86,17 @@ public final class BatteryFragment extends HiltFragmentBase {
                     // When this check rejects the value, the remaining-time line is hidden instead
                     // of showing a bad estimate.
                     if (ValidityUtils.isValidIndex(safeLongToInt.intValue())) {
-                        TextView textView = getBinding().timeRemainingTv;
+                        TextView textView = getBinding().timeRemainingText;
                         Intrinsics.checkNotNullExpressionValue(textView, "timeRemainingTv");
                         AppUtils.setVisible(textView);
-                        TextView textView2 = getBinding().timeRemainingTv;
+                        TextView textView2 = getBinding().timeRemainingText;
                         StringBuilder sb = new StringBuilder();
-                        sb.append(FormatUtils.formatDuration$default(FormatUtils.INSTANCE, chargeTime, false, true, null, 8, null));
+                        sb.append(app.utils.AppUtils.INSTANCE.formatDuration(chargeTime, false, true, ""));
                         sb.append(' ');
                         sb.append(getString(R.string.remaining_nodot));
                         textView2.setText(sb.toString());
                     } else {
-                        TextView textView3 = getBinding().timeRemainingTv;
+                        TextView textView3 = getBinding().timeRemainingText;
                         Intrinsics.checkNotNullExpressionValue(textView3, "timeRemainingTv");
                         AppUtils.setGone(textView3);
                     }
@@ -106,7 +105,7 @@ public final class BatteryFragment extends HiltFragmentBase {
                     unit = null;
                 }
                 if (unit == null) {
-                    TextView textView4 = getBinding().timeRemainingTv;
+                    TextView textView4 = getBinding().timeRemainingText;
                     Intrinsics.checkNotNullExpressionValue(textView4, "timeRemainingTv");
                     AppUtils.setGone(textView4);
                 }
@@ -119,7 +118,7 @@ public final class BatteryFragment extends HiltFragmentBase {
         }
         // The time line is hidden whenever not charging, so a stale estimate never stays on
         // screen.
-        TextView textView5 = getBinding().timeRemainingTv;
+        TextView textView5 = getBinding().timeRemainingText;
         Intrinsics.checkNotNullExpressionValue(textView5, "timeRemainingTv");
         AppUtils.setGone(textView5);
         binding.batteryPowerText.setText(getString(R.string.unplugged));
@@ -205,11 +204,11 @@ public final class BatteryFragment extends HiltFragmentBase {
             StringBuilder sb = new StringBuilder();
             if (getSharedPreferences().isTemperatureUnit()) {
                 // Only the text before the first dot is kept, so a value like 87.8 shows as 87.
-                List parts = StringsKt.split$default(String.valueOf(FormatUtils.INSTANCE.celsiusToFahrenheit(temperature)), new String[]{"."}, false, 0, 6, null);
+                List parts = StringsKt.split(String.valueOf(app.utils.AppUtils.INSTANCE.celsiusToFahrenheit(temperature)), new String[]{"."}, false, 0);
                 sb.append((String) parts.get(0));
                 sb.append(getString(R.string.fahrenheit));
             } else {
-                List parts = StringsKt.split$default(String.valueOf(temperature), new String[]{"."}, false, 0, 6, null);
+                List parts = StringsKt.split(String.valueOf(temperature), new String[]{"."}, false, 0);
                 sb.append((String) parts.get(0));
                 sb.append(getString(R.string.centigrade));
             }
@@ -220,11 +219,11 @@ public final class BatteryFragment extends HiltFragmentBase {
             TextView textView2 = getBinding().temperatureText;
             StringBuilder sb = new StringBuilder();
             if (getSharedPreferences().isTemperatureUnit()) {
-                List parts = StringsKt.split$default(String.valueOf(FormatUtils.INSTANCE.celsiusToFahrenheit(temperature - 5)), new String[]{"."}, false, 0, 6, null);
+                List parts = StringsKt.split(String.valueOf(app.utils.AppUtils.INSTANCE.celsiusToFahrenheit(temperature - 5)), new String[]{"."}, false, 0);
                 sb.append((String) parts.get(0));
                 sb.append("°F");
             } else {
-                List parts = StringsKt.split$default(String.valueOf(temperature - 5), new String[]{"."}, false, 0, 6, null);
+                List parts = StringsKt.split(String.valueOf(temperature - 5), new String[]{"."}, false, 0);
                 sb.append((String) parts.get(0));
                 sb.append("°C");
             }
@@ -280,7 +279,7 @@ public final class BatteryFragment extends HiltFragmentBase {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        long capacity = this.getBatteryInfo().getCapacity();
+        long capacity = this.getBatteryController().getCapacity();
         TextView textView = getBinding().batteryCapacityText;
         String str;
         // Longer values keep their first five digits with no rounding, e.g. 40000000 shows as

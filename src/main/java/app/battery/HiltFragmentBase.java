@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.ads.AdsBaseFragment;
+import app.ads.BaseAdFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base that supplies the component context and injects BatteryFragment once it is attached.
  */
-public abstract class HiltFragmentBase extends AdsBaseFragment {
+public abstract class HiltFragmentBase extends BaseAdFragment {
 
     public ContextWrapper componentContext;
     public boolean useFallbackContext;
@@ -25,7 +25,7 @@ public abstract class HiltFragmentBase extends AdsBaseFragment {
     public boolean injected = false;
 
     @Override
-    public void inject() {
+    public void injectIfNeeded() {
         // Both onAttach overloads can run for one attach, so this flag stops a second injection.
         if (this.injected == false) {
             this.injected = true;
@@ -56,14 +56,14 @@ public abstract class HiltFragmentBase extends AdsBaseFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         ensureComponentContext();
-        inject();
+        injectIfNeeded();
     }
 
     @Override // Implemented to override layout inflater.

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.elbero.phone.cleaner.MyBaseApp;
 import com.elbero.phone.cleaner.ads.openAd.AppOpenManager;
+import com.elbero.phone.cleaner.recievers.BootReceiver;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -136,6 +137,10 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
         myBaseApp.setNotificationManager(NotificationManagerProvider.provideNotificationManager(app));
         myBaseApp.setMAppOpenManager(appOpenManager());
         myBaseApp.setSharePreference(preferences());
+    }
+
+    public void injectBootReceiver(BootReceiver bootReceiver) {
+        bootReceiver.serviceHandler = processStatusHelper();
     }
 
     @Override

@@ -6,10 +6,10 @@ import com.elbero.phone.cleaner.ui.activity.BatteryDrainingAppsActivity;
 
 import app.base.BaseActivity;
 
-import d.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import qg.c_2;
-import qg.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Runs field injection for BatteryDrainingAppsActivity at most once per instance.
@@ -23,10 +23,10 @@ public abstract class BatteryDrainingAppsInjectionBase extends BaseActivity {
 	}
 
 	private void setupInjection() {
-		this.T(new b_2() {
+		this.addOnContextAvailableListener(new OnContextAvailableListener() {
 
 			@Override
-			public void a(Context context) {
+			public void onContextAvailable(Context context) {
 				BatteryDrainingAppsInjectionBase.this.injectFields();
 			}
 
@@ -39,7 +39,7 @@ public abstract class BatteryDrainingAppsInjectionBase extends BaseActivity {
 		// call, so a failure is not retried.
 		if (!this.injected3) {
 			injected3 = true;
-			((BatteryDrainingAppsInjector) ((c_2) e_2.a(this)).h()).injectBatteryDrainingApps((BatteryDrainingAppsActivity) e_2.a(this));
+			((BatteryDrainingAppsInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBatteryDrainingApps((BatteryDrainingAppsActivity) UnsafeCasts.unsafeCast(this));
 		}
 	}
 }

@@ -19,7 +19,7 @@ public abstract class BatteryDrainingAppsMembersInjector {
     }
 
     public static void setSecondDependency(BatteryDrainingAppsActivity instance, AppListAdapter dependency) {
-        instance.appListAdapter = dependency;
+        instance.appsAdapter = dependency;
     }
 
     public static void setThirdDependency(BatteryDrainingAppsActivity instance, BatteryController dependency) {

@@ -15,6 +15,6 @@ public abstract class BatteryInformationMembersInjector {
     }
 
     public static void setAppOpsManager(BatteryInformationActivity instance, AppOpsManager dependency) {
-        instance.appOpsManager = dependency;
+        instance.opsManager = dependency;
     }
 }

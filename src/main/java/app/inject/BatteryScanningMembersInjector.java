@@ -1,13 +1,13 @@
 package app.inject;
 
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.RequestManager;
 
 import com.elbero.phone.cleaner.ui.activity.BatteryScanningActivity;
 import ui.binding.BatterySaverBinding;
 
 import app.system.AppsListHelper;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for BatteryScanningActivity fields. Each overwrites its field as given; the four run in
@@ -22,14 +22,14 @@ public abstract class BatteryScanningMembersInjector {
         instance.binding = dependency;
     }
 
-    public static void setThirdDependency(BatteryScanningActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setThirdDependency(BatteryScanningActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 
     /**
-     * k_2 is imported from the com.bumptech.glide package and stored as given.
+     * Glide's RequestManager, stored as given.
      */
-    public static void setFourthDependency(BatteryScanningActivity instance, k_2 dependency) {
-        instance.glide = dependency;
+    public static void setFourthDependency(BatteryScanningActivity instance, RequestManager dependency) {
+        instance.glideManager = dependency;
     }
 }

@@ -5,7 +5,7 @@ import ui.binding.PhoneCoolerBinding;
 
 import app.system.AppsListHelper;
 
-import sh.i0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Setters for TemperatureMonitorActivity fields. Each overwrites its field as given, and none
@@ -21,9 +21,9 @@ public abstract class TemperatureMonitorMembersInjector {
     }
 
     /**
-     * Same i0_2 type is stored into scope by several other members injectors.
+     * Same CoroutineScope type is stored by several other members injectors.
      */
-    public static void setThirdDependency(TemperatureMonitorActivity instance, i0_2 dependency) {
-        instance.scope = dependency;
+    public static void setThirdDependency(TemperatureMonitorActivity instance, CoroutineScope dependency) {
+        instance.coroutineScope = dependency;
     }
 }

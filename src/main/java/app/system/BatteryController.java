@@ -6,7 +6,7 @@ import android.content.IntentFilter;
 import android.os.BatteryManager;
 
 /**
- * The battery figures the tools show: charge level and temperature.
+ * The battery figures the tools show: charge level, temperature and capacity.
  */
 public final class BatteryController {
 
@@ -27,5 +27,15 @@ public final class BatteryController {
     public int getTemperature() {
         Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         return battery == null ? 0 : battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10;
+    }
+
+    /**
+     * The full capacity in mAh, from the charge the battery holds now (microampere-hours) and its
+     * level; 0 when the device does not report the charge.
+     */
+    public long getCapacity() {
+        long charge = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
+        int level = getBatteryLevel();
+        return charge <= 0 || level <= 0 ? 0 : charge / 10 / level;
     }
 }

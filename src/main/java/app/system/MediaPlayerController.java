@@ -3,6 +3,8 @@ package app.system;
 import android.content.Context;
 import android.media.MediaPlayer;
 
+import java.util.function.Consumer;
+
 /**
  * Plays the short result sounds of the tools, one at a time.
  */
@@ -26,6 +28,26 @@ public final class MediaPlayerController {
         } catch (Exception ignored) {
             player = null;
         }
+    }
+
+    /**
+     * Plays a raw clip looped, so that it lasts until release() however short the clip is. onStart
+     * gets the prepared player before it starts (to route the sound); onEnd gets the player should
+     * playback end by itself.
+     */
+    public void playRaw(int rawRes, Consumer<MediaPlayer> onStart, Consumer<MediaPlayer> onEnd) {
+        stop();
+        player = MediaPlayer.create(context, rawRes);
+        if (player != null) {
+            onStart.accept(player);
+            player.setLooping(true);
+            player.setOnCompletionListener(onEnd::accept);
+            player.start();
+        }
+    }
+
+    public void release() {
+        stop();
     }
 
     public void stop() {

@@ -19,8 +19,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Decides from stored timestamps and delays whether a feature reminder is due. It builds the
- * reminder with custom views that open MainActivity.
+ * Decides from stored timestamps and delays whether a feature reminder is due. It builds and posts
+ * the reminder with custom views that open MainActivity.
  */
 public final class NotificationHelper {
 
@@ -116,6 +116,9 @@ public final class NotificationHelper {
             Intrinsics.checkNotNullExpressionValue(builder, "setStyle(...)");
             builder.setAutoCancel(true);
             builder.setColor(ContextCompat.getColor(context, R.color.blue));
+            // Posted under its type, so a later reminder of the same type replaces it and the
+            // screens can cancel it (BatteryDrainingAppsActivity cancels 2 and 4).
+            this.notificationManager.notify(notificationType, builder.build());
         } catch (Exception ignored) {
         }
     }

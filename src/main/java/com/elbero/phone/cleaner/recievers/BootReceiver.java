@@ -6,7 +6,7 @@ import android.content.Intent;
 import app.config.RemoteFlags;
 import app.system.ProcessStatusHelper;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import hiltreceivers.HiltBootReceiver;
 
@@ -19,18 +19,18 @@ public final class BootReceiver extends HiltBootReceiver {
         if (handler != null) {
             return handler;
         }
-        m_2.t("serviceHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("serviceHandler");
         return null;
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
-        m_2.f(context, "context");
-        m_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Only the boot-completed action triggers a refresh; any other action reaching this
         // receiver is ignored.
-        if (m_2.a(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
             // Any exception from the refresh is swallowed, so it never propagates out of
             // onReceive.
             try {

@@ -2,4 +2,13 @@ package com.elbero.phone.cleaner.ui.activity.main;
 
 /** Interim shell until the real class compiles. */
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
+    private static boolean fromNotification;
+
+    public static boolean isFromNotification() {
+        return fromNotification;
+    }
+
+    public static void setFromNotification(boolean flag) {
+        fromNotification = flag;
+    }
 }

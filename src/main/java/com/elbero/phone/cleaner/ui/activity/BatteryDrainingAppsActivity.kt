@@ -18,11 +18,11 @@ import ui.binding.BatteryDrainingAppsBinding
 import app.inject.BatteryDrainingAppsInjectionBase
 import javax.inject.Inject
 import app.listener.IndexListener
-import model.AppInfo
+import app.model.AppInfo
 import app.system.Analytics
-import system.AppUtils
-import system.AppUtils.setGone
-import system.AppUtils.setVisible
+import app.system.AppUtils
+import app.system.setGone
+import app.system.setVisible
 import app.system.BatteryController
 
 @AndroidEntryPoint
@@ -86,7 +86,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
                     // else happens.
                     if (BatteryScanningActivity.selectedApps.size <= 0) {
                         val warning = getString(R.string.select_apps_to_continue)
-                        AppUtils.showToast(this, warning)
+                        AppUtils.showToast(this, warning, 0)
                         return
                     }
                     when (processType) {
@@ -99,7 +99,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
 
                         "protect" -> {
                             // "protect" only records the time and stays on this screen.
-                            appPreferences.setLastProtectTime(AppUtils.getCurrentTimeMillis())
+                            appPreferences.setBatteryOptimizedTime(AppUtils.getCurrentTimeMillis())
                         }
 
                         "cool" -> {
@@ -127,7 +127,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
         setScreenInfo("apps_list_after_scan", "BatteryDrainingAppsActivity")
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        AppUtils.applyStatusBarColor(activity, utils.AppUtils.pickByTheme(this, R.color.blue, R.color.mainDark))
+        AppUtils.applyStatusBarColor(activity, app.utils.AppUtils.pickByTheme(this, R.color.blue, R.color.mainDark))
         // A missing "process" extra becomes the text "null", which matches no branch below. The
         // layout then stays as inflated and no event is logged.
         processType = intent.getStringExtra("process").toString()
@@ -165,7 +165,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
         // dropped.
         var appsList: MutableList<AppInfo> = try {
             BatteryScanningActivity.appsList
-                .filter { utils.AppUtils.isPackageInstalled(activity, it.packageName) }
+                .filter { app.utils.AppUtils.isPackageInstalled(activity, it.packageName) }
                 .toMutableList()
         } catch (e: UninitializedPropertyAccessException) {
             finishAndReturnHome()
@@ -267,7 +267,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
 
     private fun toggleSelectAll() {
         val shouldSelectAll =
-            BatteryScanningActivity.selectedApps.size == appsAdapter.getAppsList().size
+            BatteryScanningActivity.selectedApps.size != appsAdapter.getAppsList().size
         if (shouldSelectAll) {
             binding.selectBtn.setImageResource(R.drawable.filled_new_ui)
 
@@ -311,7 +311,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
                 Intent(
                     this, activity
                 ).putExtra("type", "optimize")
-                    .putExtra("notification", MainActivity.notificationState)
+                    .putExtra("notification", MainActivity.isFromNotification())
             )
             hideBannerAd()
             finish()
@@ -361,7 +361,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
         cancelBtnTv.setOnClickListener {
             // Choosing later clears the notification flag and notification 2 before returning
             // home.
-            MainActivity.notificationState = false
+            MainActivity.setFromNotification(false)
             notificationManager.cancel(2)
             Analytics.logEvent(this@BatteryDrainingAppsActivity.activity,"Battery_saver_optimize_now_btn_click")
             if (!isFinishing && !isDestroyed && optimizeDialog.isShowing) {

@@ -17,19 +17,18 @@ import com.elbero.phone.cleaner.R;
 
 import app.battery.BatteryFragment;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import helpers.AppUtils;
+import app.system.AppUtils;
 
-import hh.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import tg.o_2;
+import kotlin.Unit;
 
-import ug.n_2;
+import kotlin.collections.CollectionsKt;
 
-import util.ContextUtils;
 
 /**
  * Battery screen with a tabbed pager. Back returns to the first page before closing the screen.
@@ -45,7 +44,7 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
         if (current != null) {
             return current;
         }
-        m_2.t("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -54,7 +53,7 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
         if (appOpsManager != null) {
             return appOpsManager;
         }
-        m_2.t("opsManager");
+        Intrinsics.throwUninitializedPropertyAccessException("opsManager");
         return null;
     }
 
@@ -66,7 +65,7 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
 
         public TabsPagerAdapter(FragmentActivity activity) {
             super(activity);
-            m_2.f(activity, "activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
         }
 
         @Override
@@ -102,19 +101,19 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
         setContentView(getBinding().getRoot());
         LiveData data = AppUtils.getLoadingState();
         // Closes the screen as soon as the observed flag becomes true.
-        final class FinishOnTrue extends hh.n_2 implements l_2 {
+        final class FinishOnTrue extends kotlin.jvm.internal.Lambda implements Function1 {
             FinishOnTrue() {
                 super(1);
             }
 
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 invoke((Boolean) value);
-                return o_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Boolean value) {
-                m_2.c(value);
+                Intrinsics.checkNotNull(value);
                 if (value) {
                     BatteryInformationActivity.this.finish();
                 }
@@ -127,7 +126,7 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
 
 
         // The status bar colour is picked by theme, between blue and mainDark.
-        AppUtils.applyStatusBarColor(getActivity(), ContextUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
+        AppUtils.applyStatusBarColor(getActivity(), app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
 
         setupTabs();
     }
@@ -135,25 +134,25 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
     public final void setupTabs() {
         BatteryBinding binding = getBinding();
         // The titles are in tab order: details, alarms, app usage, charging history.
-        final List tabNames = n_2.l(getString(R.string.battery_details), getString(R.string.battery_alarms), getString(R.string.app_usage), getString(R.string.charging_history));
+        final List tabNames = CollectionsKt.listOf(getString(R.string.battery_details), getString(R.string.battery_alarms), getString(R.string.app_usage), getString(R.string.charging_history));
         binding.viewPager.setAdapter(new TabsPagerAdapter(this));
         // The mediator titles each tab by position from tabNames, so the list needs at least as
         // many entries as the adapter has pages.
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabTitle(tabNames, tab, position)).a();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> bindTabTitle(tabNames, tab, position)).attach();
         binding.backArrow.setOnClickListener((view) -> onBackButtonClick(this, view));
 
     }
 
     private static void bindTabTitle(List $tabsNamesList, TabLayout.Tab tab, int position) {
-        m_2.f($tabsNamesList, "$tabsNamesList");
-        m_2.f(tab, "tab");
+        Intrinsics.checkNotNullParameter($tabsNamesList, "$tabsNamesList");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         // position indexes tabNames directly. An index past its size throws
         // IndexOutOfBoundsException.
-        tab.n((CharSequence) $tabsNamesList.get(position));
+        tab.setText((CharSequence) $tabsNamesList.get(position));
     }
 
     private static void onBackButtonClick(final BatteryInformationActivity this$0, View it) {
-        m_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.handleBackPress();
     }
 
@@ -162,7 +161,7 @@ public final class BatteryInformationActivity extends BatteryInformationBaseActi
         super.onResume();
         // Clears the pending-permission flag once usage access is found granted on returning to
         // the screen.
-        if (ContextUtils.INSTANCE.hasUsageAccess(getOpsManager(), getActivity()) && this.waitingForPermission) {
+        if (app.utils.AppUtils.INSTANCE.hasUsageAccess(getOpsManager(), getActivity()) && this.waitingForPermission) {
             this.waitingForPermission = false;
         }
     }

@@ -18,9 +18,9 @@ public abstract class BatteryInformationBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BatteryInformationBaseActivity.this.injectFields();
             }
         });
@@ -34,6 +34,6 @@ public abstract class BatteryInformationBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((BatteryInformationInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectBatteryInformation((BatteryInformationActivity) qg.e_2.a(this));
+        ((BatteryInformationInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBatteryInformation((BatteryInformationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

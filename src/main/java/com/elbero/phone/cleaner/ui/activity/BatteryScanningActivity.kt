@@ -4,14 +4,14 @@ import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import app.config.RemoteFlags
+import app.model.AppInfo
 import app.system.Analytics
 import app.system.AppsListHelper
-import system.applyStatusBarColor
-import system.currentTime
-import system.loadingState
-import system.playSound
-import system.setGone
-import com.bumptech.glide.k_2
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.getCurrentTimeMillis as currentTime
+import app.system.AppUtils.loadingState
+import app.system.setGone
+import com.bumptech.glide.RequestManager
 import com.elbero.phone.cleaner.R
 import ads.AdCallback
 import kotlinx.coroutines.CoroutineScope
@@ -20,14 +20,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import ui.binding.BatterySaverBinding
-import util.CommonUtils
+import app.utils.AppUtils as CommonUtils
 
 class BatteryScanningActivity : BatteryScanningBaseActivity() {
 
-    override fun onPrepareContent() {}
+    override fun onScreenBack() {}
 
     lateinit var binding: BatterySaverBinding
-    lateinit var glideManager: k_2
+    lateinit var glideManager: RequestManager
 
     lateinit var mJob: Job
     lateinit var loadAppsJob: Job
@@ -46,14 +46,14 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
 
         setContentView(binding.root)
 
-        applyStatusBarColor(activity, CommonUtils.chose(this, R.color.blue, R.color.mainDark))
+        applyStatusBarColor(activity, CommonUtils.pickByTheme(this, R.color.blue, R.color.mainDark))
 
         // This screen closes whenever loadingState turns true.
         loadingState.observe(this) { isVisible ->
             if (isVisible) finish()
         }
 
-        appsList = mutableListOf<Any>()
+        appsList = mutableListOf()
 
     }
 
@@ -83,7 +83,7 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
         super.onResume()
 
         // Skip the scan when it already ran within the cooldown period
-        if (CommonUtils.elapsedTime(appPreferences.batteryLevel) < appPreferences.taskCooldown()) {
+        if (!isBatteryAnimationDone && CommonUtils.elapsedSince(appPreferences.batteryOptimizedTime) < appPreferences.batteryDelay) {
             // If startActivity throws, the exception is swallowed and hideBannerAd and finish are
             // skipped, so the screen stays open.
             try {
@@ -103,7 +103,7 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
             when (processPara) {
                 null, "", "battery" -> {
                     // Starting a fresh scan clears the list shared through the companion object.
-                    appsList = mutableListOf<Any>()
+                    appsList = mutableListOf()
                     startScanningAnimation()
                 }
 
@@ -144,7 +144,7 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
                 // running. Cancelling any previous progress job first keeps only one 50–100 loop
                 // alive.
                 if (animatedValue >= 50f) {
-                    loadedApps = mutableListOf<Any>()
+                    loadedApps = mutableListOf()
                     cancelProgressJob()
                     mJob = coroutineScope.launch {
                         // This covers the case where the background load from loadAppsJob has not
@@ -203,12 +203,11 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
 
                 if (isActive) {
                     binding.percentageTv.text = "$i%"
-                    // This stores a timestamp, not a level. onResume compares the elapsed time
-                    // since it against taskCooldown() to skip the whole screen, and every step
-                    // refreshes it.
-                    appPreferences.batteryLevel = currentTime()
                     if (i >= 100) {
-                        if (appPreferences.isSoundEnabled() && appPreferences.isResultSoundEnabled()) {
+                        // The time of this optimization: onResume compares the time since it with
+                        // the battery delay to skip the whole screen.
+                        appPreferences.batteryOptimizedTime = currentTime()
+                        if (appPreferences.isAllSounds && appPreferences.isBatterySaverSounds) {
                             mediaPlayerController.playSound(R.raw.ok_good)
                         }
                         scanning = false
@@ -220,11 +219,11 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
                             // for example on returning from the ad.
                             isBatteryAnimationDone = true
                             binding.animationView.pauseAnimation()
-                            loadAndShowSingleInterWithOpenAd(
+                            loadAndShowSingleInterWithCounterWithOpenAd(
                                 activity,
                                 "Battery_Saver_Activity",
-                                flag1 = RemoteFlags.flagW,
-                                onAdClosedCallback = object : AdCallback {
+                                RemoteFlags.flagW,
+                                object : AdCallback {
                                     override fun onAdClosed() {
                                         try {
                                             // This guards against onAdClosed firing more than
@@ -243,8 +242,8 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
                                         }
                                     }
                                 },
-                                adKey = "interstitial_key_for_result",
-                                keyLimitAndRequestCount = RemoteFlags.limitCapD
+                                "interstitial_key_for_result",
+                                RemoteFlags.limitCapD
                             )
                         }
                     }
@@ -288,8 +287,8 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
          * These lists live in the companion object, so they outlive this instance and are shared
          * by every instance.
          */
-        var appsList: List<Any> = mutableListOf()
-        lateinit var selectedApps: List<Any>
-        var loadedApps: List<Any> = mutableListOf()
+        var appsList: List<AppInfo> = mutableListOf()
+        var selectedApps: MutableList<String> = mutableListOf()
+        var loadedApps: MutableList<AppInfo> = mutableListOf()
     }
 }

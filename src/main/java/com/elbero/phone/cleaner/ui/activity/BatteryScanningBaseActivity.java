@@ -2,14 +2,14 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
-import banner.BannerAdActivity;
+import ads.banner.BaseBannerActivity;
 import app.inject.BatteryScanningInjector;
 
 /**
  * The injector call casts to BatteryScanningActivity, so injection succeeds only for that
  * subclass.
  */
-public abstract class BatteryScanningBaseActivity extends BannerAdActivity {
+public abstract class BatteryScanningBaseActivity extends BaseBannerActivity {
     public boolean injected = false;
 
     public BatteryScanningBaseActivity() {
@@ -18,9 +18,9 @@ public abstract class BatteryScanningBaseActivity extends BannerAdActivity {
 
     // Runs field injection once the context becomes available.
     private void registerInjector() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 BatteryScanningBaseActivity.this.injectFields();
             }
         });
@@ -34,6 +34,6 @@ public abstract class BatteryScanningBaseActivity extends BannerAdActivity {
             return;
         }
         this.injected = true;
-        ((BatteryScanningInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectBatteryScanning((BatteryScanningActivity) qg.e_2.a(this));
+        ((BatteryScanningInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectBatteryScanning((BatteryScanningActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -2,32 +2,32 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import androidx.lifecycle.Observer;
 
-import gh.l_2;
+import kotlin.jvm.functions.Function1;
 
-import hh.h_2;
-import hh.m_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import tg.b_2;
+import kotlin.Function;
 
 /**
  * Adapts a function object to a LiveData Observer by passing each onChanged value to it.
  */
-public final class FunctionObserver implements Observer, h_2 {
-    public final l_2 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(l_2 function1) {
-        m_2.f(function1, "function");
+    public FunctionObserver(Function1 function1) {
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
     @Override
-    public final b_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        this.function.a(obj);
+        this.function.invoke(obj);
     }
 
     /**
@@ -36,14 +36,14 @@ public final class FunctionObserver implements Observer, h_2 {
      */
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer) || !(obj instanceof h_2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return m_2.a(a(), ((h_2) obj).a());
+        return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -15,7 +15,6 @@ import app.system.Analytics;
 import app.system.AppUtils;
 import app.system.AudioController;
 import app.system.VibratorController;
-import app.theme.ThemeUtils;
 
 import ui.binding.ActivitySpeakerCleanBinding;
 
@@ -61,17 +60,17 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   public void onCreate(Bundle savedInstanceState) {
 
     // Screen tracking is recorded before super.onCreate runs.
-    trackScreen("speaker_clean_Activity", "SpeakerCleanActivity");
+    setScreenInfo("speaker_clean_Activity", "SpeakerCleanActivity");
     super.onCreate(savedInstanceState);
 
     setContentView(getBinding().getRoot());
 
-    AppUtils.applyStatusBarColor(this, ThemeUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
+    AppUtils.applyStatusBarColor(this, app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
 
     // Starts on the speaker tab, so the first Start tap takes the speaker branch in
     // onStartClicked, which only checks waterTab.
-    getBinding().speakerTab.setChecked(true);
-    getBinding().tabGroup.setOnCheckedChangeListener(SpeakerCleanActivity::onSelectionChanged);
+    getBinding().dustCleanRadio.setChecked(true);
+    getBinding().rbGroup.setOnCheckedChangeListener(SpeakerCleanActivity::onSelectionChanged);
     // Loads the main-speaker animation paused on its first frame, matching mainSpeakerOption being
     // checked in bindClickListeners.
     getBinding().animationView.setAnimation(R.raw.end_speaker_clean);
@@ -98,7 +97,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   }
 
   @Override
-  public void onNavigateBack() {
+  public void onScreenBack() {
     // Stops first so the pending ten-second auto-stop cannot fire and open the result screen after
     // leaving.
     stopClean(false);
@@ -120,9 +119,9 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
       return;
     }
     ActivitySpeakerCleanBinding binding = getBinding();
-    if (view.getId() == binding.actionButton.getId()) {
+    if (view.getId() == binding.cleanSpeakerBtn.getId()) {
       onStartClicked();
-    } else if (view.getId() == binding.speakerTab.getId()) {
+    } else if (view.getId() == binding.dustCleanRadio.getId()) {
       if (!cleaning) {
         showTab(0);
         Analytics.INSTANCE.logEvent(getActivity(), "Speaker_dust_clean_tab_Click");
@@ -131,16 +130,16 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
         // check back on the tab of the running mode.
         selectCurrentTab();
       }
-    } else if (view.getId() == binding.waterTab.getId()) {
+    } else if (view.getId() == binding.removeWaterRadio.getId()) {
       if (!cleaning) {
         Analytics.INSTANCE.logEvent(getActivity(), "Speaker_Remove_water_tab_click");
         showTab(1);
       } else {
         selectCurrentTab();
       }
-    } else if (view.getId() == binding.backButton.getId()) {
+    } else if (view.getId() == binding.backArrow.getId()) {
       showAdAndFinish();
-    } else if (view.getId() == binding.mainSpeakerOption.getId()) {
+    } else if (view.getId() == binding.mainSpeaker.getId()) {
       // Ignored mid-run so the playing animation is not replaced.
       if (cleaning) {
         return;
@@ -148,7 +147,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
       // Changing the option only swaps the preview, which stays paused until Start.
       binding.animationView.setAnimation(R.raw.end_speaker_clean);
       binding.animationView.pauseAnimation();
-    } else if (view.getId() == binding.earSpeakerOption.getId()) {
+    } else if (view.getId() == binding.topSpeaker.getId()) {
       if (cleaning) {
         return;
       }
@@ -163,16 +162,16 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
    */
   private void bindClickListeners() {
     ActivitySpeakerCleanBinding binding = getBinding();
-    binding.actionButton.setOnClickListener(this);
+    binding.cleanSpeakerBtn.setOnClickListener(this);
     binding.speakerSelection.setOnClickListener(this);
-    binding.mainSpeakerOption.setOnClickListener(this);
-    binding.earSpeakerOption.setOnClickListener(this);
-    binding.speakerTab.setOnClickListener(this);
-    binding.waterTab.setOnClickListener(this);
-    binding.backButton.setOnClickListener(this);
-    binding.mainSpeakerOption.setOnClickListener(this);
-    binding.earSpeakerOption.setOnClickListener(this);
-    binding.mainSpeakerOption.setChecked(true);
+    binding.mainSpeaker.setOnClickListener(this);
+    binding.topSpeaker.setOnClickListener(this);
+    binding.dustCleanRadio.setOnClickListener(this);
+    binding.removeWaterRadio.setOnClickListener(this);
+    binding.backArrow.setOnClickListener(this);
+    binding.mainSpeaker.setOnClickListener(this);
+    binding.topSpeaker.setOnClickListener(this);
+    binding.mainSpeaker.setChecked(true);
   }
 
   /**
@@ -183,11 +182,11 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   private void onStartClicked() {
     ActivitySpeakerCleanBinding binding = getBinding();
 
-    if (ThemeUtils.INSTANCE.isDarkMode(getActivity())) {
-      getBinding().actionButton.setBackgroundResource(R.drawable.clean_button_background_red_stroke_shape);
+    if (app.utils.AppUtils.INSTANCE.isDarkMode(getActivity())) {
+      getBinding().cleanSpeakerBtn.setBackgroundResource(R.drawable.clean_button_background_red_stroke_shape);
     }
 
-    if (binding.waterTab.isChecked()) {
+    if (binding.removeWaterRadio.isChecked()) {
       Analytics.INSTANCE.logEvent(getActivity(), "Spekr_remove_water_btn_click");
       startWaterRemoval();
     } else {
@@ -204,9 +203,9 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
     // startWaterRemoval sets it false.
     ActivitySpeakerCleanBinding binding = getBinding();
     if (speakerMode) {
-      binding.speakerTab.setChecked(true);
+      binding.dustCleanRadio.setChecked(true);
     } else {
-      binding.waterTab.setChecked(true);
+      binding.removeWaterRadio.setChecked(true);
     }
   }
 
@@ -227,8 +226,8 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
     if (selectedPosition == 0) {
       AppUtils.setVisible(binding.speakerSelection);
       binding.titleTv.setText(getString(R.string.sound));
-      binding.actionText.setText(getString(R.string.play_now));
-      if (binding.earSpeakerOption.isChecked()) {
+      binding.cleanBtnText.setText(getString(R.string.play_now));
+      if (binding.topSpeaker.isChecked()) {
         binding.animationView.setAnimation(R.raw.ear_speaker_clean);
       } else {
         binding.animationView.setAnimation(R.raw.end_speaker_clean);
@@ -238,7 +237,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
       // switching tabs.
       binding.speakerSelection.setVisibility(View.INVISIBLE);
       binding.titleTv.setText(getString(R.string.water_remove));
-      binding.actionText.setText(getString(R.string.wave_length));
+      binding.cleanBtnText.setText(getString(R.string.wave_length));
       binding.animationView.setAnimation(R.raw.water_cleaning);
     }
   }
@@ -270,20 +269,20 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
       // Sets cleaning and schedules the ten-second auto-stop.
       beginCleaning();
 
-      if (!binding.earSpeakerOption.isChecked()) {
+      if (!binding.topSpeaker.isChecked()) {
         LottieAnimationView animationView = getBinding().animationView;
         animationView.setAnimation(R.raw.end_speaker_clean);
         animationView.playAnimation();
         Analytics.INSTANCE.logEvent(getActivity(), "Speaker_clean_Btn_click");
           // The option not in use is disabled so the choice cannot change mid-run; stopClean
           // enables both again. Both options play the same sound.
-          binding.earSpeakerOption.setEnabled(false);
+          binding.topSpeaker.setEnabled(false);
 
           setWavePlaying(true);
         playCleaningSound(R.raw.cleardust);
       } else {
         Analytics.INSTANCE.logEvent(getActivity(), "speaker_ear_clean_btn_click");
-          binding.mainSpeakerOption.setEnabled(false);
+          binding.mainSpeaker.setEnabled(false);
         setWavePlaying(true);
         playCleaningSound(R.raw.cleardust);
       }
@@ -343,12 +342,12 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   private void beginCleaning() {
     ActivitySpeakerCleanBinding binding = getBinding();
 
-    if (ThemeUtils.INSTANCE.isDarkMode(getActivity())) {
-      binding.actionButton.setBackgroundResource(R.drawable.clean_button_background_red_stroke_shape);
+    if (app.utils.AppUtils.INSTANCE.isDarkMode(getActivity())) {
+      binding.cleanSpeakerBtn.setBackgroundResource(R.drawable.clean_button_background_red_stroke_shape);
     }
 
     getVibratorController().startVibration();
-    binding.actionText.setText(getString(R.string.stop));
+    binding.cleanBtnText.setText(getString(R.string.stop));
 
     // The flag is set before the auto-stop is queued, so an early Stop tap ends the run instead of
     // starting another one.
@@ -363,13 +362,13 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   private void finishClean(String text, int index) {
     ActivitySpeakerCleanBinding binding = getBinding();
 
-    binding.actionButton.setBackgroundResource(R.drawable.clean_button_background_shape);
+    binding.cleanSpeakerBtn.setBackgroundResource(R.drawable.clean_button_background_shape);
 
     binding.animationView.pauseAnimation();
     cleaning = false;
     getVibratorController().stopVibration();
     stopClean(true);
-    binding.actionText.setText(text);
+    binding.cleanBtnText.setText(text);
 
     // 0 is the speaker flow, which shows the speaker selection again.
     if (index == 0) {
@@ -383,7 +382,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
    * Cancels pending callbacks and resets UI state for both ear and water flows.
    */
   private void stopClean(boolean navigateAfter) {
-    Handler handler = getHandler();
+    Handler handler = getBaseHandler();
     // Drops every callback queued on this handler, including the auto-stop, so a cancelled run
     // cannot open the result screen later.
     handler.removeCallbacksAndMessages(null);
@@ -392,7 +391,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
 
     if (navigateAfter) {
       // The result mode comes from the checked tab, not from speakerMode.
-      if (binding.waterTab.isChecked()) {
+      if (binding.removeWaterRadio.isChecked()) {
         openResultScreen("water");
       } else {
         openResultScreen("speaker");
@@ -407,27 +406,28 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
     AppUtils.setVisible(titleTv);
 
     getBinding().speakerSelection.setEnabled(true);
-    getBinding().waterTab.setEnabled(true);
+    getBinding().removeWaterRadio.setEnabled(true);
 
-      binding.earSpeakerOption.setEnabled(true);
-      binding.mainSpeakerOption.setEnabled(true);
+      binding.topSpeaker.setEnabled(true);
+      binding.mainSpeaker.setEnabled(true);
 
       binding.animationView.pauseAnimation();
     binding.animationView.cancelAnimation();
     // Rewinds to the first frame, so the next run starts from the beginning.
     binding.animationView.setProgress(0f);
 
-    if (binding.waterTab.isChecked()) {
-      binding.actionText.setText(getString(R.string.remove_water));
+    if (binding.removeWaterRadio.isChecked()) {
+      binding.cleanBtnText.setText(getString(R.string.remove_water));
     } else {
       RadioGroup speakerSelection = binding.speakerSelection;
       AppUtils.setVisible(speakerSelection);
-      binding.actionText.setText(getString(R.string.play_now));
+      binding.cleanBtnText.setText(getString(R.string.play_now));
     }
 
     getVibratorController().stopVibration();
     // The sound player is released on every stop, whether or not the screen navigates.
-    getSoundPlayer().release();
+    getMediaPlayerController().release();
+    getAudioController().setEarSpeaker(false);
   }
 
   /**
@@ -435,7 +435,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
    * Stops the session after 10 seconds.
    */
   private void scheduleAutoStop() {
-    Handler handler = getHandler();
+    Handler handler = getBaseHandler();
     // 10000 ms is 10 s. A run that is not stopped earlier ends here and opens the result screen.
     handler.postDelayed(() -> {
       cleaning = false;
@@ -452,7 +452,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
     // session still ends after 10 s.
     try {
       getBinding().animationView.playAnimation();
-      getSoundPlayer().playRaw(
+      getMediaPlayerController().playRaw(
               cleaningId,
               mediaPlayer -> onEarSoundCompleted(this, mediaPlayer),
               mediaPlayer -> onWaterSoundCompleted(this, mediaPlayer));
@@ -477,7 +477,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
   private static void applyEarPlaybackState(SpeakerCleanActivity activity) {
     ActivitySpeakerCleanBinding binding = activity.getBinding();
 
-    if (binding.earSpeakerOption.isChecked()) {
+    if (binding.topSpeaker.isChecked()) {
       activity.getAudioController().setEarSpeaker(true);
     } else {
       activity.getAudioController().setEarSpeaker(false);
@@ -501,7 +501,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
     // tab.
     ActivitySpeakerCleanBinding binding = activity.getBinding();
 
-    if (!binding.waterTab.isChecked()) {
+    if (!binding.removeWaterRadio.isChecked()) {
       RadioGroup speakerSelection = binding.speakerSelection;
       AppUtils.setVisible(speakerSelection);
     }
@@ -527,7 +527,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
               .putExtra("speaker", true);
       startActivity(resultIntent);
         // If startActivity throws, markTaskDone and finish are skipped and the screen stays open.
-        markTaskDone();
+        hideBannerAd();
       finish();
     } catch (Exception exception) {
         // Navigation failures are ignored.

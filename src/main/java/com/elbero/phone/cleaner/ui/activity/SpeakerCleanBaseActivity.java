@@ -2,7 +2,9 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.content.Context;
 
+import ads.AdCallback;
 import app.ads.BaseAdActivity;
+import app.config.RemoteFlags;
 import app.inject.SpeakerCleanInjector;
 
 /**
@@ -17,9 +19,9 @@ public abstract class SpeakerCleanBaseActivity extends BaseAdActivity {
 
     // Runs field injection once the context becomes available.
     private void injectMembers() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 SpeakerCleanBaseActivity.this.injectFields();
             }
         });
@@ -33,6 +35,18 @@ public abstract class SpeakerCleanBaseActivity extends BaseAdActivity {
             return;
         }
         this.injected = true;
-        ((SpeakerCleanInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectSpeakerClean((SpeakerCleanActivity) qg.e_2.a(this));
+        ((SpeakerCleanInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectSpeakerClean((SpeakerCleanActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+    }
+
+    /**
+     * The back arrow: the interstitial when one shows, then the screen's own way back.
+     */
+    public final void showAdAndFinish() {
+        loadAndShowSingleInterWithCounter(getActivity(), "speaker_clean_back", RemoteFlags.speakerCleanInterAd(), new AdCallback() {
+            @Override
+            public void onNext() {
+                onScreenBack();
+            }
+        }, "interstitial_key_for_result");
     }
 }

@@ -6,21 +6,22 @@ import android.os.Bundle
 import android.util.Log
 import ads.AdCallback
 import com.elbero.phone.cleaner.R
-import config.flagX
-import config.limitCapD
+import app.config.RemoteFlags.flagX
+import app.config.RemoteFlags.limitCapD
+import app.model.AppInfo
 import ui.binding.PhoneCoolerBinding
 import app.system.Analytics
 import app.system.AppsListHelper
-import helpers.applyStatusBarColor
-import helpers.currentTimeMillis
-import helpers.loadingState
-import helpers.setVisible
+import app.system.AppUtils.applyStatusBarColor
+import app.system.AppUtils.getCurrentTimeMillis as currentTimeMillis
+import app.system.AppUtils.loadingState
+import app.system.AppUtils.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import utils.CommonUtils
+import app.utils.AppUtils as CommonUtils
 
 class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
     private var mJob: Job? = null
@@ -109,8 +110,8 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
         }
         mJob = coroutineScope.launch {
             delay(5000L)
-            if (appPreferences.flagV0 && appPreferences.flagI) {
-                mediaPlayerController.play(R.raw.ok_good)
+            if (appPreferences.isAllSounds && appPreferences.isPhoneCoolSoundsEnabled) {
+                mediaPlayerController.playSound(R.raw.ok_good)
             }
             delay(500L)
             // Stops before saving the time or showing the ad when onPause cancelled the job during
@@ -118,9 +119,9 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
             if (!isActive) {
                 return@launch
             }
-            appPreferences.limitCapA = currentTimeMillis
+            appPreferences.phoneCoolTime = currentTimeMillis()
             isOptimizing = false
-            loadAndShowSingleInterWithOpenAd(
+            loadAndShowSingleInterWithCounterWithOpenAd(
                 activity,
                 "Temperature_Monitor",
                 flagX,
@@ -177,13 +178,13 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
     lateinit var binding: PhoneCoolerBinding
     lateinit var coroutineScope: CoroutineScope
 
-    override fun onSetupDone() {
+    override fun onScreenBack() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setScreenInfo(
-            screenName = "temp_monitor_Scanning_activity",
-            className = "PhoneCoolerActivity"
+            "temp_monitor_Scanning_activity",
+            "PhoneCoolerActivity"
         )
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -223,7 +224,7 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
         // again.
         val stringExtra = intent.getStringExtra("type")
         // Skip the scan when it was done too recently.
-        if (CommonUtils.timeSinceLast(appPreferences.flagK) < appPreferences.flagZ) {
+        if (CommonUtils.elapsedSince(appPreferences.phoneCoolTime) < appPreferences.phoneBoostDelay) {
             val putExtra =
                 Intent(activity, TaskAlreadyDoneActivity::class.java).putExtra(
                     "type",

@@ -18,9 +18,9 @@ public abstract class TemperatureMonitorBaseActivity extends CollapsibleBannerAc
 
     // Runs field injection once the context becomes available.
     private void registerInjector() {
-        T(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 TemperatureMonitorBaseActivity.this.injectFields();
             }
         });
@@ -34,6 +34,6 @@ public abstract class TemperatureMonitorBaseActivity extends CollapsibleBannerAc
             return;
         }
         this.injected = true;
-        ((TemperatureMonitorInjector) ((qg.c_2) qg.e_2.a(this)).h()).injectTemperatureMonitor((TemperatureMonitorActivity) qg.e_2.a(this));
+        ((TemperatureMonitorInjector) ((dagger.hilt.internal.GeneratedComponentManager<?>) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTemperatureMonitor((TemperatureMonitorActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 }

@@ -1,5 +1,0 @@
-package com.elbero.phone.cleaner.ui.activity;
-
-/** Interim shell until the real class compiles. */
-public class BatteryDrainingAppsActivity extends androidx.appcompat.app.AppCompatActivity {
-}
