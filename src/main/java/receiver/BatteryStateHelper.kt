@@ -11,7 +11,8 @@ import app.system.ProcessStatusHelper
 
 /**
  * Listens to the battery while the app runs and posts the battery reminder when the charge runs
- * low and the user keeps battery notifications on.
+ * low (once each time it gets there, not on every later battery broadcast) and the user keeps
+ * battery notifications on.
  */
 object BatteryStateHelper {
 
@@ -24,11 +25,15 @@ object BatteryStateHelper {
         registered = true
         val notificationHelper = NotificationHelper(processStatusHelper.notificationManager, prefs)
         context.applicationContext.registerReceiver(object : BroadcastReceiver() {
+            private var low = false
+
             override fun onReceive(receiverContext: Context, intent: Intent) {
                 val level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) * 100 /
                     intent.getIntExtra(BatteryManager.EXTRA_SCALE, 100)
                 val plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) != 0
-                if (prefs.isBatteryNotification() && !plugged && level in 0..LOW_LEVEL) {
+                val wasLow = low
+                low = !plugged && level in 0..LOW_LEVEL
+                if (prefs.isBatteryNotification() && low && !wasLow) {
                     notificationHelper.showNotification(receiverContext, 2)
                 }
             }

@@ -35,7 +35,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             return;
 
         // Each removeAllViews is guarded on its own, so a throw here still lets the banner reach
-        // destroy() and the field be cleared.
+        // a() and the field be cleared.
         try {
             ViewGroup view = this.adView;
             if (view != null)
@@ -137,7 +137,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                     super.onAdLoaded();
 
                     // When the screen is finishing, destroyed or being recreated, the new view
-                    // gets destroy() and is never attached.
+                    // gets a() and is never attached.
                     if (isFinishing() || isDestroyed() || isChangingConfigurations()) {
                         newAdView.destroy();
                         return;

@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 /**
  * The hook is registered in the constructor, so every instance carries it. injectFields runs only
- * when onContextAvailable(Context) is called.
+ * when a(Context) is called.
  */
 public abstract class InjectableComponentActivity extends BaseActivity {
 

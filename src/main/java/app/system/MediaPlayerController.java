@@ -31,17 +31,20 @@ public final class MediaPlayerController {
     }
 
     /**
-     * Plays a raw clip looped, so that it lasts until release() however short the clip is. onStart
-     * gets the prepared player before it starts (to route the sound); onEnd gets the player should
-     * playback end by itself.
+     * Plays a raw clip again and again, so that it lasts until release() however short the clip is.
+     * onStart gets the prepared player before it starts (to route the sound); onEnd gets the player
+     * should playback stop by itself (an error).
      */
     public void playRaw(int rawRes, Consumer<MediaPlayer> onStart, Consumer<MediaPlayer> onEnd) {
         stop();
         player = MediaPlayer.create(context, rawRes);
         if (player != null) {
             onStart.accept(player);
-            player.setLooping(true);
-            player.setOnCompletionListener(onEnd::accept);
+            player.setOnCompletionListener(MediaPlayer::start);
+            player.setOnErrorListener((mp, what, extra) -> {
+                onEnd.accept(mp);
+                return true;
+            });
             player.start();
         }
     }

@@ -149,7 +149,9 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
             }
         })
         val currentTemp: Int =  batteryController.getTemperature()
-        binding.tempLevelTv.text = currentTemp.toString()
+        // In the unit chosen in the settings, as the battery details show it.
+        binding.tempLevelTv.text = (if (appPreferences.isTemperatureUnit) app.utils.AppUtils.celsiusToFahrenheit(currentTemp) else currentTemp).toString()
+        if (appPreferences.isTemperatureUnit) binding.tempUnitTv.text = getString(R.string.fahrenheit)
         val currentLevel = batteryController.getBatteryLevel()
         // A level of 70 or more shows green, 50–69 shows yellow, and below 50 shows red.
         if (currentLevel >= 70) {
