@@ -96,7 +96,9 @@ public final class NotificationHelper {
             String title = content.component1();
             String buttonText = content.component2();
             int iconRes = appUtils.getIconRes(notificationType);
-            int requestCode = appUtils.randomInt(100, 100);
+            // One pending intent per reminder type: with a shared request code the second reminder
+            // would get the first one's intent, and its destination.
+            int requestCode = appUtils.randomInt(100, 100) + notificationType;
             PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, flags);
             // Collapsed and expanded layouts get the same title, button text, icon and click
             // target, so both states look and act alike.

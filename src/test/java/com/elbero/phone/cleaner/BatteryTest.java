@@ -143,7 +143,9 @@ public class BatteryTest {
 
         list.binding.optimizeNow.performClick();
         open(TemperatureMonitorActivity.class, next(TemperatureMonitorActivity.class));
-        idle(9_000);
+        idle(5_100);
+        assertEquals(R.raw.ok_good, shadowOf(component.mediaPlayerController().player).getSourceResId());
+        idle(4_000);
         assertEquals("cool", next(TaskResultActivity.class).getStringExtra("process"));
         assertTrue(component.preferences().getPhoneCoolTime() > 0);
 
@@ -178,7 +180,10 @@ public class BatteryTest {
         reminders.showNotification(app, 2);
         assertNull(notifications.getNotification(2));
         reminders.showNotification(app, 1);
+        component.preferences().setBatteryOptimizedTime(0);
+        reminders.showNotification(app, 2);
         assertEquals("junk", shadowOf(notifications.getNotification(1).contentIntent).getSavedIntent().getStringExtra("dest"));
+        assertEquals("battery", shadowOf(notifications.getNotification(2).contentIntent).getSavedIntent().getStringExtra("dest"));
 
         component.processStatusHelper().refresh(app);
         assertNotNull(notifications.getNotification(ProcessStatusHelper.NOTIFICATION_ID));
