@@ -2,11 +2,13 @@ package ads.banner;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import app.base.BaseActivity;
 
 /**
  * The hook is registered in the constructor, so every instance carries it. injectFields runs only
- * when a(Context) is called.
+ * when onContextAvailable(Context) is called.
  */
 public abstract class InjectableComponentActivity extends BaseActivity {
 
@@ -19,7 +21,7 @@ public abstract class InjectableComponentActivity extends BaseActivity {
 
     private void registerInjector() {
 
-        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectFields();

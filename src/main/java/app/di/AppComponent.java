@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModel;
 
 import com.elbero.phone.cleaner.MyBaseApp;
 import com.elbero.phone.cleaner.ads.openAd.AppOpenManager;
-import com.elbero.phone.cleaner.recievers.BootReceiver;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -139,10 +138,6 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
         myBaseApp.setSharePreference(preferences());
     }
 
-    public void injectBootReceiver(BootReceiver bootReceiver) {
-        bootReceiver.serviceHandler = processStatusHelper();
-    }
-
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
@@ -171,5 +166,9 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
     @Override
     public Map<String, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
+    }
+
+    public void injectBootReceiver(com.elbero.phone.cleaner.recievers.BootReceiver bootReceiver) {
+        bootReceiver.serviceHandler = processStatusHelper();
     }
 }

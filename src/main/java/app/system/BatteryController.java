@@ -30,12 +30,12 @@ public final class BatteryController {
     }
 
     /**
-     * The full capacity in mAh, from the charge the battery holds now (microampere-hours) and its
-     * level; 0 when the device does not report the charge.
+     * Full-charge capacity in mAh, estimated from the charge counter (µAh) and the charge level;
+     * 0 when the device reports neither.
      */
     public long getCapacity() {
-        long charge = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
+        long chargeCounter = batteryManager.getLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER);
         int level = getBatteryLevel();
-        return charge <= 0 || level <= 0 ? 0 : charge / 10 / level;
+        return chargeCounter > 0 && level > 0 ? chargeCounter * 100 / level / 1000 : 0;
     }
 }
