@@ -45,7 +45,7 @@ public class BatteryTest {
 
     @Before
     public void device() {
-        LaunchApp.setUpDevice(app, new String[]{"device:battery=37,31,unplugged", "device:running-apps", "device:notifications"});
+        LaunchApp.setUpDevice(app, new String[]{"device:battery=37,31,unplugged", "device:running-apps", "device:notification-permission"});
     }
 
     /** Lets time pass as on a device, giving the apps' background loading real time to finish. */

@@ -46,13 +46,13 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code back} presses back</li>
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
- * <li>{@code open:NAME[:KEY=VALUE...]} starts the app's activity NAME (ui.activity.NAME unless
- * qualified) with those string extras, as a screen of the app would</li>
+ * <li>{@code start:CLASS[:KEY=VALUE...]} starts that screen (CLASS under ui.activity, or after the package
+ * when it starts with a dot) with those string extras, as another screen does</li>
  * <li>{@code battery:LEVEL,CELSIUS,unplugged|charging} sends that battery state; {@code boot} the boot broadcast</li>
  * </ul>
  * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
  * {@code device:battery=LEVEL,CELSIUS,unplugged|charging}, {@code device:running-apps} (three running
- * user apps), {@code device:notifications} (permission granted), {@code device:fahrenheit}.
+ * user apps), {@code device:notification-permission} (permission granted), {@code device:fahrenheit}.
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -102,7 +102,7 @@ public class LaunchApp {
             s = s.trim();
             if (s.startsWith("device:battery=")) sendBattery(app, s.substring(15));
             else if (s.equals("device:running-apps")) runApps(app, "com.example.game", "com.example.video", "com.example.chat");
-            else if (s.equals("device:notifications")) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            else if (s.equals("device:notification-permission")) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             else if (s.equals("device:fahrenheit")) new app.system.AppPreferences(app).prefs.edit().putBoolean("TEMPERATURE_UNIT", true).commit();
         }
         int[][] clips = {{R.raw.cleardust, 500}, {R.raw.water_remove_audio, 400}, {R.raw.ok_good, 400}}; // id, length in ms
@@ -172,12 +172,12 @@ public class LaunchApp {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - t)));
                 Thread.sleep(5);
             }
-        } else if (step.startsWith("open:")) {
+        } else if (step.startsWith("start:")) {
+            // start:CLASS[:KEY=VALUE...]: as another screen starts it (CLASS under ui.activity)
             String[] p = step.split(":");
-            String name = p[1].contains(".") ? p[1] : "com.elbero.phone.cleaner.ui.activity." + p[1];
-            Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-            for (int i = 2; i < p.length; i++) intent.putExtra(p[i].split("=")[0], p[i].split("=")[1]);
-            start(intent);
+            Intent intent = new Intent().setClassName(top(), "com.elbero.phone.cleaner" + (p[1].startsWith(".") ? "" : ".ui.activity.") + p[1]);
+            for (int i = 2; i < p.length; i++) intent.putExtra(p[i].split("=", 2)[0], p[i].split("=", 2)[1]);
+            top().startActivity(intent);
         } else if (step.startsWith("battery:")) {
             sendBattery(RuntimeEnvironment.getApplication(), step.substring(8));
         } else if (step.equals("boot")) {
