@@ -157,12 +157,12 @@ public class BatteryTest {
     public void lowBatteryPostsTheReminderOnceAndBootShowsTheAppNotification() {
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
         BatteryStateHelper.INSTANCE.initBatteryStateReceiver(app, component.preferences(), component.processStatusHelper());
-        LaunchApp.sendBattery(app, "15,30,unplugged");
+        BatteryDevice.sendBattery(app, "15,30,unplugged");
         idle(100);
         assertEquals("Battery Level", notifications.getNotification(2).getChannelId());
         assertEquals("battery", shadowOf(notifications.getNotification(2).contentIntent).getSavedIntent().getStringExtra("dest"));
         app.getSystemService(NotificationManager.class).cancelAll();
-        LaunchApp.sendBattery(app, "14,30,unplugged");
+        BatteryDevice.sendBattery(app, "14,30,unplugged");
         idle(100);
         assertNull(notifications.getNotification(2));
 

@@ -3,9 +3,6 @@ package com.elbero.phone.cleaner;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -14,10 +11,7 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
-import android.media.AudioManager;
-import android.os.BatteryManager;
 import android.os.Looper;
-import android.os.Vibrator;
 import android.view.View;
 import android.widget.TextView;
 import java.time.Duration;
@@ -30,10 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -48,11 +39,10 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code wait:MS} lets MS milliseconds pass on the main looper clock</li>
  * <li>{@code start:CLASS[:KEY=VALUE...]} starts that screen (CLASS under ui.activity, or after the package
  * when it starts with a dot) with those string extras, as another screen does</li>
- * <li>{@code battery:LEVEL,CELSIUS,unplugged|charging} sends that battery state; {@code boot} the boot broadcast</li>
+ * <li>{@code battery:...} and {@code boot}: see {@link BatteryDevice}</li>
  * </ul>
  * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
- * {@code device:battery=LEVEL,CELSIUS,unplugged|charging}, {@code device:running-apps} (three running
- * user apps), {@code device:notification-permission} (permission granted), {@code device:fahrenheit}.
+ * and those of {@link BatteryDevice} (battery, running apps, notification permission, °F).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -97,57 +87,9 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
-        // Battery, running apps, notification permission, temperature unit; the app's sounds can play.
-        for (String s : steps) {
-            s = s.trim();
-            if (s.startsWith("device:battery=")) sendBattery(app, s.substring(15));
-            else if (s.equals("device:running-apps")) runApps(app, "com.example.game", "com.example.video", "com.example.chat");
-            else if (s.equals("device:notification-permission")) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-            else if (s.equals("device:fahrenheit")) new app.system.AppPreferences(app).prefs.edit().putBoolean("TEMPERATURE_UNIT", true).commit();
-        }
-        int[][] clips = {{R.raw.cleardust, 500}, {R.raw.water_remove_audio, 400}, {R.raw.ok_good, 400}}; // id, length in ms
-        for (int[] c : clips) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/" + c[0]),
-                    new ShadowMediaPlayer.MediaInfo(c[1], 0));
-        }
-    }
-
-    /** The sticky battery broadcast and BatteryManager's figures, from "LEVEL,CELSIUS,unplugged|charging" (5000 mAh). */
-    static void sendBattery(Application app, String spec) {
-        String[] p = spec.split(",");
-        int level = Integer.parseInt(p[0]);
-        boolean charging = p[2].equals("charging");
-        ShadowBatteryManager battery = shadowOf(app.getSystemService(BatteryManager.class));
-        battery.setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, level);
-        battery.setLongProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 50_000L * level);
-        battery.setIsCharging(charging);
-        battery.setChargeTimeRemaining(charging ? 36_000L * (100 - level) : -1);
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
-                .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                .putExtra(BatteryManager.EXTRA_TEMPERATURE, Integer.parseInt(p[1]) * 10)
-                .putExtra(BatteryManager.EXTRA_VOLTAGE, 3850)
-                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
-                .putExtra(BatteryManager.EXTRA_PLUGGED, charging ? BatteryManager.BATTERY_PLUGGED_AC : 0)
-                .putExtra(BatteryManager.EXTRA_STATUS, charging ? BatteryManager.BATTERY_STATUS_CHARGING
-                        : BatteryManager.BATTERY_STATUS_DISCHARGING));
-    }
-
-    /** Installs these user apps and lists them, running, in the activity manager. */
-    static void runApps(Application app, String... packages) {
-        java.util.List<ActivityManager.RunningAppProcessInfo> running = new java.util.ArrayList<>();
-        for (String pkg : packages) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = pkg;
-            info.applicationInfo = new ApplicationInfo();
-            info.applicationInfo.packageName = pkg;
-            info.applicationInfo.nonLocalizedLabel = pkg.substring(pkg.lastIndexOf('.') + 1) + " app";
-            info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + pkg + "/base.apk";
-            shadowOf(app.getPackageManager()).installPackage(info);
-            shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new android.graphics.drawable.ColorDrawable(0xFF43A047));
-            ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(pkg, 0, new String[]{pkg});
-            running.add(process);
-        }
-        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(running);
+        // Battery, running apps, notification permission, temperature unit; the app's sounds (BatteryDevice).
+        for (String s : steps) if (s.trim().startsWith("device:")) BatteryDevice.setUp(app, s.trim().substring(7));
+        BatteryDevice.sounds(app);
     }
 
     /** As a real process start does (Robolectric doesn't): create the manifest's content providers. */
@@ -178,10 +120,8 @@ public class LaunchApp {
             Intent intent = new Intent().setClassName(top(), "com.elbero.phone.cleaner" + (p[1].startsWith(".") ? "" : ".ui.activity.") + p[1]);
             for (int i = 2; i < p.length; i++) intent.putExtra(p[i].split("=", 2)[0], p[i].split("=", 2)[1]);
             top().startActivity(intent);
-        } else if (step.startsWith("battery:")) {
-            sendBattery(RuntimeEnvironment.getApplication(), step.substring(8));
-        } else if (step.equals("boot")) {
-            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+        } else if (BatteryDevice.step(step)) {
+            // a battery or boot broadcast went out
         } else if (step.startsWith("type:")) {
             String[] p = step.split(":", 3);
             ((TextView) find(p[1])).setText(p[2]);
@@ -263,21 +203,7 @@ public class LaunchApp {
             System.out.println("  [dialog]");
             for (String t : Screens.visibleTexts(dialog.getWindow().getDecorView())) System.out.println("  " + t);
         }
-        Application app = RuntimeEnvironment.getApplication();
-        for (Notification n : shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications()) {
-            Intent target = n.contentIntent == null ? null : shadowOf(n.contentIntent).getSavedIntent();
-            System.out.println("  notification on '" + n.getChannelId() + "'"
-                    + (n.extras.getCharSequence(Notification.EXTRA_TITLE) != null ? ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE) : "")
-                    + (target != null && target.hasExtra("dest") ? ", opens dest=" + target.getStringExtra("dest") : ""));
-        }
-        android.media.MediaPlayer player = ((app.di.ApplicationBase) app).component().mediaPlayerController().player;
-        if (player != null && player.isPlaying()) {
-            System.out.println("  sound playing: " + app.getResources().getResourceEntryName(shadowOf(player).getSourceResId()));
-        }
-        if (app.getSystemService(AudioManager.class).getMode() == AudioManager.MODE_IN_COMMUNICATION) {
-            System.out.println("  audio routed to the earpiece");
-        }
-        if (shadowOf(app.getSystemService(Vibrator.class)).isVibrating()) System.out.println("  vibrating");
+        BatteryDevice.report();
         System.out.println("  screenshot: " + Screens.screenshot(activity, dialog, "target/start-" + step + ".png"));
     }
 }
