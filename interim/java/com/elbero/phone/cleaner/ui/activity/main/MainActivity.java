@@ -2,7 +2,7 @@ package com.elbero.phone.cleaner.ui.activity.main;
 
 /** Interim shell until the real class compiles. */
 public class MainActivity extends androidx.appcompat.app.AppCompatActivity {
-    private static boolean fromNotification;
+    private static boolean fromNotification = false;
 
     public static boolean isFromNotification() {
         return fromNotification;
