@@ -22,6 +22,12 @@ import com.elbero.phone.cleaner.ui.activity.SplashActivity;
 import com.elbero.phone.cleaner.ui.activity.WelcomeActivity;
 import com.elbero.phone.cleaner.ui.activity.main.MainActivity;
 import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment;
+import com.elbero.phone.cleaner.ui.activity.BatteryDrainingAppsActivity;
+import com.elbero.phone.cleaner.ui.activity.BatteryInformationActivity;
+import com.elbero.phone.cleaner.ui.activity.BatteryScanningActivity;
+import com.elbero.phone.cleaner.ui.activity.SpeakerCleanActivity;
+import com.elbero.phone.cleaner.ui.activity.SplashActivity;
+import com.elbero.phone.cleaner.ui.activity.TemperatureMonitorActivity;
 
 import adapters.AppUsageAdapter;
 import app.adapter.AppListAdapter;
@@ -128,8 +134,39 @@ import app.inject.SplashInjector;
 import app.inject.SplashMembersInjector;
 import app.service.AppManagerBindingProvider;
 import app.service.AppReportBindingProvider;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.adapter.AppListAdapter;
+import app.battery.BatteryFragment;
+import app.battery.BatteryFragmentInjector;
+import app.battery.BatteryFragmentMembersInjector;
+import app.config.ConfigLoader;
+import app.config.MemoryStats;
+import app.inject.BatteryDrainingAppsInjector;
+import app.inject.BatteryDrainingAppsMembersInjector;
+import app.inject.BatteryInformationInjector;
+import app.inject.BatteryInformationMembersInjector;
+import app.inject.BatteryScanningInjector;
+import app.inject.BatteryScanningMembersInjector;
+import app.inject.SpeakerCleanInjector;
+import app.inject.SpeakerCleanMembersInjector;
+import app.inject.TemperatureMonitorInjector;
+import app.inject.TemperatureMonitorMembersInjector;
+import app.inject.SplashInjector;
+import app.inject.SplashMembersInjector;
+import app.service.ActivityManagerProvider;
+import app.service.ActivitySpeakerCleanBindingProvider;
+import app.service.AppOpsManagerProvider;
+import app.service.AudioManagerProvider;
+import app.service.BatteryBindingProvider;
+import app.service.BatteryDetailBindingProvider;
+import app.service.BatteryDrainingAppsBindingProvider;
+import app.service.BatteryManagerProvider;
+import app.service.BatterySaverBindingProvider;
 import app.service.GlideRequestManagerProvider;
 import app.service.NotificationManagerProvider;
+import app.service.PhoneCoolerBindingProvider;
 import app.service.SplashBindingProvider;
 import app.service.TaskAlreadyDoneBindingProvider;
 import app.service.ActivitySpeedTestBindingProvider;
@@ -177,6 +214,9 @@ import app.service.SplashBindingProvider;
 import app.service.WelcomeBindingProvider;
 import app.system.LanguageListProvider;
 import app.system.NotificationHelper;
+import app.system.AppsListHelper;
+import app.system.AudioController;
+import app.system.VibratorController;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -223,7 +263,13 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         CleanedAnimationsInjector,
         LanguageInjector,
         WelcomeInjector,
-        MainActivityInjector {
+        MainActivityInjector,
+        BatteryInformationInjector,
+        BatteryFragmentInjector,
+        BatteryScanningInjector,
+        BatteryDrainingAppsInjector,
+        TemperatureMonitorInjector,
+        SpeakerCleanInjector {
 
     public final AppComponent app;
     public final Activity activity;
@@ -533,5 +579,60 @@ public final class ActivityC implements GeneratedComponent, FragmentComponent, F
         target.setNotificationController(new NotificationHelper(target.getNotificationManager(), app.preferences()));
         target.setGlide(GlideRequestManagerProvider.provideGlideRequestManager(activity));
         target.setMySHaredPrefs(app.preferences());
+    }
+
+    @Override
+    public void injectBatteryInformation(BatteryInformationActivity target) {
+        injectBase(target);
+        BatteryInformationMembersInjector.setDependency(target, BatteryBindingProvider.provideBatteryBinding(activity));
+        BatteryInformationMembersInjector.setAppOpsManager(target, AppOpsManagerProvider.provideAppOpsManager(activity));
+    }
+
+    @Override
+    public void injectFragment(BatteryFragment target) {
+        injectBaseFragment(target);
+        BatteryFragmentMembersInjector.setBatteryManager(target, BatteryManagerProvider.provideBatteryManager(activity));
+        BatteryFragmentMembersInjector.setSharedPreferences(target, app.preferences());
+        BatteryFragmentMembersInjector.setBinding(target, BatteryDetailBindingProvider.provideBatteryDetailBinding(activity));
+    }
+
+    /** The screens' coroutine scope: the activity's own, on the main thread, cancelled when it is destroyed. */
+    private kotlinx.coroutines.CoroutineScope screenScope() {
+        return LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) activity);
+    }
+
+    @Override
+    public void injectBatteryScanning(BatteryScanningActivity target) {
+        injectBase(target);
+        BatteryScanningMembersInjector.setDependency(target, new AppsListHelper(ActivityManagerProvider.provideActivityManager(activity)));
+        BatteryScanningMembersInjector.setSecondDependency(target, BatterySaverBindingProvider.provideBatterySaverBinding(activity));
+        BatteryScanningMembersInjector.setThirdDependency(target, screenScope());
+        BatteryScanningMembersInjector.setFourthDependency(target, GlideRequestManagerProvider.provideGlideRequestManager(activity));
+    }
+
+    @Override
+    public void injectBatteryDrainingApps(BatteryDrainingAppsActivity target) {
+        injectBase(target);
+        BatteryDrainingAppsMembersInjector.setDependency(target, new MemoryStats(activity, ActivityManagerProvider.provideActivityManager(activity)));
+        BatteryDrainingAppsMembersInjector.setSecondDependency(target, new AppListAdapter(activity, GlideRequestManagerProvider.provideGlideRequestManager(activity)));
+        BatteryDrainingAppsMembersInjector.setThirdDependency(target, app.batteryController());
+        BatteryDrainingAppsMembersInjector.setFourthDependency(target, BatteryDrainingAppsBindingProvider.provideBatteryDrainingAppsBinding(activity));
+        BatteryDrainingAppsMembersInjector.setNotificationManager(target, NotificationManagerProvider.provideNotificationManager(activity));
+    }
+
+    @Override
+    public void injectTemperatureMonitor(TemperatureMonitorActivity target) {
+        injectBase(target);
+        TemperatureMonitorMembersInjector.setDependency(target, new AppsListHelper(ActivityManagerProvider.provideActivityManager(activity)));
+        TemperatureMonitorMembersInjector.setSecondDependency(target, PhoneCoolerBindingProvider.providePhoneCoolerBinding(activity));
+        TemperatureMonitorMembersInjector.setThirdDependency(target, screenScope());
+    }
+
+    @Override
+    public void injectSpeakerClean(SpeakerCleanActivity target) {
+        injectBase(target);
+        SpeakerCleanMembersInjector.setDependency(target, new AudioController(AudioManagerProvider.provideAudioManager(activity)));
+        SpeakerCleanMembersInjector.setSecondDependency(target, ActivitySpeakerCleanBindingProvider.provideActivitySpeakerCleanBinding(activity));
+        SpeakerCleanMembersInjector.setThirdDependency(target, new VibratorController(activity));
     }
 }

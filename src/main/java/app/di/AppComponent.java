@@ -210,4 +210,8 @@ public final class AppComponent implements GeneratedComponent, FragmentGetContex
     public Map<String, Object> getHiltViewModelAssistedMap() {
         return Collections.emptyMap();
     }
+
+    public void injectBootReceiver(com.elbero.phone.cleaner.recievers.BootReceiver bootReceiver) {
+        bootReceiver.serviceHandler = processStatusHelper();
+    }
 }

@@ -19,8 +19,8 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Decides from stored timestamps and delays whether a feature reminder is due. It builds the
- * reminder with custom views that open MainActivity.
+ * Decides from stored timestamps and delays whether a feature reminder is due. It builds and posts
+ * the reminder with custom views that open MainActivity.
  */
 public final class NotificationHelper {
 
@@ -96,7 +96,9 @@ public final class NotificationHelper {
             String title = content.component1();
             String buttonText = content.component2();
             int iconRes = appUtils.getIconRes(notificationType);
-            int requestCode = appUtils.randomInt(100, 100);
+            // One pending intent per reminder type: with a shared request code the second reminder
+            // would get the first one's intent, and its destination.
+            int requestCode = appUtils.randomInt(100, 100) + notificationType;
             PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, flags);
             // Collapsed and expanded layouts get the same title, button text, icon and click
             // target, so both states look and act alike.
@@ -116,6 +118,9 @@ public final class NotificationHelper {
             Intrinsics.checkNotNullExpressionValue(builder, "setStyle(...)");
             builder.setAutoCancel(true);
             builder.setColor(ContextCompat.getColor(context, R.color.blue));
+            // Posted under its type, so a later reminder of the same type replaces it and the
+            // screens can cancel it (BatteryDrainingAppsActivity cancels 2 and 4).
+            this.notificationManager.notify(notificationType, builder.build());
         } catch (Exception ignored) {
         }
     }

@@ -54,6 +54,7 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code start:CLASS[:KEY=VALUE...]} starts that screen (CLASS under ui.activity, or after the package
  * when it starts with a dot) with those string extras, as another screen does</li>
  * <li>{@code storage} prints the files on the external storage</li>
+ * <li>{@code battery:...} and {@code boot}: see {@link BatteryDevice}</li>
  * <li>{@code post:PKG:TITLE:TEXT} posts a notification from PKG to the app's notification listener</li>
  * </ul>
  * Device options, applied before the launch: {@code device:no-webview} (no WebView provider),
@@ -63,6 +64,7 @@ import org.robolectric.shadows.ShadowWebView;
  * and {@code device:offline} (see the speed-test block),
  * {@code device:all-files} (all-files access granted), {@code device:media[:DIR]} (photos, videos and
  * WhatsApp media on storage and in the media store: a few of different sizes, or DIR's, see DeviceMedia),
+ * those of {@link BatteryDevice} (battery, running apps, notification permission, °F),
  * and those of {@link AppsDevice} (installed apps, APK files, usage events, usage/all-files access).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
@@ -188,6 +190,9 @@ public class LaunchApp {
         for (String s : steps) if (s.trim().equals("device:deviceinfo")) deviceInfo(app);
         // Apps, APK files, usage events, usage/all-files access (AppsDevice).
         for (String s : steps) if (s.trim().startsWith("device:")) AppsDevice.setUp(app, s.trim().substring(7));
+        // Battery, running apps, notification permission, temperature unit; the app's sounds (BatteryDevice).
+        for (String s : steps) if (s.trim().startsWith("device:")) BatteryDevice.setUp(app, s.trim().substring(7));
+        BatteryDevice.sounds(app);
     }
 
     static void allFilesAccess(Application app, boolean on) {
@@ -351,6 +356,8 @@ public class LaunchApp {
             tick(Duration.ofMillis(1000));
         } else if (step.equals("foreground")) { // back to the app from the recent apps
             stack.peek().restart().resume();
+        } else if (BatteryDevice.step(step)) {
+            // a battery or boot broadcast went out
         } else if (step.startsWith("system:")) {
             AppsDevice.answer(top(), step.substring(7));
         } else if (step.startsWith("post:")) {
@@ -515,6 +522,7 @@ public class LaunchApp {
         System.out.println("== " + what + " -> " + activity.getClass().getName()
                 + (dialog != null ? " + dialog " + dialog.getClass().getName() : ""));
         if (note != null) System.out.println(note);
+        BatteryDevice.report();
         note = null;
         java.util.List<org.robolectric.shadows.ShadowLog.LogItem> ads = org.robolectric.shadows.ShadowLog.getLogsForTag("Ads");
         for (; adsPrinted < ads.size(); adsPrinted++) System.out.println("  (ads: " + ads.get(adsPrinted).msg + ")");
