@@ -31,7 +31,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
     public boolean collapseTop;
 
     public final void destroyAds() {
-        if (isFinishing() || isDestroyed())
+        if (!isFinishing() && !isDestroyed())
             return;
 
         // Each removeAllViews is guarded on its own, so a throw here still lets the banner reach

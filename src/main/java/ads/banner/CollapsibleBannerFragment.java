@@ -31,7 +31,7 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
     public boolean collapseTop;
 
     public final void destroyAds() {
-        if (getHostActivity().isFinishing() || getHostActivity().isDestroyed())
+        if (!getHostActivity().isFinishing() && !getHostActivity().isDestroyed())
             return;
 
         try {
