@@ -10,16 +10,7 @@ class DownloadTest private constructor(url: String, callback: Callback, connecti
 
     interface Callback : TransferTest.Callback
 
-    class Builder(private val url: String) {
-        private var callback: Callback? = null
-        private var connections = 1
-        private var threads = 1
-
-        fun callback(callback: Callback) = apply { this.callback = callback }
-        fun connections(connections: Int) = apply { this.connections = connections }
-        fun threads(threads: Int) = apply { this.threads = threads }
-        fun build() = DownloadTest(url, requireNotNull(callback) { "callback" }, connections, threads)
-    }
+    class Builder(url: String) : TransferTest.Builder<Callback, DownloadTest>(url, ::DownloadTest)
 
     override fun transfer(track: (Call) -> Call, count: (Int) -> Unit) {
         val request = Request.Builder().url("${url}download?size=$SIZE").build()

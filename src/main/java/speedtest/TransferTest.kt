@@ -30,6 +30,18 @@ abstract class TransferTest internal constructor(
         fun onError(msg: String)
     }
 
+    /** Builds a test: its callback, how many transfers in all and how many at once (1 and 1 by default). */
+    open class Builder<C : Callback, T : TransferTest>(private val url: String, private val make: (String, C, Int, Int) -> T) {
+        private var callback: C? = null
+        private var connections = 1
+        private var threads = 1
+
+        fun callback(callback: C) = apply { this.callback = callback }
+        fun connections(connections: Int) = apply { this.connections = connections }
+        fun threads(threads: Int) = apply { this.threads = threads }
+        fun build() = make(url, requireNotNull(callback) { "callback" }, connections, threads)
+    }
+
     private val bytes = AtomicLong()
     private val endNanos = AtomicLong()
     private val calls = ConcurrentHashMap.newKeySet<Call>()

@@ -13,16 +13,7 @@ class UploadTest private constructor(url: String, callback: Callback, connection
 
     interface Callback : TransferTest.Callback
 
-    class Builder(private val url: String) {
-        private var callback: Callback? = null
-        private var connections = 1
-        private var threads = 1
-
-        fun callback(callback: Callback) = apply { this.callback = callback }
-        fun connections(connections: Int) = apply { this.connections = connections }
-        fun threads(threads: Int) = apply { this.threads = threads }
-        fun build() = UploadTest(url, requireNotNull(callback) { "callback" }, connections, threads)
-    }
+    class Builder(url: String) : TransferTest.Builder<Callback, UploadTest>(url, ::UploadTest)
 
     override fun transfer(track: (Call) -> Call, count: (Int) -> Unit) {
         val body = object : RequestBody() {

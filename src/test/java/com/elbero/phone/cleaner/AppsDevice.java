@@ -8,16 +8,12 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Process;
 import java.io.File;
@@ -25,7 +21,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.util.Calendar;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
@@ -64,7 +59,7 @@ final class AppsDevice {
                 archive.applicationInfo.packageName = p[2];
                 archive.applicationInfo.nonLocalizedLabel = file.getName().replace(".apk", "");
                 shadowOf(app.getPackageManager()).setPackageArchiveInfo(file.getPath(), archive);
-                ShadowContentResolver.registerProviderInternal("media", new StorageIndex());
+                MediaStoreProvider.index(app);
                 break;
             case "usage":
                 Calendar day = Calendar.getInstance();
@@ -107,57 +102,5 @@ final class AppsDevice {
             throw new java.io.UncheckedIOException(e);
         }
         return file;
-    }
-
-    /** The MediaStore's files table: every folder and file on external storage, as a query lists them. */
-    static final class StorageIndex extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            // Only the files table (content://media/<volume>/file), whole: a selection is not applied.
-            if (uri.getPathSegments().contains("file")) add(cursor, Environment.getExternalStorageDirectory(), projection);
-            return cursor;
-        }
-
-        private static void add(MatrixCursor cursor, File file, String[] projection) {
-            Object[] row = new Object[projection.length];
-            for (int i = 0; i < projection.length; i++) {
-                switch (projection[i]) {
-                    case "_id": row[i] = (long) cursor.getCount() + 1; break;
-                    case "_display_name": row[i] = file.getName(); break;
-                    case "_data": row[i] = file.getPath(); break;
-                    case "_size": row[i] = file.length(); break;
-                    default: row[i] = null;
-                }
-            }
-            cursor.addRow(row);
-            File[] children = file.listFiles();
-            if (children != null) for (File child : children) add(cursor, child, projection);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }

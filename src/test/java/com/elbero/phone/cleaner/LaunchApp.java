@@ -132,7 +132,7 @@ public class LaunchApp {
                 } catch (java.io.IOException e) {
                     throw new java.io.UncheckedIOException(e);
                 }
-                Robolectric.setupContentProvider(DeviceMedia.class, "media");
+                MediaStoreProvider.index(app);
             }
         }
         allFilesAccess(app, allFiles);
@@ -240,15 +240,14 @@ public class LaunchApp {
 
     /**
      * device:junk[:DIR]: a media store, all-files access granted, and on the external storage the
-     * files of DIR (same tree) or, without DIR, a few of each junk kind and one photo, each file and
-     * folder registered in the media store as the system's scanner does.
+     * files of DIR (same tree) or, without DIR, a few of each junk kind and one photo, all indexed in
+     * the media store.
      */
     static void putJunk(Application app, String dir) throws java.io.IOException {
         shadowOf(app).grantPermissions(android.Manifest.permission.MANAGE_EXTERNAL_STORAGE,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         java.nio.file.Path root = android.os.Environment.getExternalStorageDirectory().toPath();
         org.robolectric.shadows.ShadowEnvironment.addExternalDir(root.toString());
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
         if (dir.startsWith(":")) {
             java.nio.file.Path from = java.nio.file.Paths.get(dir.substring(1));
             try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(from)) {
@@ -268,16 +267,7 @@ public class LaunchApp {
                 java.nio.file.Files.write(to, new byte[Integer.parseInt(f[1])]);
             }
         }
-        try (java.util.stream.Stream<java.nio.file.Path> all = java.nio.file.Files.walk(root)) {
-            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) all::iterator) {
-                if (f.equals(root)) continue;
-                android.content.ContentValues row = new android.content.ContentValues();
-                row.put("_display_name", f.getFileName().toString());
-                row.put("_data", f.toString());
-                row.put("_size", java.nio.file.Files.isDirectory(f) ? 0 : java.nio.file.Files.size(f));
-                app.getContentResolver().insert(android.provider.MediaStore.Files.getContentUri("external"), row);
-            }
-        }
+        MediaStoreProvider.index(app);
     }
 
     /** Posts a notification from pkg; the app's listener service, bound on first use, hears it. */

@@ -108,7 +108,10 @@ public class MediaTest {
         Intent deleting = next(screen);
         assertEquals("photo", deleting.getStringExtra("process"));
         assertEquals(freed, deleting.getLongExtra("bytes", 0));
-        assertEquals(1, DeviceMedia.rows.stream().filter(r -> r[5].equals("images")).count());
+        try (android.database.Cursor images = RuntimeEnvironment.getApplication().getContentResolver().query(
+                android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, images.getCount());
+        }
         assertTrue(kept.exists());
 
         CleanedAnimationsActivity animation = Robolectric.buildActivity(CleanedAnimationsActivity.class, deleting).setup().get();
