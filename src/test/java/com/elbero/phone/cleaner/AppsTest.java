@@ -21,6 +21,7 @@ import com.elbero.phone.cleaner.app_report.usage.model.AppUsage;
 import com.elbero.phone.cleaner.app_report.usage.model.WeeklyData;
 import com.elbero.phone.cleaner.ui.activity.AppManagerActivity;
 import com.elbero.phone.cleaner.ui.activity.CleanedAnimationsActivity;
+import com.elbero.phone.cleaner.ui.activity.TaskResultActivity;
 import com.elbero.phone.cleaner.ui.activity.app_report.AppReportActivity;
 import java.io.File;
 import java.time.Duration;
@@ -64,7 +65,14 @@ public class AppsTest {
 
         assertEquals("[Chat]", names(screen.installedAppsAdapter.apps));
         assertFalse(AppUtils.INSTANCE.isPackageInstalled(screen, "com.example.maps"));
-        assertTrue(started(screen, CleanedAnimationsActivity.class).getBooleanExtra("uninstall", false));
+        Intent uninstall = started(screen, CleanedAnimationsActivity.class);
+        assertTrue(uninstall.getBooleanExtra("uninstall", false));
+
+        // The uninstall animation (given no "process") hands the removed apps' size on to the result.
+        CleanedAnimationsActivity animation = Robolectric.buildActivity(CleanedAnimationsActivity.class, uninstall).setup().get();
+        idleUntil(animation::isFinishing);
+        TaskResultActivity result = Robolectric.buildActivity(TaskResultActivity.class, started(animation, TaskResultActivity.class)).setup().get();
+        assertEquals("35.00 MB", result.binding.totalCleaned.getText() + " " + result.binding.unitTv.getText());
     }
 
     @Test

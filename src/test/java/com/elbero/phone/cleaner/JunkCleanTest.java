@@ -154,6 +154,12 @@ public class JunkCleanTest {
         assertEquals(450000L, prefs.getJunkSize());
         battery.binding.phoneCoolerCard.performClick();
         assertEquals(TemperatureMonitorActivity.class.getName(), next(battery));
+
+        // The temperature shows in the unit set, as on the cooler's screens.
+        BatteryDevice.setUp(battery.getApplication(), "fahrenheit");
+        BatteryDevice.sendBattery(battery.getApplication(), "80,30,unplugged");
+        TaskResultActivity cool = start(TaskResultActivity.class, new Intent().putExtra("process", "cool"));
+        assertEquals("86 °F", cool.binding.tempLevelTv.getText() + " " + cool.binding.tempUnitTv.getText());
     }
 
     @Test

@@ -173,6 +173,9 @@ public class NotificationsTest {
         assertTrue(next.getBooleanExtra("remove_noti", false));
         waitFor(() -> page.binding.noNotifications.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, page.binding.withNotification.getVisibility());
+        CleanedAnimationsActivity animation = Robolectric.buildActivity(CleanedAnimationsActivity.class, next).setup().get();
+        waitFor(animation::isFinishing);
+        assertEquals("Noti_Blocker", shadowOf(animation).getNextStartedActivity().getStringExtra("process"));
     }
 
     @Test

@@ -61,6 +61,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
     private var installedCount: Long = 0L
     private var uninstalledCount: Long = 0L
     private var totalSize: Long = 0L
+    private var uninstalledBytes: Long = 0L
     private var startTimeMillis: Long = 0L
     private var currentDeleteIndex = 0
     private var deletedCount = 0
@@ -91,6 +92,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
                             app.packageName == appPackage
                         }
                         totalSize -= installedAppsAdapter.apps[index].size
+                        uninstalledBytes += installedAppsAdapter.apps[index].size
                         installedAppsAdapter.apps.removeAt(index)
                         installedAppsAdapter.notifyItemRemoved(index)
                         // Removing the finished app shifts the next selected package into the same
@@ -318,7 +320,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
         cancelJob()
         try {
             val intent = if (isUninstall)
-                Intent(activity, CleanedAnimationsActivity::class.java).putExtra("uninstall",true)
+                Intent(activity, CleanedAnimationsActivity::class.java).putExtra("uninstall",true).putExtra("bytes",uninstalledBytes)
                 else Intent(activity, CleanedAnimationsActivity::class.java).putExtra("process","deep").putExtra("total",selectedApps.size).putExtra("bytes",selectedBytes)
             startActivity(intent)
             hideBannerAd()

@@ -130,7 +130,7 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
         AppUtils.applyStatusBarColor(activity, app.utils.AppUtils.pickByTheme(this, R.color.blue, R.color.mainDark))
         // A missing "process" extra becomes the text "null", which matches no branch below. The
         // layout then stays as inflated and no event is logged.
-        processType = intent.getStringExtra("process").toString()
+        processType = (intent.getStringExtra("process") as String?).toString()
 
         // The shared lists are reset on every creation so an earlier run's selection does not
         // carry over.

@@ -57,7 +57,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
         // Bytes and size text are read once here and passed on unchanged to the result screen.
         bytesCleaned = intent.getLongExtra("bytes", 0L)
         sizeText = (intent.getStringExtra("size") as String?).toString()
-        process = intent.getStringExtra("process").toString()
+        process = (intent.getStringExtra("process") as String?).toString()
 
         Log.d("cvv","Process: $process ")
         Log.d("cvv","Bytes: $bytesCleaned ")

@@ -182,7 +182,7 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
         }
         // A missing extra becomes the string "null", which matches neither "photos" nor "videos",
         // so startScanning then does nothing.
-        type = intent.getStringExtra("type").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
         // Reset on every creation so stale results from an earlier scan are never shown.
         photoItems = ArrayList()
         videoItems = ArrayList()

@@ -365,7 +365,7 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
         setClickListeners()
         // getStringExtra returns null when the extra is absent, and toString() turns that into the
         // text "null", so a missing extra falls into the sounds branch below.
-        type = intent.getStringExtra("type").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
 
         // Only the exact value "noti" shows the notifications card. Any other value shows the
         // sounds card.

@@ -32,7 +32,7 @@ class TaskResultActivity : TaskResultBaseActivity() {
         setScreenInfo("Result_Activity", "TaskResultActivity")
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val process = intent.getStringExtra("process").toString()
+        val process = (intent.getStringExtra("process") as String?).toString()
         val bytes = intent.getLongExtra("bytes", 0L)
         val prefs = appPreferences
         when (process) {
@@ -58,7 +58,9 @@ class TaskResultActivity : TaskResultBaseActivity() {
             binding.unitTv.text = AppUtils.getSizeUnit(this, bytes)
         }
         binding.batteryLevelTv.text = batteryController.batteryLevel.toString()
-        binding.tempLevelTv.text = batteryController.temperature.toString()
+        val temperature = batteryController.temperature
+        binding.tempLevelTv.text = (if (prefs.isTemperatureUnit) AppUtils.celsiusToFahrenheit(temperature) else temperature).toString()
+        if (prefs.isTemperatureUnit) binding.tempUnitTv.text = getString(R.string.fahrenheit)
         binding.pInfo.setGone()
         binding.wInfo.setGone()
 

@@ -624,6 +624,7 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
     }
 
     private fun refreshOptimizedState(keepGreenBattery: Boolean) {
+        binding.junksTotalSizeText.text = getString(R.string.optimized)
     }
 
     // Starts the pending activity once storage permission is granted, otherwise offers the all-files dialog

@@ -265,6 +265,7 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
         serverDialog = Dialog(hostActivity).apply {
             setContentView(list)
             show()
+            window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }
 
