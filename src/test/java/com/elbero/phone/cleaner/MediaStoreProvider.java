@@ -18,10 +18,12 @@ import org.robolectric.Robolectric;
  * The device's media store (Robolectric has none): one files table in memory, as MediaStore's
  * content://media/VOLUME/file, with images/video/audio .../media as views by media_type, and a
  * trailing id selecting one row. Queries take the caller's selection and sort; insert; deleting a
- * row deletes its file, as on a phone; an item's uri opens its file.
+ * row deletes its file, as on a phone; an item's uri opens its file; no thumbnails.
  */
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
+    /** The store the last index() made; a new one closes it. */
+    private static SQLiteDatabase last;
 
     /**
      * A new media store, as the system's scanner leaves it: a row for every folder and file on external
@@ -51,7 +53,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public boolean onCreate() {
-        db = SQLiteDatabase.create(null);
+        if (last != null) last.close();
+        db = last = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, _data TEXT, _size INTEGER,"
                 + " mime_type TEXT, media_type INTEGER DEFAULT 0, date_added INTEGER, date_modified INTEGER,"
                 + " bucket_display_name TEXT, bucket_id TEXT, title TEXT, duration INTEGER, relative_path TEXT)");
@@ -71,6 +74,8 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+        // No thumbnails kept: Glide then decodes the photo itself.
+        if (uri.getPathSegments().contains("thumbnails")) return new android.database.MatrixCursor(new String[] {"_data"});
         return db.query("files", projection, where(uri, selection), args, null, null, sort);
     }
 
