@@ -30,10 +30,11 @@ import org.robolectric.shadows.util.DataSource;
 final class BatteryDevice {
     private BatteryDevice() { }
 
-    /** device:battery=LEVEL,CELSIUS,unplugged|charging, device:running-apps, device:notification-permission, device:fahrenheit. */
+    /** device:battery=LEVEL,CELSIUS,unplugged|charging, device:running-apps[:PKG,PKG...], device:notification-permission, device:fahrenheit. */
     static void setUp(Application app, String option) {
         if (option.startsWith("battery=")) sendBattery(app, option.substring(8));
         else if (option.equals("running-apps")) runApps(app, "com.example.game", "com.example.video", "com.example.chat");
+        else if (option.startsWith("running-apps:")) runApps(app, option.substring(13).split(","));
         else if (option.equals("notification-permission")) shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         else if (option.equals("fahrenheit")) new app.system.AppPreferences(app).prefs.edit().putBoolean("TEMPERATURE_UNIT", true).commit();
     }
@@ -76,10 +77,12 @@ final class BatteryDevice {
                         : BatteryManager.BATTERY_STATUS_DISCHARGING));
     }
 
-    /** Installs these user apps and lists them, running, in the activity manager. */
+    /** Installs these user apps (unless installed already) and lists them, running, in the activity manager. */
     static void runApps(Application app, String... packages) {
         List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
         for (String pkg : packages) {
+            running.add(new ActivityManager.RunningAppProcessInfo(pkg, 0, new String[]{pkg}));
+            if (shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg) != null) continue;
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
@@ -89,7 +92,6 @@ final class BatteryDevice {
             info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = "/data/app/" + pkg + "/base.apk";
             shadowOf(app.getPackageManager()).installPackage(info);
             shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(0xFF43A047));
-            running.add(new ActivityManager.RunningAppProcessInfo(pkg, 0, new String[]{pkg}));
         }
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(running);
     }

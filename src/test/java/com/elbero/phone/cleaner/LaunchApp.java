@@ -17,8 +17,11 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import com.elbero.phone.cleaner.services.NotificationCleanerService;
@@ -43,8 +46,9 @@ import org.robolectric.shadows.ShadowWebView;
  * <li>{@code ID} or {@code click:ID} clicks the view with that id name (top dialog first, then the
  * top activity with its fragments; {@code android:button1} a framework id); an unknown id fails the run; {@code ID#N} is the N-th shown one (list rows)</li>
  * <li>{@code grant:all-files} turns all-files access on in the settings screen the app opened, and comes back</li>
- * <li>{@code tap:ID} touches that view's centre (what lies under the finger gets it); {@code swipe:ID:left|right|up|down}
- * draws a finger across that view</li>
+ * <li>{@code tap:ID[:X]} touches that view's centre, or at X of its width (what lies under the finger gets it; in
+ * the top dialog when the view is there); {@code dtap:ID[:X]} twice, a double tap; {@code swipe:ID:left|right|up|down}
+ * draws a finger across that view; {@code pinch:ID:out|in} two fingers apart (zoom in) or together</li>
  * <li>{@code system:ok} / {@code system:cancel} answers the request the app last started for a result</li>
  * <li>{@code type:ID:TEXT} types TEXT into that view</li>
  * <li>{@code scroll:ID} scrolls that list to its end (another scrolling view by its height)</li>
@@ -64,7 +68,7 @@ import org.robolectric.shadows.ShadowWebView;
  * and {@code device:offline} (see the speed-test block),
  * {@code device:all-files} (all-files access granted), {@code device:media[:DIR]} (photos, videos and
  * WhatsApp media on storage and in the media store: a few of different sizes, or DIR's, see DeviceMedia),
- * those of {@link BatteryDevice} (battery, running apps, notification permission, °F),
+ * those of {@link BatteryDevice} (battery, by default 76%, 30 °C, unplugged; running apps, notification permission, °F),
  * and those of {@link AppsDevice} (installed apps, APK files, usage events, usage/all-files access).
  * After each step it prints the visible texts with their id names and saves target/start-N.png.
  */
@@ -118,6 +122,9 @@ public class LaunchApp {
             shadowOf(app.getPackageManager()).installPackage(info);
             ShadowWebView.setCurrentWebViewPackage(info);
         }
+        // The app's store page opens (in the Play Store), as on a phone.
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id="
+                + app.getPackageName())), org.robolectric.shadows.ShadowResolveInfo.newResolveInfo("Play Store", "com.android.vending", "Store"));
         // The app's uid owns its package; one external storage volume; all-files access is off until
         // given (device:all-files, or an option that puts files to clean on storage; or the settings screen's switch).
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
@@ -139,7 +146,7 @@ public class LaunchApp {
         // Every ad load fails (no fill), as without network for ads.
         com.google.android.gms.ads.MobileAds.setLoadsFail(java.util.Arrays.asList(steps).contains("device:ads-fail"));
         // A phone-sized screen (Robolectric's default is a small 320x470 dp one).
-        for (String s : steps) if (s.trim().equals("device:phone-screen")) RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        for (String s : steps) if (s.trim().equals("device:phone-screen")) screen(app, "w411dp-h891dp");
         // As after a fresh install: no all-files access and no usage access granted yet.
         for (String s : steps) if (s.trim().equals("device:fresh-install")) {
             android.app.AppOpsManager ops = app.getSystemService(android.app.AppOpsManager.class);
@@ -187,12 +194,19 @@ public class LaunchApp {
             shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
             app.sendStickyBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
         }
+        BatteryDevice.sendBattery(app, "76,30,unplugged"); // a phone has a battery; options below may change it
         for (String s : steps) if (s.trim().equals("device:deviceinfo")) deviceInfo(app);
         // Apps, APK files, usage events, usage/all-files access (AppsDevice).
         for (String s : steps) if (s.trim().startsWith("device:")) AppsDevice.setUp(app, s.trim().substring(7));
         // Battery, running apps, notification permission, temperature unit; the app's sounds (BatteryDevice).
         for (String s : steps) if (s.trim().startsWith("device:")) BatteryDevice.setUp(app, s.trim().substring(7));
         BatteryDevice.sounds(app);
+    }
+
+    /** A screen of these qualifiers, and display metrics that follow it (Robolectric keeps the first ones). */
+    static void screen(Application app, String qualifiers) {
+        RuntimeEnvironment.setQualifiers(qualifiers);
+        app.getResources().getDisplayAdjustments().getConfiguration().setTo(app.getResources().getConfiguration());
     }
 
     static void allFilesAccess(Application app, boolean on) {
@@ -206,7 +220,7 @@ public class LaunchApp {
      * with 3 GB available, a battery at 80% of 4000 mAh, good health, 4.2 V, charging.
      */
     static void deviceInfo(Application app) {
-        RuntimeEnvironment.setQualifiers("w411dp-h915dp");
+        screen(app, "w411dp-h915dp");
         android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         android.hardware.camera2.CameraManager cameras = app.getSystemService(android.hardware.camera2.CameraManager.class);
         int[][] sensors = {{4000, 3000}, {2592, 1944}};
@@ -323,21 +337,14 @@ public class LaunchApp {
                     if (java.nio.file.Files.isRegularFile(f)) System.out.println("  " + root.relativize(f) + " " + java.nio.file.Files.size(f) + " B");
                 }
             }
-        } else if (step.startsWith("swipe:") || step.startsWith("tap:")) { // a finger on the view's centre, drawn 80% across it
+        } else if (step.matches("(tap|dtap|swipe|pinch):.*")) { // fingers at fractions of the view's size
             String[] p = (step + ":").split(":", -1);
             View v = find(p[1]);
-            int[] at = new int[2];
-            v.getLocationInWindow(at);
-            float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-            float dx = p[2].equals("left") ? -0.8f * v.getWidth() : p[2].equals("right") ? 0.8f * v.getWidth() : 0;
-            float dy = p[2].equals("up") ? -0.8f * v.getHeight() : p[2].equals("down") ? 0.8f * v.getHeight() : 0;
-            long down = android.os.SystemClock.uptimeMillis();
-            for (int i = 0; i <= 10; i += p[0].equals("tap") ? 10 : 1) {
-                int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 10 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
-                float f = p[0].equals("tap") ? 0 : i / 10f - 0.5f;
-                top().dispatchTouchEvent(android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x + f * dx, y + f * dy, 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            }
+            float x = p[2].matches("[\\d.]+") ? Float.parseFloat(p[2]) : 0.5f;
+            float dx = p[2].equals("left") ? -0.4f : p[2].equals("right") ? 0.4f : 0, dy = p[2].equals("up") ? -0.4f : p[2].equals("down") ? 0.4f : 0;
+            float a = p[2].equals("out") ? 0.2f : 0.45f, b = 0.65f - a; // pinch: fingers on the diagonal, a then b from the centre
+            if (p[0].equals("pinch")) touch(v, new float[] {0.5f - a, 0.5f - a, 0.5f - b, 0.5f - b}, new float[] {0.5f + a, 0.5f + a, 0.5f + b, 0.5f + b});
+            else for (int n = p[0].equals("dtap") ? 2 : 1; n > 0; n--, tick(Duration.ofMillis(80))) touch(v, new float[] {x - dx, 0.5f - dy, x + dx, 0.5f + dy});
         } else if (step.equals("grant:all-files")) { // in the settings screen the app opened: the switch on, then back
             allFilesAccess(RuntimeEnvironment.getApplication(), true);
             stack.peek().pause().stop().restart().resume();
@@ -378,6 +385,39 @@ public class LaunchApp {
             view.performClick();
         }
         settle();
+    }
+
+    /**
+     * One gesture, sent to v's window (the top dialog's or the activity's): finger k goes from (f[k][0], f[k][1])
+     * to (f[k][2], f[k][3]), fractions of v's size, in 10 moves (none for a still finger), 10 ms apart.
+     */
+    private void touch(View v, float[]... f) {
+        Dialog d = topDialog();
+        android.view.Window.Callback to = d != null && v.getRootView() == d.getWindow().getDecorView() ? d : top();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int n = f.length;
+        MotionEvent.PointerProperties[] id = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] xy = new MotionEvent.PointerCoords[n];
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i += n == 1 && f[0][0] == f[0][2] && f[0][1] == f[0][3] ? 10 : 1) {
+            for (int k = 0; k < n; k++) {
+                id[k] = new MotionEvent.PointerProperties();
+                id[k].id = k;
+                id[k].toolType = MotionEvent.TOOL_TYPE_FINGER;
+                xy[k] = new MotionEvent.PointerCoords();
+                xy[k].x = at[0] + v.getWidth() * (f[k][0] + (f[k][2] - f[k][0]) * i / 10);
+                xy[k].y = at[1] + v.getHeight() * (f[k][1] + (f[k][3] - f[k][1]) * i / 10);
+            }
+            // First and last, the fingers come down one by one and lift in reverse order.
+            for (int k = 0; k < (i % 10 == 0 ? n : 1); k++) {
+                int c = i == 0 ? k + 1 : i == 10 ? n - k : n;
+                int action = i % 10 != 0 ? MotionEvent.ACTION_MOVE : c == 1 ? (i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_UP)
+                        : (i == 0 ? MotionEvent.ACTION_POINTER_DOWN : MotionEvent.ACTION_POINTER_UP) | (c - 1) << 8;
+                to.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, c, id, xy, 0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
+                tick(Duration.ofMillis(10));
+            }
+        }
     }
 
     /** The first shown TextView with exactly this text (a list row's label, say). */
