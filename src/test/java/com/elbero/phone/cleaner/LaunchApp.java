@@ -392,20 +392,21 @@ public class LaunchApp {
      * to (f[k][2], f[k][3]), fractions of v's size, in 10 moves (none for a still finger), 10 ms apart.
      */
     private void touch(View v, float[]... f) {
-        Dialog d = topDialog();
-        android.view.Window.Callback to = d != null && v.getRootView() == d.getWindow().getDecorView() ? d : top();
+        View to = v.getRootView(); // its window's decor view hands the touch to that window's activity or dialog
         int[] at = new int[2];
         v.getLocationInWindow(at);
         int n = f.length;
         MotionEvent.PointerProperties[] id = new MotionEvent.PointerProperties[n];
         MotionEvent.PointerCoords[] xy = new MotionEvent.PointerCoords[n];
+        for (int k = 0; k < n; k++) {
+            id[k] = new MotionEvent.PointerProperties();
+            id[k].id = k;
+            id[k].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            xy[k] = new MotionEvent.PointerCoords();
+        }
         long down = SystemClock.uptimeMillis();
         for (int i = 0; i <= 10; i += n == 1 && f[0][0] == f[0][2] && f[0][1] == f[0][3] ? 10 : 1) {
             for (int k = 0; k < n; k++) {
-                id[k] = new MotionEvent.PointerProperties();
-                id[k].id = k;
-                id[k].toolType = MotionEvent.TOOL_TYPE_FINGER;
-                xy[k] = new MotionEvent.PointerCoords();
                 xy[k].x = at[0] + v.getWidth() * (f[k][0] + (f[k][2] - f[k][0]) * i / 10);
                 xy[k].y = at[1] + v.getHeight() * (f[k][1] + (f[k][3] - f[k][1]) * i / 10);
             }
