@@ -143,9 +143,20 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                         return;
                     }
 
-                    // The empty listener replaces this one, so click and impression logging stops
+                    // A listener that only forwards click and impression logging replaces this one
                     // once the banner is shown.
-                    newAdView.setAdListener(new CollapsibleAdListener());
+                    final AdListener logging = this;
+                    newAdView.setAdListener(new AdListener() {
+                        @Override
+                        public void onAdClicked() {
+                            logging.onAdClicked();
+                        }
+
+                        @Override
+                        public void onAdImpression() {
+                            logging.onAdImpression();
+                        }
+                    });
 
                     adView = newAdView;
 
@@ -170,8 +181,9 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
 
                     loading = false;
 
+                    newAdView.destroy();
+
                     if (isFinishing() || isDestroyed() || isChangingConfigurations()) {
-                        newAdView.destroy();
                         return;
                     }
 
