@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.DiffUtil;
 import app.model.BlockedAppRecord;
 
 /**
- * Both checks compare only ids, so records with the same id never trigger a rebind.
+ * Items are matched by id; contents are compared with equals so changed records are rebound.
  */
 public final class IdDiffCallback extends DiffUtil.ItemCallback<BlockedAppRecord> {
     @Override
     public boolean areContentsTheSame(BlockedAppRecord oldItem, BlockedAppRecord newItem) {
-        return oldItem.getId() == newItem.getId();
+        return oldItem.equals(newItem);
     }
 
     @Override
