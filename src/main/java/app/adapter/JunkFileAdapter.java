@@ -56,8 +56,8 @@ public final class JunkFileAdapter extends ListAdapter {
         rowBinding.junkName.setText(next.getName());
         rowBinding.junkSize.setText(next.getSizeText());
         String itPath = next.getPath();
-        // Suffix checks are case-sensitive. Paths ending in other extensions match neither branch
-        // and start no icon load.
+        // Suffix checks are case-sensitive. Paths ending in other extensions match neither branch,
+        // start no icon load and leave the icon cleared.
         if (itPath.endsWith(".pdf")) {
             RequestBuilder it = (RequestBuilder) this.requestManager.load(R.drawable.pdf_icon).centerCrop();
             it.into(rowBinding.junkIcon);
@@ -65,6 +65,9 @@ public final class JunkFileAdapter extends ListAdapter {
             // Images and mp4 files are loaded from the file path itself.
             RequestBuilder with2 = (RequestBuilder) this.requestManager.load(next.getPath()).centerCrop();
             ((RequestBuilder) with2.error(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.file_icon))).into(rowBinding.junkIcon);
+        } else {
+            this.requestManager.clear(rowBinding.junkIcon);
+            rowBinding.junkIcon.setImageDrawable(null);
         }
         // Binding passes false, so drawing a row never adds it to the selection.
         if (HomeFragment.Companion.getBatteryItems().contains(next.getPath())) {
