@@ -156,9 +156,10 @@ public abstract class BaseAdActivity extends BaseActivity {
                                     public Unit invoke(LoadedAd ad, AdLoadedListener listener) {
                                         Intrinsics.checkNotNullParameter(ad, "ad");
                                         isAdLoading = false;
-                                        // An ad that arrives late is dropped: loadedAd stays null
+                                        // An ad that arrives late is destroyed: loadedAd stays null
                                         // and isAdLoading is already false.
                                         if (BaseAdActivity.this.getActivity().isFinishing() || BaseAdActivity.this.getActivity().isDestroyed() || BaseAdActivity.this.getActivity().isChangingConfigurations()) {
+                                            ad.destroy();
                                             return Unit.INSTANCE;
                                         } else {
                                             // Detaching the listener stops later failure or close
@@ -287,10 +288,11 @@ public abstract class BaseAdActivity extends BaseActivity {
                         index = -1;
                     }
 
-                    // Detached so ad callbacks do not act on a paused screen. loadAd sets a new
-                    // listener on resume.
+                    // Detached so ad callbacks do not act on a paused screen. The loading flag is
+                    // cleared too, so loadAd sets a new listener and requests again on resume.
                     if (index != -1) {
                         ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().setListener(null);
+                        this.isAdLoading = false;
                     }
                     break lookup;
                 }
