@@ -90,9 +90,10 @@ public abstract class BaseAdFragment extends BaseFragment {
                                     public Unit invoke(LoadedAd ad, AdLoadedListener listener) {
                                         Intrinsics.checkNotNullParameter(ad, "ad");
                                         isAdLoading = false;
-                                        // An ad arriving after the host winds down is dropped, so
+                                        // An ad arriving after the host winds down is destroyed, so
                                         // loadedAd stays null.
                                         if (BaseAdFragment.this.getHostActivity().isFinishing() || BaseAdFragment.this.getHostActivity().isDestroyed() || BaseAdFragment.this.getHostActivity().isChangingConfigurations()) {
+                                            ad.destroy();
                                             return Unit.INSTANCE;
                                         } else {
                                             // Detaching stops later callbacks from retrying or
@@ -223,6 +224,7 @@ public abstract class BaseAdFragment extends BaseFragment {
                     // listener on resume.
                     if (index != -1) {
                         ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().setListener(null);
+                        this.isAdLoading = false;
                     }
                     break lookup;
                 }
