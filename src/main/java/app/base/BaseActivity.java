@@ -85,15 +85,17 @@ public abstract class BaseActivity extends HiltActivityBase {
     @Override
     public void attachBaseContext(Context newBase) {
         try {
-            // Only the context from LocaleManager reaches super, so every later resource lookup in
-            // this activity goes through that wrapper.
+            // When LocaleManager supplies a context, only it reaches super, so every later resource
+            // lookup in this activity goes through that wrapper.
             super.attachBaseContext(LocaleManager.INSTANCE.wrapContext(newBase));
         } catch (Exception e) {
-            // Only a NoSuchMethodException is ignored; it may come from Kotlin code without being declared
+            // On a NoSuchMethodException the unwrapped context is attached instead; it may come from
+            // Kotlin code without being declared
             if (!(e instanceof NoSuchMethodException)) {
                 // Any other exception propagates and attaching fails.
                 throw e;
             }
+            super.attachBaseContext(newBase);
         }
     }
 
