@@ -298,8 +298,8 @@ public final class BatteryFragment extends HiltFragmentBase {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         requireContext().unregisterReceiver(batteryReceiver);
+        super.onDestroyView();
     }
 }
