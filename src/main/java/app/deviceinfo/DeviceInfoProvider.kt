@@ -61,7 +61,12 @@ class DeviceInfoProvider(
         val stdoutBuf = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/present")
         val stdoutBuffer = BufferedReader(InputStreamReader(stdoutBuf.inputStream))
         var distance = 0
-        val line = stdoutBuffer.readLine().split(Regex("-")).toTypedArray()
+        val line = try {
+            stdoutBuffer.readLine().split(Regex("-")).toTypedArray()
+        } finally {
+            stdoutBuffer.close()
+            stdoutBuf.destroy()
+        }
 
         try {
             // The present-CPU file holds a range such as "0-7", which gives 8 cores. A single "0"
