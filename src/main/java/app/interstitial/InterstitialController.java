@@ -47,14 +47,15 @@ public final class InterstitialController {
         }
         this.listener = listener;
         waiting = true;
-        adController = new AdController(activity);
+        final AdController controller = new AdController(activity);
+        adController = controller;
         adController.start(activity);
         handler.postDelayed(timeout, RemoteFlags.getOpenAdTimeoutSeconds() * 1000);
         InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id), new AdRequest.Builder().build(),
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd ad) {
-                        if (!waiting) return;
+                        if (!waiting || adController != controller) return;
                         handler.removeCallbacks(timeout);
                         show(activity, ad, fromScreen);
                     }
@@ -62,6 +63,7 @@ public final class InterstitialController {
                     @Override
                     public void onAdFailedToLoad(LoadAdError error) {
                         Analytics.INSTANCE.logEvent(activity, fromScreen + "_Inter_Load_Failed");
+                        if (adController != controller) return;
                         finish(activity);
                     }
                 });
