@@ -137,6 +137,8 @@ public final class OpenAdManager {
                     String adUnitId = activity.getString(R.string.open_ad_unit_id_for_result);
                     Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                     loadAppOpenAd(activity, adUnitId, key, NoOpCallback.INSTANCE);
+                    cancelTimeout();
+                    cancelController();
                     interstitialControllerListener.onAdFinished();
                 } else {
                     interstitialControllerListener.onAdFinished();

@@ -117,7 +117,10 @@ public class AdsTest {
         assertEquals(List.of("next"), events);
     }
 
-    /** Frequency cap: a shown ad resets its own key's count to 1; requests below the cap are skipped and counted. */
+    /**
+     * Frequency cap: with no ad cached a request only loads one (none shows over the next screen); a shown ad
+     * resets its own key's count to 1; requests below the cap are skipped and counted.
+     */
     @Test
     public void openAdFrequencyCapCountsThePerKeySkips() {
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -128,7 +131,7 @@ public class AdsTest {
             idle(4000);
             counts[request] = app.preferences().getInt("cap", -1);
         }
-        assertEquals("[1, 2, 1]", java.util.Arrays.toString(counts));
+        assertEquals("[-1, 1, 2]", java.util.Arrays.toString(counts));
         assertEquals(List.of("next", "next", "next"), events);
     }
 
