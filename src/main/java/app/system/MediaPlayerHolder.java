@@ -28,6 +28,7 @@ public final class MediaPlayerHolder {
      */
     public final void playMedia(int i, List mediaUri, Player.Listener exoPlayerListener) {
         try {
+            release();
             ExoPlayer newPlayer = new ExoPlayer.Builder(this.context).setTrackSelector(this.trackSelector).build();
             this.player = newPlayer;
             if (newPlayer != null) {
@@ -37,6 +38,7 @@ public final class MediaPlayerHolder {
                 newPlayer.prepare();
             }
         } catch (Exception | OutOfMemoryError unused) {
+            release();
             this.player = null;
         }
     }
