@@ -170,12 +170,12 @@ class UsageReports {
             var lastTotal: Long = 0
             for (week in list) {
                 // If there is no earlier total, or it is zero, the percent is 100 and no division
-                // by zero happens. Example: totals 100 then 150 give 150. Totals 100 then 80 give
+                // by zero happens. Example: totals 100 then 150 give 150 - 100 = 50. Totals 100 then 80 give
                 // 80 - 100 = -20.
                 if (lastTotal == 0L) week.percent = 100 else {
                     val percent = week.total * 100 / lastTotal
                     if (week.total > lastTotal) {
-                        week.percent = percent
+                        week.percent = percent - 100
                     } else {
                         week.percent = percent - 100
                     }
