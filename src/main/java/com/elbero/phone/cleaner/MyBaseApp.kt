@@ -69,9 +69,8 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannels(this)
         }
-        // This uses the same "Battery Level" id as the last channel in createNotificationChannels.
-        // Re-creating an existing channel updates its description and can lower, but never raise,
-        // its importance.
+        // This uses the same "Battery Level" id, importance and description as the last channel in
+        // createNotificationChannels.
         createBatteryNotificationChannel()
         clearPreferenceFlag()
     }
@@ -83,8 +82,8 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
     fun createBatteryNotificationChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
             val notificationChannel =
-                NotificationChannel("Battery Level", "Battery Level", NotificationManager.IMPORTANCE_DEFAULT)
-            notificationChannel.description = "worker"
+                NotificationChannel("Battery Level", "Battery Level", NotificationManager.IMPORTANCE_HIGH)
+            notificationChannel.description = "battery"
             notificationManager.createNotificationChannel(notificationChannel)
         }
     }
@@ -137,7 +136,10 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
 
         try {
             AdsInitializer.initialize(this)
+        } catch (ignored: Exception) {
+        }
 
+        try {
             FirebaseMessaging.getInstance().subscribeToTopic(packageName)
 
 
@@ -194,9 +196,10 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Runs for any destroyed activity, even when another activity is still on screen.
+     * Acts only when the destroyed activity is the current one, not one beneath another screen.
      */
     override fun onActivityDestroyed(activity: Activity) {
+        if (activity !== currentActivity) return
         RemoteFlags.setActivityPaused(false)
         currentActivity = null
         RemoteFlags.setCanShowAppOpenAd(true)
