@@ -146,6 +146,12 @@ public class NotificationsTest {
         assertEquals("Hi com.example.chat", stored.getTitle());
         assertEquals("text", stored.getMessage());
         assertEquals("com.example.chat", stored.getPkgName());
+
+        // One with a title and no text is stored with no message.
+        String key = shadowOf(service).addActiveNotification("com.example.chat", 2, new Notification.Builder(app, "c").setContentTitle("Call").build());
+        for (StatusBarNotification sbn : service.getActiveNotifications()) if (sbn.getKey().equals(key)) service.onNotificationPosted(sbn);
+        waitFor(() -> { try { return all(dao).size() == 2; } catch (Exception e) { return false; } });
+        assertTrue(all(dao).stream().anyMatch(r -> r.getTitle().equals("Call") && r.getMessage().isEmpty()));
     }
 
     @Test

@@ -65,9 +65,8 @@ class NotificationCleanerService : NotificationCleanerInjectionBase() {
                         return
                     }
                     val title: String = iconUrl.toString()
-                    // Reads EXTRA_TEXT again, so a notification with a title but no text is stored
-                    // with the subtitle "null".
-                    val subTitle: String = notificationItem.notification?.extras?.getCharSequence(Notification.EXTRA_TEXT).toString()
+                    // A notification with a title but no text is stored with an empty subtitle.
+                    val subTitle: String = description?.toString() ?: ""
                     val packageName = notificationItem.packageName
                     val subjectName = notificationItem.packageName
                     val createdAt: Long = AppUtils.getCurrentTimeMillis()
