@@ -76,6 +76,22 @@ public class AppsTest {
     }
 
     @Test
+    public void afterASkipAndAFailedUninstallANewSelectionIsUninstalled() {
+        LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), new String[]{"device:app:Maps:com.example.maps:30MB",
+                "device:app:Chat:com.example.chat:80MB", "device:app:Notes:com.example.notes:5MB"});
+        AppManagerActivity screen = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        idleUntil(() -> screen.binding.loadingLayout.getVisibility() == View.GONE);
+        screen.binding.unSelected.performClick();
+        screen.binding.deleteNowCard.performClick();
+        AppsDevice.answer(screen, "cancel");
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_FIRST_USER, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.binding.recycler.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen.binding.deleteNowCard.performClick();
+        assertEquals("package:com.example.chat", shadowOf(screen).getNextStartedActivityForResult().intent.getDataString());
+    }
+
+    @Test
     public void apkFilesAreListedAndTheSelectedOneDeleted() {
         LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), new String[]{"device:all-files-access",
                 "device:apk:Download/old-game.apk:com.example.game:12MB", "device:apk:Download/editor.apk:com.example.editor:7MB"});

@@ -118,6 +118,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
 
                 // Any other result code drops the whole selection and redraws every row.
                 Activity.RESULT_FIRST_USER -> {
+                    currentDeleteIndex = 0
                     selectedApps = ArrayList()
                     loadedApps = ArrayList()
                     installedAppsAdapter.notifyItemRangeChanged(0, installedAppsAdapter.itemCount)
@@ -126,7 +127,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
         }
 
     /**
-     * The select-all icons compare the shared selection with the installed app count, and the
+     * The select-all icons compare the shared selection with the active tab's item count, and the
      * button label follows the active tab.
      */
     override fun onIndexChanged(size: Int) {
@@ -137,7 +138,8 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
             setGone(binding.deleteNowCard)
         }
 
-        if (selectedApps.size == installedApps.size) {
+        val listSize = if (binding.installedApkRadio.isChecked) installedApps.size else appsAdapter.appsList.size
+        if (selectedApps.size == listSize) {
             setGone(binding.unSelected)
             setVisible(binding.selected)
         } else {
@@ -357,7 +359,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
     }
 
     private fun scanMediaFile(context: Activity, file: File) {
-        MediaScannerConnection.scanFile(context, arrayOf( file.absolutePath), arrayOf(".apk"), null)
+        MediaScannerConnection.scanFile(context, arrayOf( file.absolutePath), arrayOf("application/vnd.android.package-archive"), null)
     }
 
     /**
@@ -589,6 +591,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
                 setGone(binding.uninstalledView)
                 if (installedCount > 0) {
                     setGone(binding.noApksLayout)
+                    setVisible(binding.selectLayout)
                 } else {
                     setVisible(binding.noApksLayout)
                 }
@@ -684,8 +687,16 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
 
     override fun onResume() {
         super.onResume()
-        // Loading runs only once per instance. Later resumes keep the lists already built.
-        if (dataLoaded)return
+        // Loading runs only once per instance. Later resumes keep the lists already built and
+        // restart only an APK scan that did not finish.
+        if (dataLoaded) {
+            if (binding.loadingLayout.visibility == View.VISIBLE) {
+                setKeepScreenOn()
+                apkFiles = mutableListOf()
+                scanUninstalled()
+            }
+            return
+        }
         setKeepScreenOn()
         lifecycleScope.launch {
             withContext(mainCoroutineDispatcher) {
