@@ -58,6 +58,7 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
     }
 
     private var scanning = false
+    private var scanAnimator: ValueAnimator? = null
 
 
     override fun onDestroy() {
@@ -72,6 +73,7 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
         // 0%.
         scanning = false
         cancelProgressJob()
+        scanAnimator?.cancel()
     }
 
     override fun onStop() {
@@ -140,8 +142,8 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
             addUpdateListener { animation ->
                 val animatedValue = animation.animatedValue as Float
                 binding.scanningText.text = "${animatedValue.toInt()}%"
-                // Nothing past this point is cancelled by onPause, because the animator keeps
-                // running. Cancelling any previous progress job first keeps only one 50–100 loop
+                // onPause cancels this animator, so this point is not reached while paused.
+                // Cancelling any previous progress job first keeps only one 50–100 loop
                 // alive.
                 if (animatedValue >= 50f) {
                     loadedApps = mutableListOf()
@@ -181,6 +183,8 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
             }
         }
 
+        scanAnimator?.cancel()
+        scanAnimator = animator
         animator.start()
     }
 
