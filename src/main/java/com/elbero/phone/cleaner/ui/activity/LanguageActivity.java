@@ -130,7 +130,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
             // 8 is View.GONE and 0 is View.VISIBLE.
             binding.backArrow.setVisibility(8);
             // The switch gets its saved state and listener only when the welcome flow is enabled.
-            // Otherwise it is made visible with neither.
+            // Otherwise it is hidden.
             if (RemoteFlags.isWelcomeEnabled()) {
                 binding.swLangShow.setVisibility(0);
                 binding.swLangShow.setChecked(getAppPreferences().isAlwaysShowLangScreen());
@@ -138,7 +138,7 @@ public final class LanguageActivity extends LanguageBaseActivity {
                 // trigger a write or log.
                 binding.swLangShow.setOnCheckedChangeListener((compoundButton, z) -> LanguageActivity.onAutoSwitchChanged(this, compoundButton, z));
             } else {
-                binding.swLangShow.setVisibility(0);
+                binding.swLangShow.setVisibility(8);
             }
             // Onboarding and in-app modes use different flags, ad keys and layouts for the native
             // ad.
