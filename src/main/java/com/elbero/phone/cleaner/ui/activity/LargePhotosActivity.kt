@@ -141,6 +141,7 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
         try {
             coroutineDispatcher.launch {
                 var scannedTotalSize = 0L
+                var deletedCount = 0
                 val photosToDelete = selectedPhotosModelList
                 // Work on a copy so later selection changes do not affect the deletion loop.
                 val safeList: List<PhotoItem> = try {
@@ -163,8 +164,11 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
                         // The length is read before the delete because the file is gone
                         // afterwards. A failure on one item is swallowed so the loop moves on to
                         // the rest.
-                        scannedTotalSize += File(photoItem.path).length()
-                        contentResolver.delete(photoItem.uri, null, null)
+                        val itemLength = File(photoItem.path).length()
+                        if (contentResolver.delete(photoItem.uri, null, null) > 0) {
+                            scannedTotalSize += itemLength
+                            deletedCount++
+                        }
                     } catch (e: Exception) {
                     }
 
@@ -184,7 +188,7 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
                                     )
                                         .putExtra("process", "photo")
                                         .putExtra("bytes", scannedTotalSize)
-                                        .putExtra("total", totalItems)
+                                        .putExtra("total", deletedCount)
                                 )
                                 finish()
                                 // Runs after finish so the shared lists and photoItems are emptied
