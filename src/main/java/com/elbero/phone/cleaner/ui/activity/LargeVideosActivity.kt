@@ -80,6 +80,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
         try {
             coroutineScope.launch {
                 var deletedBytes = 0L
+                var deletedCount = 0
                 // Copy through a JSON round trip, falling back to a plain list copy
                 val myCopyOfSelectedList = try {
                     Gson().fromJson<List<PhotoItem>>(Gson().toJson(
@@ -100,13 +101,16 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
                         val file = File(currentItem.path)
                         // Read the length before deleting, because File.length() returns 0 once
                         // the file no longer exists.
-                        deletedBytes += file.length()
-                        contentResolver.delete(currentItem.uri, null, null)
+                        val length = file.length()
+                        if (contentResolver.delete(currentItem.uri, null, null) > 0) {
+                            deletedBytes += length
+                            deletedCount++
+                        }
                     } catch (ignored: Exception) {
                     }
 
                     // The result screen is opened only on the final item, with the summed bytes
-                    // and the selection size, and this screen then finishes itself.
+                    // and the count of deleted items, and this screen then finishes itself.
                     if (i == selectedSize - 1) {
                         try {
                             withContext(mainCoroutineDispatcher) {
@@ -115,7 +119,7 @@ class LargeVideosActivity : LargeVideosInjectionBase(), SelectionListener, View.
                                     CleanedAnimationsActivity::class.java
                                 ).putExtra("process", "video")
                                     .putExtra("bytes", deletedBytes)
-                                    .putExtra("total", selectedSize)
+                                    .putExtra("total", deletedCount)
                                 startActivity(rocketAnimationIntent)
                                 hideBannerAd()
                                 finish()
