@@ -52,7 +52,11 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
     private fun onPermissionResult(isGranted: Boolean) {
         if (isGranted) {
             lifecycleScope.launch {
-                photoItems = AppUtils.loadImages(this@MediaLoaderActivity)
+                if (type == "photos") {
+                    photoItems = AppUtils.loadImages(this@MediaLoaderActivity)
+                } else {
+                    videoItems = AppUtils.loadVideos(this@MediaLoaderActivity)
+                }
                 openLargeScreen(type)
             }
         } else {
