@@ -393,6 +393,7 @@ class SplashActivity : SplashInjectionBase() {
                     getString(R.string.Enable)
                 }
             dialogBinding.ok.setOnClickListener {
+                dialog.dismiss()
                 WebViewUtil.launchWebViewSetup(webViewInstallLauncher)
             }
             dialogBinding.cancel.setOnClickListener {
