@@ -30,6 +30,7 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
     private var isNavigating = false
     lateinit var appsListHelper: AppsListHelper
     private var scannedApps: List<AppInfo>? = null
+    private var scanAnimator: ValueAnimator? = null
 
     private fun startScanning() {
         binding.subtitle.text = getString(R.string.scanning)
@@ -86,6 +87,7 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
                 }
             }
         }
+        scanAnimator = valueAnim
         valueAnim.start()
     }
 
@@ -215,6 +217,7 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
         super.onPause()
         // Pausing stops the countdown; onResume then starts a new scan or a new optimization.
         isOptimizing = false
+        scanAnimator?.cancel()
         cancelOptimizing()
     }
 
