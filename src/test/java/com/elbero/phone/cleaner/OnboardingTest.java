@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -128,7 +129,8 @@ public class OnboardingTest {
         ActivityController<WelcomeActivity> controller = Robolectric.buildActivity(WelcomeActivity.class).setup();
         WelcomeActivity welcome = controller.get();
         welcome.getBinding().cleanBtn.performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        Dialog storage = ShadowDialog.getLatestDialog();
+        assertTrue(storage.isShowing());
         assertNull(next(welcome));
         welcome.getBinding().appReportsCard.performClick();
         assertNull(next(welcome));
@@ -137,6 +139,13 @@ public class OnboardingTest {
         allow(AppOpsManager.OPSTR_GET_USAGE_STATS);
         controller.pause().resume();
         assertEquals(AppReportActivity.class.getName(), next(welcome));
+
+        // Back from the all-files access setting without that access, Welcome stays.
+        shadowOf(welcome).clearNextStartedActivities();
+        storage.findViewById(R.id.okBtnTv).performClick();
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(welcome).getNextStartedActivity().getAction());
+        controller.pause().resume();
+        assertNull(next(welcome));
 
         allow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE);
         welcome.getBinding().cleanBtn.performClick();

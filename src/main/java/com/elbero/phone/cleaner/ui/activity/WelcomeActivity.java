@@ -51,8 +51,8 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
      */
     public boolean usageAccessRequested;
     /**
-     * Set when the user accepts the storage dialog. It is cleared only when the clean button finds
-     * storage access already granted, so until then every onResume routes to junk clean again.
+     * Set when the user accepts the storage dialog. It is cleared by the permission result, by the
+     * clean button finding storage access already granted, or by the next onResume.
      */
     public boolean junkPermissionPending;
 
@@ -61,6 +61,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), result -> {
                 // A denied request leaves the user on this screen. Any exception while handling
                 // the result is swallowed.
+                junkPermissionPending = false;
                 try {
                     Boolean granted = (Boolean) result;
                     Intrinsics.checkNotNull(granted);
@@ -336,8 +337,11 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
                 startActivitySafely(new Intent(getActivity(), AppReportActivity.class));
             }
         } else if (this.junkPermissionPending) {
-            this.targetTab = -3;
-            showInterstitialOrNavigate();
+            this.junkPermissionPending = false;
+            if (AppUtils.INSTANCE.hasStorageAccess(getActivity())) {
+                this.targetTab = -3;
+                showInterstitialOrNavigate();
+            }
         }
     }
 }
