@@ -78,4 +78,9 @@ public abstract class AxisBase extends ComponentBase {
     public void setAxisMaximum(float max) {
         axisMaximum = max;
     }
+
+    /** Lets the data set the maximum again. */
+    public void resetAxisMaximum() {
+        axisMaximum = null;
+    }
 }

@@ -63,6 +63,7 @@ class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
 
 
     private var currentPeriod = ReportPeriod.DAILY
+    private var reloadListenerAdded = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setScreenInfo("App_Report_Activity", "AppReportActivity")
@@ -73,10 +74,12 @@ class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
         }
         initRecyclers()
         applyTheme()
-        // Every change event registers one more reload listener.
+        // The first change event registers the reload listener.
         UsageStatsHelper.get.addChangeListener(object :
             ChangeListener {
             override fun onChange() {
+                if (reloadListenerAdded) return
+                reloadListenerAdded = true
                 UsageStatsHelper.get.addReloadListener(object : ReloadListener {
                     override fun onReload() {
                         // The reload only refreshes cached daily, weekly and hourly data. No view
@@ -508,6 +511,7 @@ private fun setChartMode(mode: ChartMode) {
 
                 val xAxis = binding.chartView.xAxis
                 val leftX = binding.chartView.axisLeft
+                leftX.resetAxisMaximum()
 
                 xAxis.setTextColor(ContextCompat.getColor(activity, R.color.black))
 
