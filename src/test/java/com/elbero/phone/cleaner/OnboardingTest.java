@@ -189,9 +189,12 @@ public class OnboardingTest {
     @Test
     public void aReminderNotificationOpensItsTool() {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
-                .putExtra("notification", true).putExtra("dest", "battery")).setup().get();
-        assertEquals(BatteryScanningActivity.class.getName(), next(main));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)
+                .putExtra("notification", true).putExtra("dest", "battery")).setup();
+        assertEquals(BatteryScanningActivity.class.getName(), next(controller.get()));
+        // Recreated (a rotation), Main does not open the tool again.
+        controller.recreate();
+        assertNull(next(controller.get()));
     }
 
     @Test

@@ -183,7 +183,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
                 }
             }
         }
-        extras.clear()
+        intent.removeExtra("notification")
     }
 
     private fun openDestination(dest: Class<*>) {
