@@ -83,6 +83,11 @@ class SpeedTestActivity : BaseSpeedActivity(){
         // Resetting on stop means that after the screen is hidden, back exits without the dialog.
         currentFragment = SpeedTestStep.SPEED_TEST_FIRST_FRAGMENT
     }
+
+    override fun onDestroy() {
+        dialog = null
+        super.onDestroy()
+    }
     private fun returnToMain() {
         openMainTab(activity, isTaskRoot, 1)
     }
