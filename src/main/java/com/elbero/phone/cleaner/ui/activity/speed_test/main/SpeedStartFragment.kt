@@ -77,6 +77,8 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        serverDialog?.dismiss()
+        serverDialog = null
         try {
             // networkReceiver is only assigned on API N and above, so this check keeps older
             // devices from reading an unset lateinit; unregister failures are ignored.
@@ -145,8 +147,8 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
             }
         }
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.stateFlow.collect {
                     when (it) {
                         is ServersState.Success -> {
