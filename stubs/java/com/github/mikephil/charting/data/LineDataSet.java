@@ -1,9 +1,11 @@
 package com.github.mikephil.charting.data;
 
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+
 import java.util.List;
 
 /** Stand-in for MPAndroidChart's LineDataSet: the points of one line of a line chart. */
-public class LineDataSet extends DataSet<Entry> {
+public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     private float lineWidth = 1f;
     private boolean drawCircles = true;
 

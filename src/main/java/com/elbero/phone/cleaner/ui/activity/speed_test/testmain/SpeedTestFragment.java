@@ -22,6 +22,7 @@ import com.elbero.phone.cleaner.ui.activity.speed_test.components.STServer;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.ArrayList;
 
@@ -152,7 +153,7 @@ public class SpeedTestFragment extends SpeedTestFragmentBase {
 
     /** The test figures back to their start, for another test. */
     private void clearFigures() {
-        for (LineDataSet set : binding.linechartStrength.getData().getDataSets()) set.setValues(new ArrayList<Entry>());
+        for (ILineDataSet set : binding.linechartStrength.getData().getDataSets()) ((LineDataSet) set).setValues(new ArrayList<Entry>());
         binding.linechartStrength.notifyDataSetChanged();
         binding.speedView.setSpeedAt(0f);
         binding.currentSpeedValue.setText("0.0");
