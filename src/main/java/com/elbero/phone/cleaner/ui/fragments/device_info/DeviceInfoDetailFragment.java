@@ -49,6 +49,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
     public DeviceInfoDetailBinding binding;
     public DeviceInfoProvider listProvider;
     public DeviceListAdapter infoAdapter;
+    private BroadcastReceiver batteryReceiver;
 
     public static final DeviceInfoDetailFragmentArgs getViewModel(NavArgsLazy lazyArgs) {
         return (DeviceInfoDetailFragmentArgs) lazyArgs.getValue();
@@ -220,8 +221,18 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
             // rather than at the next battery change.
             IntentFilter batteryFilter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
             this.requireContext().registerReceiver(batteryReceiver, batteryFilter);
+            this.batteryReceiver = batteryReceiver;
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.batteryReceiver != null) {
+            this.requireContext().unregisterReceiver(this.batteryReceiver);
+            this.batteryReceiver = null;
+        }
+        super.onDestroyView();
     }
 
     public final DeviceInfoDetailBinding getBinding() {
