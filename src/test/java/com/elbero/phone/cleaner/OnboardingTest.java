@@ -212,6 +212,15 @@ public class OnboardingTest {
         assertEquals(DeviceInformationActivity.class.getName(), next(main));
         home.binding.mireRiaCard.performClick();
         assertEquals("com.elbero.phone.cleaner.ui.activity.JunkScanningActivity", next(main));
+
+        // Junk cleaned a moment ago, the junk card reads Optimized; once the delay has passed, it no longer does.
+        AppPreferences prefs = main.getAppPreferences();
+        prefs.setJunkClearedTime(AppUtils.getCurrentTimeMillis());
+        HomeFragment cleaned = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), HomeFragment.class);
+        assertEquals(main.getString(R.string.optimized), cleaned.binding.junksTotalSizeText.getText().toString());
+        prefs.setJunkClearedTime(0);
+        HomeFragment later = tab(Robolectric.buildActivity(MainActivity.class).setup().get(), HomeFragment.class);
+        assertFalse(main.getString(R.string.optimized).equals(later.binding.junksTotalSizeText.getText().toString()));
     }
 
     @Test

@@ -95,6 +95,11 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        hostActivity.unregisterReceiver(batteryReceiver)
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
 
@@ -113,12 +118,13 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
         // the user comes back from it.
         whatsAppCleanActivityStarted = false
 
-        // optimized lives in the companion object, so once set it holds for every instance of this
-        // fragment until the process ends.
-        if (optimized) {
+        // optimized lives in the companion object, so it is shared by every instance of this
+        // fragment and is cleared once the junk delay has passed.
+        if (optimized && AppUtils.elapsedSince(appPreferences.junkClearedTime) <= appPreferences.junkDelay) {
             refreshOptimizedState(true)
             return
         }
+        optimized = false
 
         try {
             val elapsedJunksCleaning = AppUtils.elapsedSince(
