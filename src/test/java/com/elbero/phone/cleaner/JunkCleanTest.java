@@ -40,7 +40,7 @@ public class JunkCleanTest {
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(2);
+            Thread.sleep(20); // the scan runs on a background thread, in real time
         }
         assertTrue(done.getAsBoolean());
     }

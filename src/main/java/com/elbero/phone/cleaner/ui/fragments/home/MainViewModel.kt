@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.JunkItem
 import app.utils.AppUtils
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -24,7 +25,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val scanState: StateFlow<ScanState> = state
 
     init {
-        viewModelScope.launch { scan() }
+        viewModelScope.launch(Dispatchers.IO) { scan() }
     }
 
     private suspend fun scan() {
