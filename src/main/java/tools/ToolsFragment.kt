@@ -170,6 +170,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
         return binding.root
     }
     override fun onDestroyView() {
+        hostActivity().unregisterReceiver(batteryReceiver)
         super.onDestroyView()
         // The refresh flag is cleared both when the view is created and when it is destroyed.
         prefs().setNeedsRefresh(false)
@@ -531,11 +532,13 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                                     val intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS)
                                     intent.addCategory(Intent.CATEGORY_DEFAULT)
                                     // The package URI asks settings to open on this app's entry.
-                                    // If that throws, the generic usage access list below is tried
-                                    // instead.
+                                    // If it does not resolve or that throws, the generic usage
+                                    // access list is tried instead.
                                     intent.data = Uri.parse("package:${hostActivity().packageName}")
                                     if (intent.resolveActivity(hostActivity().packageManager) != null) {
                                         startActivity(intent)
+                                    } else {
+                                        startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
                                     }
                                 } catch (e: Exception) {
                                     try {
