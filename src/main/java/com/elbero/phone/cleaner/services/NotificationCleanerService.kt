@@ -58,24 +58,23 @@ class NotificationCleanerService : NotificationCleanerInjectionBase() {
                     // A missing extra gives null, and toString() on null gives the text "null",
                     // which the check below compares against. A title that is literally "null" is
                     // treated the same way.
-                    val iconUrl = notificationItem.notification?.extras?.getCharSequence(Notification.EXTRA_TITLE)
+                    val titleText = notificationItem.notification?.extras?.getCharSequence(Notification.EXTRA_TITLE)
                     val description = notificationItem.notification?.extras?.getCharSequence(Notification.EXTRA_TEXT)
                     // Notifications without any title and text are not recorded
-                    if (iconUrl.toString() == "null" && description.toString() == "null") {
+                    if (titleText.toString() == "null" && description.toString() == "null") {
                         return
                     }
-                    val title: String = iconUrl.toString()
+                    val title: String = titleText.toString()
                     // A notification with a title but no text is stored with an empty subtitle.
                     val subTitle: String = description?.toString() ?: ""
                     val packageName = notificationItem.packageName
-                    val subjectName = notificationItem.packageName
                     val createdAt: Long = AppUtils.getCurrentTimeMillis()
                     val blockedAppRecord = BlockedAppRecord(
                         id = 0,
                         title = title,
                         message = subTitle,
                         pkgName = packageName,
-                        appName = subjectName,
+                        appName = packageName,
                         timeInMillis = createdAt
                     )
                     // The notification is removed first. Saving runs on the injected scope so this
