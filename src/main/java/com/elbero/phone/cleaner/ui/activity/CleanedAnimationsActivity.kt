@@ -30,7 +30,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
     private var process: String = ""
     private var isUninstall = false
     private var isNotiRemove = false
-    private var animationDone = false
+    private var deleteAnimationRunning = false
     private var job: Job? = null
     private var bytesCleaned: Long = 0L
     private var resultLaunched = false
@@ -38,7 +38,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
 
     override fun onScreenBack() {
         // Back is ignored while the delete animation is running
-        if (!animationDone) {
+        if (!deleteAnimationRunning) {
             openMainTab(activity, isTaskRoot, 0)
             finish()
         }
@@ -90,7 +90,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
      */
     override fun onPause() {
         super.onPause()
-        animationDone = false
+        deleteAnimationRunning = false
         job?.cancel()
     }
 
@@ -151,7 +151,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
         with(binding) {
             // While this stays true, onScreenBack does nothing, so back presses are ignored until
             // the timer clears it.
-            animationDone = true
+            deleteAnimationRunning = true
             val animationView = animationView
 
             // A process with no branch here keeps whatever animation the view already has.
@@ -210,7 +210,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
             if (totalCount <= 0) {
                 delay(4000)
                 if (isActive) {
-                    animationDone = false
+                    deleteAnimationRunning = false
                     showAdScreen()
                 }
                 return@launch
@@ -230,7 +230,7 @@ class CleanedAnimationsActivity : CleanedAnimationsInjectionBase() {
                     if (isActive) {
                         with(binding) {
                             animationView.pauseAnimation()
-                            animationDone = false
+                            deleteAnimationRunning = false
                             showAdScreen()
                         }
                     }
