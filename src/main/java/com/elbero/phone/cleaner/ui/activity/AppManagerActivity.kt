@@ -50,7 +50,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
     @Inject
     lateinit var binding: ActivityDeepCleanBinding
     private lateinit var mJob: Job
-    private  var animationDone = false
+    private  var loadingShown = false
     private  var itemRemoved = false
     @Inject
     lateinit var coroutineScope: CoroutineScope
@@ -64,7 +64,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
     private var uninstalledBytes: Long = 0L
     private var startTimeMillis: Long = 0L
     private var currentDeleteIndex = 0
-    private var deletedCount = 0
+    private var skippedCount = 0
     private  var dataLoaded = false
     private var apkFiles: MutableList<JunkItem> = mutableListOf()
     private var installedApps: MutableList<AppInfo> = mutableListOf()
@@ -111,7 +111,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
                 // resets the selection, and isCanceled keeps this screen open instead of showing
                 // the result screen.
                 Activity.RESULT_CANCELED -> {
-                    deletedCount++
+                    skippedCount++
                     currentDeleteIndex++
                     requestUninstall(true)
                 }
@@ -210,8 +210,8 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
      * to installed apps.
      */
     private fun updateAnimationState(loading: Boolean){
-        animationDone = loading
-        if (animationDone){
+        loadingShown = loading
+        if (loadingShown){
             Analytics.logEvent(activity, "App_manager_first_anim")
             setGone(binding.topTopLayout)
             setGone(binding.recycler)
@@ -439,7 +439,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
      * shown, back always leaves.
      */
     override fun onScreenBack() {
-        if (AppUtils.elapsedSince(startTimeMillis) > 2 || !animationDone) {
+        if (AppUtils.elapsedSince(startTimeMillis) > 2 || !loadingShown) {
             cancelJob()
             finish()
         }
@@ -512,7 +512,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
             resultLauncher.launch(uninstallIntent)
         } catch (e: Exception) {
             currentDeleteIndex = 0
-            deletedCount = 0
+            skippedCount = 0
             selectedApps = ArrayList()
             selectedBytes = 0L
             loadedApps = ArrayList()
@@ -680,7 +680,7 @@ class AppManagerActivity : AppManagerInjectionBase(),View.OnClickListener,
      */
     override fun onPause() {
         super.onPause()
-        animationDone = false
+        loadingShown = false
         cancelJob()
     }
 
