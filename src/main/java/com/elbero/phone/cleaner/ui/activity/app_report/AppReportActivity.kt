@@ -39,7 +39,7 @@ import java.util.Calendar
 import javax.inject.Inject
 
 class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
-    private var startTimestamp: Long = 0L
+    private var totalDurationMillis: Long = 0L
     private var usageEntries: List<UsageEntry> = emptyList()
     @Inject
     lateinit var binding: AppReportBinding
@@ -190,7 +190,7 @@ private fun setChartMode(mode: ChartMode) {
         // A non-empty usageEntries means a daily report was already loaded, so the cached total
         // and days are redrawn without a new query.
         if (usageEntries.isNotEmpty()) {
-            binding.averageScreenTime.text = DisplayUtils.formatDuration(startTimestamp, false, true)
+            binding.averageScreenTime.text = DisplayUtils.formatDuration(totalDurationMillis, false, true)
             showDailyUsage(dailyUsageData)
             updateTimeChart(usageEntries, false)
         } else {
@@ -205,10 +205,10 @@ private fun setChartMode(mode: ChartMode) {
                         // thread.
                         if (report != null) {
                             activity.runOnUiThread {
-                                startTimestamp = totalDuration
+                                totalDurationMillis = totalDuration
                                 binding.averageScreenTime.text =
                                     DisplayUtils.formatDuration(
-                                        startTimestamp,
+                                        totalDurationMillis,
                                         false,
                                         true
                                     )
@@ -244,7 +244,7 @@ private fun setChartMode(mode: ChartMode) {
                 ) {
                     if (report != null) {
                         activity.runOnUiThread {
-                            startTimestamp = totalDuration
+                            totalDurationMillis = totalDuration
                             dailyUsageData = report.toMutableList()
 
                             loadTopApps()
@@ -443,9 +443,9 @@ private fun setChartMode(mode: ChartMode) {
      * and 125 gives "2h 5m".
      */
     private fun formatDuration(value: Float): String {
-        val th = value.toInt()
-        val hours = th / 60
-        val minutes = th % 60
+        val totalMinutes = value.toInt()
+        val hours = totalMinutes / 60
+        val minutes = totalMinutes % 60
         return if (hours == 0) {
             "${minutes}m"
         } else {
