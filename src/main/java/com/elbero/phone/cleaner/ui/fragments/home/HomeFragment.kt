@@ -344,8 +344,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                     ) {
                         AppUtils.showAllFilesPermissionDialog(hostActivity) { }
                     } else {
-                        AppUtils.showStoragePermissionDialog(hostActivity) { checked ->
-                            if (checked != 0) {
+                        AppUtils.showStoragePermissionDialog(hostActivity) { choice ->
+                            if (choice != 0) {
                                 pendingScanStart = true
                                 pendingIntent = Intent(hostActivity, JunkScanningActivity::class.java)
 
@@ -449,8 +449,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                 return
             }
 
-            AppUtils.showStoragePermissionDialog(hostActivity) { checked ->
-                if (checked != 0) {
+            AppUtils.showStoragePermissionDialog(hostActivity) { choice ->
+                if (choice != 0) {
                     pendingCache = true
                     val intent = Intent(hostActivity, WACleanActivity::class.java)
                         .putExtra("type", "whatsapp")
@@ -479,8 +479,8 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
                 return
             }
 
-            AppUtils.showStoragePermissionDialog(hostActivity) { checked ->
-                if (checked != 0) {
+            AppUtils.showStoragePermissionDialog(hostActivity) { choice ->
+                if (choice != 0) {
                     pendingAppManagerAction = true
                     val intent = Intent(hostActivity, AppManagerActivity::class.java)
                         .putExtra("type", "deep")
@@ -572,27 +572,27 @@ class HomeFragment : BaseHomeFragment(), View.OnClickListener, ResultListener {
     private fun loadStorageInfo() {
         lifecycleScope.launch {
 
-            val freeSpace  =File(hostActivity.filesDir.absoluteFile.toString())
-            val totalSpace = freeSpace.totalSpace
-            val freeSpace_score = freeSpace.freeSpace
+            val filesDir  =File(hostActivity.filesDir.absoluteFile.toString())
+            val totalSpace = filesDir.totalSpace
+            val freeBytes = filesDir.freeSpace
             // This is the used share in whole percent. For example, 64 GB total with 16 GB free
             // gives 48 * 100 / 64 = 75.
-            val seek = (totalSpace - freeSpace_score) * 100 / totalSpace
+            val usedPercent = (totalSpace - freeBytes) * 100 / totalSpace
             val size: String
-            val sizeValue: CharSequence = AppUtils.getSizeValue(hostActivity, freeSpace_score)
+            val sizeValue: CharSequence = AppUtils.getSizeValue(hostActivity, freeBytes)
             val indexOf = sizeValue.indexOf('.')
             // Drop the decimal part of the free size before appending the unit
             if (indexOf != -1) {
                 // For example, a value of "12.7" becomes "12" followed by the unit for the same
                 // byte count.
-                size = sizeValue.subSequence(0, indexOf).toString() + AppUtils.getSizeUnit(hostActivity, freeSpace_score)
+                size = sizeValue.subSequence(0, indexOf).toString() + AppUtils.getSizeUnit(hostActivity, freeBytes)
             } else {
-                size = "" + sizeValue + AppUtils.getSizeUnit(hostActivity, freeSpace_score)
+                size = "" + sizeValue + AppUtils.getSizeUnit(hostActivity, freeBytes)
             }
 
             withContext(mainCoroutineDispatcher) {
                 binding.freeSpaceText.text = size
-                binding.percentageText.text = "$seek%"
+                binding.percentageText.text = "$usedPercent%"
 
             }
 
