@@ -78,8 +78,8 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
 
     bindClickListeners();
     // Any true value from the shared loading state closes this screen; false values are ignored.
-    AppUtils.getLoadingState().observe(this, isVisible -> {
-      if ((Boolean) isVisible) {
+    AppUtils.getLoadingState().observe(this, isLoading -> {
+      if ((Boolean) isLoading) {
         finish();
       }
     });
@@ -454,8 +454,8 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
       getBinding().animationView.playAnimation();
       getMediaPlayerController().playRaw(
               cleaningId,
-              mediaPlayer -> onEarSoundCompleted(this, mediaPlayer),
-              mediaPlayer -> onWaterSoundCompleted(this, mediaPlayer));
+              mediaPlayer -> onSoundStarted(this, mediaPlayer),
+              mediaPlayer -> onSoundEnded(this, mediaPlayer));
     } catch (Exception e) {
       // Playback failures are ignored.
     }
@@ -465,7 +465,7 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
    * <p>
    * Applies the audio output choice on the UI thread.
    */
-  private static void onEarSoundCompleted(SpeakerCleanActivity activity, MediaPlayer mp) {
+  private static void onSoundStarted(SpeakerCleanActivity activity, MediaPlayer mp) {
     // Moves the work to the UI thread because the binding's views are touched.
     activity.getActivity().runOnUiThread(() -> applyEarPlaybackState(activity));
   }
@@ -488,15 +488,15 @@ public final class SpeakerCleanActivity extends SpeakerCleanBaseActivity impleme
    * <p>
    * Finishes the session on the UI thread once playback ends.
    */
-  private static void onWaterSoundCompleted(SpeakerCleanActivity activity, MediaPlayer mp) {
-    activity.getActivity().runOnUiThread(() -> finishWaterPlayback(activity));
+  private static void onSoundEnded(SpeakerCleanActivity activity, MediaPlayer mp) {
+    activity.getActivity().runOnUiThread(() -> finishAfterSound(activity));
   }
 
   /**
    * <p>
    * Completes the session once the sound stops.
    */
-  private static void finishWaterPlayback(SpeakerCleanActivity activity) {
+  private static void finishAfterSound(SpeakerCleanActivity activity) {
     // Ends the session whichever tab is checked; stopClean picks the result mode from the checked
     // tab.
     ActivitySpeakerCleanBinding binding = activity.getBinding();
