@@ -61,8 +61,8 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
         initPlaceholder()
         val loadingState = AppUtils.getLoadingState()
         // A true value closes this screen. False leaves it open.
-        loadingState.observe(this, LiveDataObserverWrapper<Boolean?> { applied: Boolean? ->
-            if (applied!!) {
+        loadingState.observe(this, LiveDataObserverWrapper<Boolean?> { isLoading: Boolean? ->
+            if (isLoading!!) {
                 finish()
             }
         })
@@ -275,10 +275,10 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
         }
     }
 
-    private fun applyBlockState(showDisabledApps: Boolean) {
+    private fun applyBlockState(showAppList: Boolean) {
         val main = binding
         // onScreenBack reads this flag to decide whether back first returns to the app list.
-        showingAppList = showDisabledApps
+        showingAppList = showAppList
         val hasPermission = SystemUtils
             .isNotificationListenerEnabled(getActivity())
         // The search icon is only restored when listener access is enabled.
@@ -287,11 +287,11 @@ class NotificationBlockerActivity : NotificationBlockerInjectionBase(), Recycler
                 ContextCompat.getDrawable(getActivity(), R.drawable.search_icon)
             )
             AppUtils.setVisible(main.searchIcon)
-            val tabName = if (showDisabledApps) "settings_click" else "Noti_notifications_click"
+            val tabName = if (showAppList) "settings_click" else "Noti_notifications_click"
             Analytics.logEvent(getActivity(), "Noti_block_$tabName")
         }
 
-        if (showDisabledApps) {
+        if (showAppList) {
             // Settings tab
             binding.blockSettingsRb.isChecked = true
             binding.viewPager.setCurrentItem(0)
