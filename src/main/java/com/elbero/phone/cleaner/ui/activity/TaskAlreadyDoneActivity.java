@@ -46,8 +46,8 @@ public final class TaskAlreadyDoneActivity extends BaseTaskActivity {
 
     AppUtils.applyStatusBarColor(getActivity(), app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.always_white, R.color.mainDark));
 
-    AppUtils.getLoadingState().observe(this, isVisible -> {
-      if ((Boolean) isVisible) {
+    AppUtils.getLoadingState().observe(this, isLoading -> {
+      if ((Boolean) isLoading) {
         finish();
       }
     });
@@ -58,17 +58,17 @@ public final class TaskAlreadyDoneActivity extends BaseTaskActivity {
       getBinding().messageTv.setText(message);
     }
 
-    boolean autoFinish = getIntent().getBooleanExtra("move", false);
+    boolean openResult = getIntent().getBooleanExtra("move", false);
     // After 4500 ms (4.5 s), a true "move" opens the result screen; otherwise, including when the
     // extra is missing, the screen leaves via showAdAndFinish.
-    getHandler().postDelayed(() -> onCountdownFinished(autoFinish, this), 4500L);
+    getHandler().postDelayed(() -> onCountdownFinished(openResult, this), 4500L);
   }
 
   /**
    * Opens the result screen or leaves once the countdown ends.
    */
-  private static void onCountdownFinished(boolean option, TaskAlreadyDoneActivity task) {
-    if (option) {
+  private static void onCountdownFinished(boolean openResult, TaskAlreadyDoneActivity task) {
+    if (openResult) {
       // Makes sure the result screen is opened at most once.
       if (!task.navigated) {
         task.navigated = true;
