@@ -13,6 +13,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.ui.AspectRatioFrameLayout
@@ -69,7 +70,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
             // Hide the system bars for immersive playback
             val controller = SystemUiController(window, binding.playerView)
             controller.hide(WindowInsetsCompat.Type.systemBars())
-            controller.setSystemBarsBehavior(2)
+            controller.setSystemBarsBehavior(SystemUiController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE)
         } catch (_: Exception) {
         }
         brightnessLevel = appPreferences.getBrightness()
@@ -241,10 +242,10 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
             try {
                 val screenWidth = Resources.getSystem().displayMetrics.widthPixels
                 val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-                val ignoreZoneDp = Resources.getSystem().displayMetrics.density.toInt() * 100
+                val edgeZonePx = Resources.getSystem().displayMetrics.density.toInt() * 100
 
                 // Ignore swipes that start near the screen edges
-                if (e1.x < ignoreZoneDp || e1.y < ignoreZoneDp || e1.x > screenWidth - ignoreZoneDp || e1.y > screenHeight - ignoreZoneDp) return false
+                if (e1.x < edgeZonePx || e1.y < edgeZonePx || e1.x > screenWidth - edgeZonePx || e1.y > screenHeight - edgeZonePx) return false
 
                 // Ignore horizontal or small vertical swipes
                 if (abs(distanceX) >= abs(distanceY) || abs(scrollAccumulator) <= 50) return true
@@ -253,12 +254,12 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
                     // Left half: brightness
                     binding.brightnessIcon.visibility = View.VISIBLE
                     binding.volumeIcon.visibility = View.GONE
-                    val adjustedDelta =
+                    val newLevel =
                         if (distanceY > 0) brightnessLevel + 1 else brightnessLevel - 1
                     // Brightness levels stay within 0..30. A step that would leave the range keeps
                     // the current level.
-                    if (adjustedDelta in 0..<31) {
-                        brightnessLevel = adjustedDelta
+                    if (newLevel in 0..<31) {
+                        brightnessLevel = newLevel
                     }
                     binding.brightnessIcon.text = brightnessLevel.toString()
                     setBrightness(brightnessLevel)
@@ -267,11 +268,11 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
                     binding.brightnessIcon.visibility = View.GONE
                     binding.volumeIcon.visibility = View.VISIBLE
                     val max = audioFocusHandler.maxVolume()
-                    val adjustedDelta = if (distanceY > 0) volumeLevel + 1 else volumeLevel - 1
+                    val newLevel = if (distanceY > 0) volumeLevel + 1 else volumeLevel - 1
                     // Volume stays within 0..max inclusive, as reported by the audio focus
                     // handler.
-                    if (adjustedDelta in 0..max) {
-                        volumeLevel = adjustedDelta
+                    if (newLevel in 0..max) {
+                        volumeLevel = newLevel
                     }
                     binding.volumeIcon.text = volumeLevel.toString()
                     audioFocusHandler.setVolume(volumeLevel)
@@ -402,11 +403,11 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
             // FILL stretches the video to the whole view, while FIT keeps the aspect ratio inside
             // it.
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL)
-            exoPlayer.setVideoScalingMode(2)
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING)
             fullScreenBtn.setImageResource(R.drawable.fullscreen_exit_icon)
         } else {
             binding.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
-            exoPlayer.setVideoScalingMode(1)
+            exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT)
             fullScreenBtn.setImageResource(R.drawable.fullscreen_icon)
         }
     }
