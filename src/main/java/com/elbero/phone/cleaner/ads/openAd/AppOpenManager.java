@@ -78,9 +78,9 @@ public final class AppOpenManager implements LifecycleObserver, DefaultLifecycle
         // lastLoadTime starts at 0, so the difference is huge and no ad counts as fresh until one
         // has loaded.
         long dateDifference = (new Date()).getTime() - this.lastLoadTime;
-        // 4 * 60 * 60 * 1000 = 14,400,000 ms. Despite the name, this is four hours.
-        long numMilliSecondsPerHour = 4 * 60 * 60 * 1000;
-        return dateDifference < numMilliSecondsPerHour;
+        // 4 * 60 * 60 * 1000 = 14,400,000 ms, four hours.
+        long freshnessWindowMillis = 4 * 60 * 60 * 1000;
+        return dateDifference < freshnessWindowMillis;
     }
 
     /**
