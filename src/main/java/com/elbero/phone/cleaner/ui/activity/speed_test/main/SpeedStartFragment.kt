@@ -103,13 +103,13 @@ class SpeedStartFragment : SpeedStartFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val colorDrawable = if (AppUtils.isDarkMode(hostActivity)) {
+        val tintColor = if (AppUtils.isDarkMode(hostActivity)) {
             ContextCompat.getColor(hostActivity, R.color.always_white)
         } else {
             ContextCompat.getColor(hostActivity, R.color.black)
         }
-        binding.backArrow.setColorFilter(colorDrawable)
-        binding.title.setTextColor(colorDrawable)
+        binding.backArrow.setColorFilter(tintColor)
+        binding.title.setTextColor(tintColor)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val filter = IntentFilter()
