@@ -158,11 +158,11 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
     /**
      * Preferences are written first, then each switch is set from the stored value.
      */
-    private fun setAllNotificationSwitches(z: Boolean) {
-        appPreferences.isOpenAllNotification = z
-        appPreferences.isJunkNotification = z
-        appPreferences.isCoolNotification = z
-        appPreferences.isBatteryNotification = z
+    private fun setAllNotificationSwitches(enabled: Boolean) {
+        appPreferences.isOpenAllNotification = enabled
+        appPreferences.isJunkNotification = enabled
+        appPreferences.isCoolNotification = enabled
+        appPreferences.isBatteryNotification = enabled
         binding.openAllCheck.setChecked(appPreferences.isOpenAllNotification)
         binding.junkFilesCheck.setChecked(appPreferences.isJunkNotification)
         binding.phoneCoolCheck.setChecked(appPreferences.isCoolNotification)
@@ -173,13 +173,13 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
     /**
      * setPhoneBoostSounds is written here but has no switch on this screen.
      */
-    private fun setAllSoundSwitches(z: Boolean) {
-        appPreferences.isAllSounds = z
-        appPreferences.isMireRiaSounds = z
-        appPreferences.setPhoneBoostSounds(z)
-        appPreferences.setPhoneCoolSounds(z)
-        appPreferences.isBatterySaverSounds = z
-        appPreferences.isBatteryProtectSound = z
+    private fun setAllSoundSwitches(enabled: Boolean) {
+        appPreferences.isAllSounds = enabled
+        appPreferences.isMireRiaSounds = enabled
+        appPreferences.setPhoneBoostSounds(enabled)
+        appPreferences.setPhoneCoolSounds(enabled)
+        appPreferences.isBatterySaverSounds = enabled
+        appPreferences.isBatteryProtectSound = enabled
         binding.openAllSoundsCheck.setChecked(appPreferences.isAllSounds)
         binding.junkSoundCheck.setChecked(appPreferences.isMireRiaSounds)
         binding.phoneCoolSoundCheck.setChecked(appPreferences.isPhoneCoolSoundsEnabled)
@@ -192,13 +192,13 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
     }
 
     /**
-     * Clears the flags only when the permission is missing and z is false. Both callers pass true,
+     * Clears the flags only when the permission is missing and forceEnable is false. Both callers pass true,
      * so from here it always enables. isCoolNotification is left untouched in either branch.
      */
-    private fun applyNotificationPermission(z: Boolean) {
+    private fun applyNotificationPermission(forceEnable: Boolean) {
         if (!Extensions.hasNotificationPermission(
                 activity
-            ) && !z
+            ) && !forceEnable
         ) {
             appPreferences.isOpenAllNotification = false
             appPreferences.isBatteryNotification = false
@@ -255,10 +255,10 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                         Analytics.logEvent(activity, "Settings_JFN_on_off_click")
                         // The stored preference, not the switch, decides the new state. A tap on
                         // the switch has already toggled it, a tap on the row has not, and both
-                        // end up resynced from z3.
-                        val z3 = !appPreferences.isJunkNotification
-                        appPreferences.isJunkNotification = z3
-                        setSwitchState(binding.junkFilesCheck, z3)
+                        // end up resynced from the new stored value.
+                        val enabled = !appPreferences.isJunkNotification
+                        appPreferences.isJunkNotification = enabled
+                        setSwitchState(binding.junkFilesCheck, enabled)
                     } else {
                         binding.junkFilesCheck.setChecked(false)
                         permissionLauncher.launch(postNotificationPermission)
@@ -266,16 +266,16 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                 }
 
                 R.id.openAllSounds, R.id.openAllSoundsCheck -> {
-                    val z6 = !appPreferences.isAllSounds
-                    appPreferences.isAllSounds = z6
+                    val enabled = !appPreferences.isAllSounds
+                    appPreferences.isAllSounds = enabled
                     setAllSoundSwitches(appPreferences.isAllSounds)
-                    setSwitchState(binding.openAllSoundsCheck, z6)
+                    setSwitchState(binding.openAllSoundsCheck, enabled)
                 }
 
                 R.id.phoneCoolSounds, R.id.phoneCoolSoundCheck -> {
-                    val z10 = !appPreferences.isPhoneCoolSoundsEnabled
-                    appPreferences.setPhoneCoolSounds(z10)
-                    setSwitchState(binding.phoneCoolSoundCheck, z10)
+                    val enabled = !appPreferences.isPhoneCoolSoundsEnabled
+                    appPreferences.setPhoneCoolSounds(enabled)
+                    setSwitchState(binding.phoneCoolSoundCheck, enabled)
                 }
 
                 // Proceeds only when the permission is held. Otherwise the switch is forced off and
@@ -286,10 +286,10 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                         )
                     ) {
                         Analytics.logEvent(activity, "Settings_OAN_on_off_click")
-                        val z = !appPreferences.isOpenAllNotification
-                        appPreferences.isOpenAllNotification = z
+                        val enabled = !appPreferences.isOpenAllNotification
+                        appPreferences.isOpenAllNotification = enabled
                         setAllNotificationSwitches(appPreferences.isOpenAllNotification)
-                        setSwitchState(binding.openAllCheck, z)
+                        setSwitchState(binding.openAllCheck, enabled)
                     } else {
                         binding.openAllCheck.setChecked(false)
                         permissionLauncher.launch(postNotificationPermission)
@@ -299,10 +299,10 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                 R.id.lowBatteryNotification, R.id.lowBatteryCheck -> {
                     if (Extensions.hasNotificationPermission(activity)) {
                         Analytics.logEvent(activity, "Settings_PBR_on_off_click")
-                        val z5 = !appPreferences.isBatteryNotification
-                        appPreferences.isBatteryNotification = z5
-                        setSwitchState(binding.lowBatteryCheck, z5)
-                        binding.batteryStatusCheck.setChecked(z5)
+                        val enabled = !appPreferences.isBatteryNotification
+                        appPreferences.isBatteryNotification = enabled
+                        setSwitchState(binding.lowBatteryCheck, enabled)
+                        binding.batteryStatusCheck.setChecked(enabled)
                     } else { // Notification permission is not granted
 
                         binding.lowBatteryCheck.setChecked(false)
@@ -311,38 +311,38 @@ class NotificationManageActivity : NotificationManageBaseActivity(), View.OnClic
                 }
 
                 R.id.batterySaverSounds, R.id.batterySaverSoundCheck -> {
-                    val z9 = !appPreferences.isBatterySaverSounds
-                    appPreferences.isBatterySaverSounds = z9
-                    setSwitchState(binding.batterySaverSoundCheck, z9)
+                    val enabled = !appPreferences.isBatterySaverSounds
+                    appPreferences.isBatterySaverSounds = enabled
+                    setSwitchState(binding.batterySaverSoundCheck, enabled)
                 }
 
                 R.id.mireRiaSound, R.id.junkSoundCheck -> {
-                    val z8 = !appPreferences.isMireRiaSounds
-                    appPreferences.isMireRiaSounds = z8
-                    setSwitchState(binding.junkSoundCheck, z8)
+                    val enabled = !appPreferences.isMireRiaSounds
+                    appPreferences.isMireRiaSounds = enabled
+                    setSwitchState(binding.junkSoundCheck, enabled)
                 }
 
                 R.id.batteryProtectSound, R.id.batteryProtectSoundCheck -> {
-                    val z7 = !appPreferences.isBatteryProtectSound
-                    appPreferences.isBatteryProtectSound = z7
-                    setSwitchState(binding.batteryProtectSoundCheck, z7)
+                    val enabled = !appPreferences.isBatteryProtectSound
+                    appPreferences.isBatteryProtectSound = enabled
+                    setSwitchState(binding.batteryProtectSoundCheck, enabled)
                 }
 
                 // Shares isBatteryNotification with the low-battery row, and unlike that row it
                 // flips without a permission check.
                 R.id.batteryStatusCard, R.id.batteryStatusCheck -> {
                     Analytics.logEvent(activity, "Settings_BSN_on_off_click")
-                    val z2 = !appPreferences.isBatteryNotification
-                    appPreferences.isBatteryNotification = z2
-                    setSwitchState(binding.batteryStatusCheck, z2)
-                    binding.lowBatteryCheck.setChecked(z2)
+                    val enabled = !appPreferences.isBatteryNotification
+                    appPreferences.isBatteryNotification = enabled
+                    setSwitchState(binding.batteryStatusCheck, enabled)
+                    binding.lowBatteryCheck.setChecked(enabled)
                 }
 
                 R.id.coolReminderCard, R.id.phoneCoolCheck -> {
                     Analytics.logEvent(activity, "Settings_PCR_on_off_click")
-                    val z4 = !appPreferences.isCoolNotification
-                    appPreferences.isCoolNotification = z4
-                    setSwitchState(binding.phoneCoolCheck, z4)
+                    val enabled = !appPreferences.isCoolNotification
+                    appPreferences.isCoolNotification = enabled
+                    setSwitchState(binding.phoneCoolCheck, enabled)
                 }
             }
             // Runs after every handled click, including back, so both master switches follow the
