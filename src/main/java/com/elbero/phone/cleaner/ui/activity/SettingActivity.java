@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.activity.result.ActivityResult;
@@ -107,8 +108,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
         // settings page. Below 23 nothing happens.
         if (Build.VERSION.SDK_INT >= 30) {
             Intent intent = new Intent("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION");
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addCategory("android.intent.category.DEFAULT");
             Uri parse = Uri.parse("package:" + getPackageName());
             intent.setData(parse);
@@ -177,8 +177,8 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
     public final void showRatingDialog(final Activity activity) {
         final Dialog dialog = new Dialog(activity);
         final RateUsDialogBinding binding = RateUsDialogBinding.inflate(activity.getLayoutInflater());
-        // FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // It must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(binding.getRoot());
         binding.btnRateNow.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -194,10 +194,10 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
         });
         // The dialog is 84% of the screen width, e.g. 1080 px gives 907 px. Its height wraps the
         // content.
-        int i = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.84d);
+        int dialogWidth = (int) (activity.getResources().getDisplayMetrics().widthPixels * 0.84d);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setLayout(i, -2);
+            window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
@@ -230,10 +230,10 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
     }
 
     public final void showRatingSuccess(RateUsDialogBinding rateUsDialogBinding, final Dialog dialog) {
-        rateUsDialogBinding.tvFeedback.setVisibility(0);
-        rateUsDialogBinding.dividerFeedback.setVisibility(0);
+        rateUsDialogBinding.tvFeedback.setVisibility(View.VISIBLE);
+        rateUsDialogBinding.dividerFeedback.setVisibility(View.VISIBLE);
         // INVISIBLE rather than GONE keeps the button's space, so the dialog does not resize.
-        rateUsDialogBinding.btnRateNow.setVisibility(4);
+        rateUsDialogBinding.btnRateNow.setVisibility(View.INVISIBLE);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public final void run() {
@@ -264,7 +264,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
 
     public static final void onLanguageResult(SettingActivity settingActivity, ActivityResult activityResult) {
         Intent intent;
-        if (activityResult.getResultCode() == -1 && (intent = activityResult.getData()) != null) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK && (intent = activityResult.getData()) != null) {
             try {
                 // With "recreate" set, the app restarts at MainActivity and this screen finishes.
                 // Without it the screen stays as is.
