@@ -127,18 +127,17 @@ public final class LanguageActivity extends LanguageBaseActivity {
         AppUtils.applyStatusBarColor(getActivity(), app.utils.AppUtils.INSTANCE.pickByTheme(getActivity(), R.color.blue, R.color.mainDark));
         if (launchedFromSplash) {
             LanguageBinding binding = getBinding();
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            binding.backArrow.setVisibility(8);
+            binding.backArrow.setVisibility(View.GONE);
             // The switch gets its saved state and listener only when the welcome flow is enabled.
             // Otherwise it is hidden.
             if (RemoteFlags.isWelcomeEnabled()) {
-                binding.swLangShow.setVisibility(0);
+                binding.swLangShow.setVisibility(View.VISIBLE);
                 binding.swLangShow.setChecked(getAppPreferences().isAlwaysShowLangScreen());
                 // The listener is attached after setChecked, so restoring the saved state does not
                 // trigger a write or log.
-                binding.swLangShow.setOnCheckedChangeListener((compoundButton, z) -> LanguageActivity.onAutoSwitchChanged(this, compoundButton, z));
+                binding.swLangShow.setOnCheckedChangeListener((compoundButton, isChecked) -> LanguageActivity.onAutoSwitchChanged(this, compoundButton, isChecked));
             } else {
-                binding.swLangShow.setVisibility(8);
+                binding.swLangShow.setVisibility(View.GONE);
             }
             // Onboarding and in-app modes use different flags, ad keys and layouts for the native
             // ad.
@@ -148,8 +147,8 @@ public final class LanguageActivity extends LanguageBaseActivity {
             setupAd("native_key_for_language", nativeEnabled, nativeContainer, true, AdPlacement.MEDIUM_BOTTOM_CTA, "Language_Activity");
         } else {
             LanguageBinding binding = getBinding();
-            binding.backArrow.setVisibility(0);
-            binding.swLangShow.setVisibility(8);
+            binding.backArrow.setVisibility(View.VISIBLE);
+            binding.swLangShow.setVisibility(View.GONE);
             final boolean nativeEnabled = RemoteFlags.isLanguageInsideNativeEnabled();
             final LinearLayout nativeContainer = binding.nativeContainer;
             Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
@@ -271,13 +270,13 @@ public final class LanguageActivity extends LanguageBaseActivity {
         finish();
     }
 
-    private static void onAutoSwitchChanged(final LanguageActivity this$0, CompoundButton compoundButton, boolean z) {
+    private static void onAutoSwitchChanged(final LanguageActivity this$0, CompoundButton compoundButton, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Writes and logs only when the value actually changes. The event name ends in true or
         // false.
-        if (this$0.getAppPreferences().isAlwaysShowLangScreen() != z) {
-            this$0.getAppPreferences().setAlwaysShowLangScreen(z);
-            Analytics.INSTANCE.logEvent(this$0.getActivity(), "lang_screen_switch_" + z);
+        if (this$0.getAppPreferences().isAlwaysShowLangScreen() != isChecked) {
+            this$0.getAppPreferences().setAlwaysShowLangScreen(isChecked);
+            Analytics.INSTANCE.logEvent(this$0.getActivity(), "lang_screen_switch_" + isChecked);
         }
     }
 
