@@ -2,6 +2,7 @@ package com.elbero.phone.cleaner.ui.activity;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import ui.binding.LanguageBinding;
 
@@ -26,11 +27,11 @@ public final class SearchTextWatcher implements TextWatcher {
         // Both branches apply the filter. A non-empty query shows the cancel icon, an empty one
         // hides it, for example after clearSearch.
         if (StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString().length() > 0) {
-            this.binding.cancelImageView.setVisibility(0);
+            this.binding.cancelImageView.setVisibility(View.VISIBLE);
             activity.getLanguageAdapter().filter(StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
             return;
         }
-        this.binding.cancelImageView.setVisibility(8);
+        this.binding.cancelImageView.setVisibility(View.GONE);
         activity.getLanguageAdapter().filter(StringsKt.trim(String.valueOf(this.binding.searchLanguageEditText.getText())).toString());
     }
 
