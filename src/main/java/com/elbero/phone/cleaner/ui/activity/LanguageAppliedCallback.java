@@ -1,5 +1,6 @@
 package com.elbero.phone.cleaner.ui.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import ads.AdCallback;
@@ -30,9 +31,9 @@ public final class LanguageAppliedCallback implements AdCallback {
         // The event suffix is the language code.
         Analytics.INSTANCE.logEvent(LanguageActivity.getHostActivity(activity), "Language_Applied_" + selection.getFirst());
         Intent intent = new Intent();
-        // "recreate" = true goes back to the caller. Result code -1 is Activity.RESULT_OK.
+        // "recreate" = true goes back to the caller.
         intent.putExtra("recreate", true);
-        LanguageActivity.getHostActivity(activity).setResult(-1, intent);
+        LanguageActivity.getHostActivity(activity).setResult(Activity.RESULT_OK, intent);
         LanguageActivity.getHostActivity(activity).finish();
     }
 }
