@@ -242,24 +242,23 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         message: String,
         imageRes: Int,
         buttonText: String,
-        java: Class<*>
+        targetActivity: Class<*>
     ) {
         dialog = Dialog(context)
         dialog.setCancelable(true)
         dialog.setContentView(R.layout.before_exit_dialog)
-        // A width of -1 is MATCH_PARENT.
-        dialog.window?.setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val message2 = dialog.findViewById<TextView>(R.id.titleTv)
+        val titleTv = dialog.findViewById<TextView>(R.id.titleTv)
         val okBtnTv = dialog.findViewById<TextView>(R.id.okBtnTv)
         val actionIcon = dialog.findViewById<ImageView>(R.id.actionIcon)
         val laterBtn = dialog.findViewById<TextView>(R.id.laterBtn)
         glide.load(imageRes).into(actionIcon)
-        message2.text = message
+        titleTv.text = message
         okBtnTv.text = buttonText
         okBtnTv.setOnClickListener {
             Analytics.logEvent(activity, "Main_On_Back_press_clean_now_click")
-            runCatching { startActivity(Intent(activity, java)) }
+            runCatching { startActivity(Intent(activity, targetActivity)) }
             // The guard avoids dismissing a dialog whose activity window is finishing or already
             // destroyed.
             if (!isFinishing && !isDestroyed && dialog.isShowing) dialog.dismiss()
@@ -322,7 +321,7 @@ class MainActivity : MainActivityBase(), RecyclerScrollListener {
         exitDialog.setCanceledOnTouchOutside(false)
         exitDialog.setContentView(R.layout.exit_dialog)
         exitDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        exitDialog.window?.setLayout(-1, ViewGroup.LayoutParams.WRAP_CONTENT)
+        exitDialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
         val messageTv = exitDialog.findViewById<TextView>(R.id.messageTv)
         val okBtnTv = exitDialog.findViewById<TextView>(R.id.okBtnTv)
