@@ -12,9 +12,9 @@ public final class TaskResultCallback implements AdCallback {
     public final JunkCleanerActivity activity;
     public final long bytes;
 
-    public TaskResultCallback(JunkCleanerActivity junkCleanerActivity, long j) {
+    public TaskResultCallback(JunkCleanerActivity junkCleanerActivity, long bytes) {
         this.activity = junkCleanerActivity;
-        this.bytes = j;
+        this.bytes = bytes;
     }
 
     @Override
