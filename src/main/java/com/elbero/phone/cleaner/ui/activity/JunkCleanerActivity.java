@@ -50,9 +50,9 @@ public final class JunkCleanerActivity extends JunkCleanerInjectionBase {
     }
 
 
-    private static void showAdThenResult(final JunkCleanerActivity this$0, long j) {
+    private static void showAdThenResult(final JunkCleanerActivity this$0, long bytes) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.loadAndShowSingleInterWithCounter(this$0.getActivity(), "Junk_CLean", RemoteFlags.getJunkInterstitialFlag(), new TaskResultCallback(this$0, j), "interstitial_key_for_junk");
+        this$0.loadAndShowSingleInterWithCounter(this$0.getActivity(), "Junk_CLean", RemoteFlags.getJunkInterstitialFlag(), new TaskResultCallback(this$0, bytes), "interstitial_key_for_junk");
     }
 
     @Override
