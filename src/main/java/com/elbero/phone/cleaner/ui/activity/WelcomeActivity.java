@@ -90,8 +90,8 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
             return Unit.INSTANCE;
         }
 
-        public final void onStorageChoice(int i) {
-            if (i != 0) {
+        public final void onStorageChoice(int choice) {
+            if (choice != 0) {
                 this.activity.junkPermissionPending = true;
                 AppUtils.INSTANCE.requestAllFilesAccess(this.activity.getActivity(), new StorageTypeCallback(this.activity));
             }
@@ -303,7 +303,7 @@ public final class WelcomeActivity extends WelcomeBaseActivity {
         if (welcomeBinding != null) {
             return welcomeBinding;
         }
-        // With no binding assigned, m_2.t is called with the field name and null is returned.
+        // With no binding assigned, this throws UninitializedPropertyAccessException naming the field.
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
