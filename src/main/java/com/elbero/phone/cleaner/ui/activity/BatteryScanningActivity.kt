@@ -49,8 +49,8 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
         applyStatusBarColor(activity, CommonUtils.pickByTheme(this, R.color.blue, R.color.mainDark))
 
         // This screen closes whenever loadingState turns true.
-        loadingState.observe(this) { isVisible ->
-            if (isVisible) finish()
+        loadingState.observe(this) { isLoading ->
+            if (isLoading) finish()
         }
 
         appsList = mutableListOf()
@@ -98,11 +98,11 @@ class BatteryScanningActivity : BatteryScanningBaseActivity() {
             } catch (ignored: Exception) {
             }
         } else {
-            val processPara = intent.getStringExtra("type")
+            val type = intent.getStringExtra("type")
 
             // A missing, empty or "battery" type runs the scan. Any other value goes straight to
             // processing.
-            when (processPara) {
+            when (type) {
                 null, "", "battery" -> {
                     // Starting a fresh scan clears the list shared through the companion object.
                     appsList = mutableListOf()
