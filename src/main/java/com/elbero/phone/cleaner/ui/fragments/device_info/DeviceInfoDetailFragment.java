@@ -157,26 +157,26 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
                             }
 
                             Intrinsics.checkNotNull(statusStr);
-                            String string = intent.getIntExtra("level", 0) + "%";
+                            String levelText = intent.getIntExtra("level", 0) + "%";
                             int status = intent.getIntExtra("status", -1);
 
                             List<DeviceInfo> list = new ArrayList<>();
-                            String healthObj = fragment.getString(R.string.healthStatus);
-                            Intrinsics.checkNotNullExpressionValue(healthObj, "getString(...)");
-                            String replaceSymbol;
+                            String healthLabel = fragment.getString(R.string.healthStatus);
+                            Intrinsics.checkNotNullExpressionValue(healthLabel, "getString(...)");
+                            String healthText;
                             try {
-                                replaceSymbol = statusStr;
+                                healthText = statusStr;
                             } catch (Exception e) {
                                 // If the call above throws, the health row shows the none string
                                 // instead.
-                                replaceSymbol = fragment.getString(R.string.none);
-                                Intrinsics.checkNotNull(replaceSymbol);
+                                healthText = fragment.getString(R.string.none);
+                                Intrinsics.checkNotNull(healthText);
                             }
-                            DeviceInfo healthItem = new DeviceInfo(healthObj, replaceSymbol, 0, null, 12, null);
+                            DeviceInfo healthItem = new DeviceInfo(healthLabel, healthText, 0, null, 12, null);
                             list.add(healthItem);
                             String levelLabel = fragment.getString(R.string.batteryLevel);
                             Intrinsics.checkNotNullExpressionValue(levelLabel, "getString(...)");
-                            DeviceInfo battLevel = new DeviceInfo(levelLabel, string, 0, null, 12, null);
+                            DeviceInfo battLevel = new DeviceInfo(levelLabel, levelText, 0, null, 12, null);
                             list.add(battLevel);
                             String capacity = fragment.getString(R.string.batteryCapacity);
                             Intrinsics.checkNotNullExpressionValue(capacity, "getString(...)");
@@ -190,27 +190,27 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
                                 capacityValue = capacityValue + " mAh";
                             } else capacityValue = batteryCapacity + " mAh";
 
-                            DeviceInfo deviceObject2 = new DeviceInfo(capacity, capacityValue, 0, null, 12, null);
-                            list.add(deviceObject2);
-                            String sequence = fragment.getString(R.string.voltage);
-                            Intrinsics.checkNotNullExpressionValue(sequence, "getString(...)");
+                            DeviceInfo capacityItem = new DeviceInfo(capacity, capacityValue, 0, null, 12, null);
+                            list.add(capacityItem);
+                            String voltageLabel = fragment.getString(R.string.voltage);
+                            Intrinsics.checkNotNullExpressionValue(voltageLabel, "getString(...)");
                             // The voltage extra is in millivolts, so 4215 shows as "4.215 V".
-                            String s = ((float) voltage / 1000) + " V";
-                            DeviceInfo item3 = new DeviceInfo(sequence, s, 0, null, 12, null);
-                            list.add(item3);
-                            String text2 = fragment.getString(R.string.batteryStatus);
-                            Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
-                            String text3;
+                            String voltageText = ((float) voltage / 1000) + " V";
+                            DeviceInfo voltageItem = new DeviceInfo(voltageLabel, voltageText, 0, null, 12, null);
+                            list.add(voltageItem);
+                            String statusLabel = fragment.getString(R.string.batteryStatus);
+                            Intrinsics.checkNotNullExpressionValue(statusLabel, "getString(...)");
+                            String statusText;
                             // Status 2 means the battery is charging.
                             if (status == 2) {
-                                text3 = fragment.getString(R.string.charging);
+                                statusText = fragment.getString(R.string.charging);
                             } else {
-                                text3 = fragment.getString(R.string.notCHarging);
+                                statusText = fragment.getString(R.string.notCHarging);
                             }
 
-                            Intrinsics.checkNotNull(text3);
-                            DeviceInfo item2 = new DeviceInfo(text2, text3, 0, null, 12, null);
-                            list.add(item2);
+                            Intrinsics.checkNotNull(statusText);
+                            DeviceInfo statusItem = new DeviceInfo(statusLabel, statusText, 0, null, 12, null);
+                            list.add(statusItem);
                             fragment.getInfoAdapter().submitItems(list);
                         } catch (Exception e) {
                         }
