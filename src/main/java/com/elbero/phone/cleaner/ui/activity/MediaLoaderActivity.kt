@@ -133,8 +133,8 @@ class MediaLoaderActivity : MediaLoaderInjectionBase() {
     }
 
     private fun requestStoragePermission() {
-        AppUtils.showStoragePermissionDialog(this) { isAllFiles ->
-            if (isAllFiles == 0) {
+        AppUtils.showStoragePermissionDialog(this) { choice ->
+            if (choice == 0) {
                 openMainTab(activity,isTaskRoot,1)
                 finish()
                 return@showStoragePermissionDialog
