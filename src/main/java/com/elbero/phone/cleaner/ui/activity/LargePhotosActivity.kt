@@ -140,7 +140,7 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
         isDeleting = true
         try {
             coroutineDispatcher.launch {
-                var scannedTotalSize = 0L
+                var deletedBytes = 0L
                 var deletedCount = 0
                 val photosToDelete = selectedPhotosModelList
                 // Work on a copy so later selection changes do not affect the deletion loop.
@@ -166,7 +166,7 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
                         // the rest.
                         val itemLength = File(photoItem.path).length()
                         if (contentResolver.delete(photoItem.uri, null, null) > 0) {
-                            scannedTotalSize += itemLength
+                            deletedBytes += itemLength
                             deletedCount++
                         }
                     } catch (e: Exception) {
@@ -187,7 +187,7 @@ class LargePhotosActivity : LargePhotosInjectionBase(), SelectionListener, View.
                                         CleanedAnimationsActivity::class.java
                                     )
                                         .putExtra("process", "photo")
-                                        .putExtra("bytes", scannedTotalSize)
+                                        .putExtra("bytes", deletedBytes)
                                         .putExtra("total", deletedCount)
                                 )
                                 finish()
