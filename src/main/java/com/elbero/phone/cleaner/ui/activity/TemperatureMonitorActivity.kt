@@ -225,21 +225,21 @@ class TemperatureMonitorActivity : TemperatureMonitorBaseActivity() {
         super.onResume()
         // onResume runs on every return to the screen, so each resume goes through this check
         // again.
-        val stringExtra = intent.getStringExtra("type")
+        val type = intent.getStringExtra("type")
         // Skip the scan when it was done too recently.
         if (CommonUtils.elapsedSince(appPreferences.phoneCoolTime) < appPreferences.phoneBoostDelay) {
-            val putExtra =
+            val alreadyDoneIntent =
                 Intent(activity, TaskAlreadyDoneActivity::class.java).putExtra(
                     "type",
                     getString(R.string.temperature_monitor)
                 )
             try {
-                startActivity(putExtra)
+                startActivity(alreadyDoneIntent)
                 hideBannerAd()
                 finish()
             } catch (_: Exception) {
             }
-        } else if (stringExtra != "optimize") {
+        } else if (type != "optimize") {
             // Clears results from a previous scan so a restarted scan doesn't reuse them.
             scannedApps = mutableListOf()
             cachedApps = mutableListOf()
