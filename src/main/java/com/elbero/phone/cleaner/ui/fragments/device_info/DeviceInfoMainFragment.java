@@ -54,11 +54,10 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
     }
 
     @Override // listener.DeviceActionListener
-    public void onDeviceClick(int data, Function1 callBack) {
+    public void onDeviceClick(int deviceId, Function1 callBack) {
         Intrinsics.checkNotNullParameter(callBack, "callBack");
         NavDirections actionDeviceInfoMainFragmentToDeviceInfoDetailFragment;
         try {
-            int deviceIndex = (int) data;
             // Linear search for the first item whose deviceId equals the tapped id. No match
             // throws, which ends the action.
             Iterator iterator = ((Iterable) this.getListProvider().getInfoItems()).iterator();
@@ -69,14 +68,14 @@ public final class DeviceInfoMainFragment extends DeviceInfoMainBaseFragment imp
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 element = iterator.next();
-            } while (((DeviceInfo) element).getDeviceId() != deviceIndex);
+            } while (((DeviceInfo) element).getDeviceId() != deviceId);
 
             DeviceInfo item = (DeviceInfo) element;
             // Runs only after a match is found, and before navigation.
             AppUtils.setCurrentLanguage(item.getName());
             DeviceInfoMainFragmentDirections.Companion companion = DeviceInfoMainFragmentDirections.Companion;
             // Only the id travels to the detail screen, as the processId argument.
-            actionDeviceInfoMainFragmentToDeviceInfoDetailFragment = companion.actionToDeviceInfoDetailFragment(deviceIndex);
+            actionDeviceInfoMainFragmentToDeviceInfoDetailFragment = companion.actionToDeviceInfoDetailFragment(deviceId);
             NavHostFragment.findNavController(this).navigate(actionDeviceInfoMainFragmentToDeviceInfoDetailFragment);
         } catch (Exception e) {
         }
