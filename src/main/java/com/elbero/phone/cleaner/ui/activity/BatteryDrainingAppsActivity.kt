@@ -307,11 +307,11 @@ class BatteryDrainingAppsActivity : BatteryDrainingAppsInjectionBase(), IndexLis
      * then finishes so back does not return to it. Any failure is ignored and the screen stays
      * open.
      */
-    private fun openActivity(activity: Class<*>) {
+    private fun openActivity(activityClass: Class<*>) {
         try {
             startActivity(
                 Intent(
-                    this, activity
+                    this, activityClass
                 ).putExtra("type", "optimize")
                     .putExtra("notification", MainActivity.isFromNotification())
             )
