@@ -87,8 +87,7 @@ internal class StatusCollector(private val fragment: SpeedTestFragment) :
                     fragment.getFragmentViewModel().speedValueLiveData.value = 0.0
                     fragment.binding.currentSpeedValue.text = "0.0"
                     fragment.binding.speedView.setSpeedAt(0f)
-                    val uploadTestServer = fragment.mUrl
-                    fragment.getFragmentViewModel().startUpload(uploadTestServer)
+                    fragment.getFragmentViewModel().startUpload(fragment.mUrl)
                 } else if (value.type == "upload") {
                     fragment.setUploadSpeed(fragment.getFragmentViewModel().speedValueLiveData.value)
                     // Setting Idle ends the run. Idle is a no-op in this collector, so nothing
