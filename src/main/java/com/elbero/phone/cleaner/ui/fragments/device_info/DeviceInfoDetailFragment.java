@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,24 +135,24 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
                             int voltage = intent.getIntExtra("voltage", 0);
                             int health = intent.getIntExtra("health", 0);
                             String statusStr = "...";
-                            // Health codes outside 2 to 7 keep the "..." placeholder.
+                            // Other health codes keep the "..." placeholder.
                             switch (health) {
-                                case 2:
+                                case BatteryManager.BATTERY_HEALTH_GOOD:
                                     statusStr = fragment.getString(R.string.battery_good_health);
                                     break;
-                                case 3:
+                                case BatteryManager.BATTERY_HEALTH_OVERHEAT:
                                     statusStr = fragment.getString(R.string.battery_overheating);
                                     break;
-                                case 4:
+                                case BatteryManager.BATTERY_HEALTH_DEAD:
                                     statusStr = fragment.getString(R.string.battery_health_dead);
                                     break;
-                                case 5:
+                                case BatteryManager.BATTERY_HEALTH_OVER_VOLTAGE:
                                     statusStr = fragment.getString(R.string.battery_health_over_voltage);
                                     break;
-                                case 6:
+                                case BatteryManager.BATTERY_HEALTH_UNSPECIFIED_FAILURE:
                                     statusStr = fragment.getString(R.string.battery_health_unspecified);
                                     break;
-                                case 7:
+                                case BatteryManager.BATTERY_HEALTH_COLD:
                                     statusStr = fragment.getString(R.string.battery_health_cold);
                                     break;
                             }
@@ -201,8 +202,7 @@ public final class DeviceInfoDetailFragment extends DeviceInfoDetailBaseFragment
                             String statusLabel = fragment.getString(R.string.batteryStatus);
                             Intrinsics.checkNotNullExpressionValue(statusLabel, "getString(...)");
                             String statusText;
-                            // Status 2 means the battery is charging.
-                            if (status == 2) {
+                            if (status == BatteryManager.BATTERY_STATUS_CHARGING) {
                                 statusText = fragment.getString(R.string.charging);
                             } else {
                                 statusText = fragment.getString(R.string.notCHarging);
