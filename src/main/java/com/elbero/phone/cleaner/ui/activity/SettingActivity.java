@@ -85,8 +85,7 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
 
 
     public final ActivitySettingBinding getBinding() {
-        ActivitySettingBinding activitySettingBinding = binding;
-        return activitySettingBinding;
+        return binding;
     }
 
     public final void setupClickListeners() {
@@ -464,8 +463,8 @@ public final class SettingActivity extends SettingBaseActivity implements View.O
         // Runs on every resume so the switch reflects changes made in system settings. If
         // getPackageInfo throws, the switch is not refreshed either.
         try {
-            String str = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            binding.versionName.setText(str);
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            binding.versionName.setText(versionName);
             binding.switchStorage.setChecked(AppUtils.INSTANCE.hasStoragePermission(this));
         } catch (Exception e) {
         }
