@@ -80,34 +80,34 @@ public final class BatteryFragment extends HiltFragmentBase {
             if (Build.VERSION.SDK_INT >= 28) {
                 // The platform reports -1 here when no estimate is available.
                 long chargeTime = getBatteryManager().computeChargeTimeRemaining();
-                Number safeLongToInt = AppUtils.longToInt(chargeTime);
+                Number chargeTimeInt = AppUtils.longToInt(chargeTime);
                 // A null conversion leaves unit null, which hides the time line below.
-                if (safeLongToInt != null) {
+                if (chargeTimeInt != null) {
                     // When this check rejects the value, the remaining-time line is hidden instead
                     // of showing a bad estimate.
-                    if (ValidityUtils.isValidIndex(safeLongToInt.intValue())) {
-                        TextView textView = getBinding().timeRemainingText;
-                        Intrinsics.checkNotNullExpressionValue(textView, "timeRemainingTv");
-                        AppUtils.setVisible(textView);
-                        TextView textView2 = getBinding().timeRemainingText;
+                    if (ValidityUtils.isValidIndex(chargeTimeInt.intValue())) {
+                        TextView timeRemainingView = getBinding().timeRemainingText;
+                        Intrinsics.checkNotNullExpressionValue(timeRemainingView, "timeRemainingTv");
+                        AppUtils.setVisible(timeRemainingView);
+                        TextView estimateView = getBinding().timeRemainingText;
                         StringBuilder sb = new StringBuilder();
                         sb.append(app.utils.AppUtils.INSTANCE.formatDuration(chargeTime, false, true, ""));
                         sb.append(' ');
                         sb.append(getString(R.string.remaining_nodot));
-                        textView2.setText(sb.toString());
+                        estimateView.setText(sb.toString());
                     } else {
-                        TextView textView3 = getBinding().timeRemainingText;
-                        Intrinsics.checkNotNullExpressionValue(textView3, "timeRemainingTv");
-                        AppUtils.setGone(textView3);
+                        TextView timeRemainingView = getBinding().timeRemainingText;
+                        Intrinsics.checkNotNullExpressionValue(timeRemainingView, "timeRemainingTv");
+                        AppUtils.setGone(timeRemainingView);
                     }
                     unit = Unit.INSTANCE;
                 } else {
                     unit = null;
                 }
                 if (unit == null) {
-                    TextView textView4 = getBinding().timeRemainingText;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "timeRemainingTv");
-                    AppUtils.setGone(textView4);
+                    TextView timeRemainingView = getBinding().timeRemainingText;
+                    Intrinsics.checkNotNullExpressionValue(timeRemainingView, "timeRemainingTv");
+                    AppUtils.setGone(timeRemainingView);
                 }
             }
             // Labels are set on every charging call, including below API 28 where no time is
@@ -118,9 +118,9 @@ public final class BatteryFragment extends HiltFragmentBase {
         }
         // The time line is hidden whenever not charging, so a stale estimate never stays on
         // screen.
-        TextView textView5 = getBinding().timeRemainingText;
-        Intrinsics.checkNotNullExpressionValue(textView5, "timeRemainingTv");
-        AppUtils.setGone(textView5);
+        TextView timeRemainingView = getBinding().timeRemainingText;
+        Intrinsics.checkNotNullExpressionValue(timeRemainingView, "timeRemainingTv");
+        AppUtils.setGone(timeRemainingView);
         binding.batteryPowerText.setText(getString(R.string.unplugged));
         binding.remainingText.setText(getString(R.string.remaining));
     }
@@ -216,7 +216,7 @@ public final class BatteryFragment extends HiltFragmentBase {
             return;
         } else {
             // Within a minute of the last cooling, the shown temperature is lowered by 5 degrees.
-            TextView textView2 = getBinding().temperatureText;
+            TextView textView = getBinding().temperatureText;
             StringBuilder sb = new StringBuilder();
             if (getSharedPreferences().isTemperatureUnit()) {
                 List parts = StringsKt.split(String.valueOf(app.utils.AppUtils.INSTANCE.celsiusToFahrenheit(temperature - 5)), new String[]{"."}, false, 0);
@@ -227,7 +227,7 @@ public final class BatteryFragment extends HiltFragmentBase {
                 sb.append((String) parts.get(0));
                 sb.append("°C");
             }
-            textView2.setText(sb.toString());
+            textView.setText(sb.toString());
         }
     }
 
@@ -241,11 +241,10 @@ public final class BatteryFragment extends HiltFragmentBase {
                 return;
             }
             int voltage = intent.getIntExtra("voltage", 0);
-            int voltageInVolts = voltage;
             TextView textView = BatteryFragment.this.getBinding().voltageText;
             StringBuilder sb = new StringBuilder();
             // The extra holds millivolts, so 4123 is shown as 4.123 V.
-            sb.append((float) voltageInVolts / 1000);
+            sb.append((float) voltage / 1000);
             sb.append(" V");
             textView.setText(sb.toString());
 
@@ -267,9 +266,9 @@ public final class BatteryFragment extends HiltFragmentBase {
             BatteryFragment.this.updateBatteryLevel(intent);
 
             int status = intent.getIntExtra("status", -1);
-            // Only BATTERY_STATUS_CHARGING (2) counts as charging, so a full or discharging
+            // Only BATTERY_STATUS_CHARGING counts as charging, so a full or discharging
             // battery shows as unplugged.
-            boolean isCharging = status == 2;
+            boolean isCharging = status == BatteryManager.BATTERY_STATUS_CHARGING;
             BatteryFragment.this.updateChargingState(isCharging);
         }
     };
@@ -281,15 +280,15 @@ public final class BatteryFragment extends HiltFragmentBase {
 
         long capacity = this.getBatteryController().getCapacity();
         TextView textView = getBinding().batteryCapacityText;
-        String str;
+        String capacityText;
         // Longer values keep their first five digits with no rounding, e.g. 40000000 shows as
         // 40000 mAh.
         if (String.valueOf(capacity).length() > 4) {
-            str = (String.valueOf(capacity).substring(0, 5) + " mAh");
+            capacityText = (String.valueOf(capacity).substring(0, 5) + " mAh");
         } else {
-            str = capacity + " mAh";
+            capacityText = capacity + " mAh";
         }
-        textView.setText(str);
+        textView.setText(capacityText);
 
         IntentFilter filter = new IntentFilter(Intent.ACTION_BATTERY_CHANGED);
         // The battery broadcast is sticky, so the receiver fires at once with the latest state
