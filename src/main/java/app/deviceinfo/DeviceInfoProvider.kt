@@ -35,7 +35,7 @@ class DeviceInfoProvider(
     private val cameraManager: CameraManager,
     private val wifiManager: WifiManager,
     private val windowManager: WindowManager,
-    private val activityController: MemoryStats
+    private val memoryStats: MemoryStats
 ) {
     /**
      * Row order is free, used, total, then percentage. Each call re-reads the storage figures.
@@ -58,23 +58,23 @@ class DeviceInfoProvider(
      * Counts CPUs by reading the kernel's present-CPU range through a shell "cat".
      */
     fun getCoreCount(): String {
-        val stdoutBuf = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/present")
-        val stdoutBuffer = BufferedReader(InputStreamReader(stdoutBuf.inputStream))
-        var distance = 0
+        val process = Runtime.getRuntime().exec("cat /sys/devices/system/cpu/present")
+        val stdoutBuffer = BufferedReader(InputStreamReader(process.inputStream))
+        var coreCount = 0
         val line = try {
             stdoutBuffer.readLine().split(Regex("-")).toTypedArray()
         } finally {
             stdoutBuffer.close()
-            stdoutBuf.destroy()
+            process.destroy()
         }
 
         try {
             // The present-CPU file holds a range such as "0-7", which gives 8 cores. A single "0"
             // gives 1. A number that fails to parse leaves 0.
-            distance = if (line.size == 2) line[1].toInt() + 1 else 1
+            coreCount = if (line.size == 2) line[1].toInt() + 1 else 1
         } catch (e: Exception) {
         }
-        return distance.toString()
+        return coreCount.toString()
     }
 
     /**
@@ -82,12 +82,12 @@ class DeviceInfoProvider(
      */
     fun getRamInfo(context: Activity): List<DeviceInfo> {
         val result = ArrayList<DeviceInfo>()
-        result.add(DeviceInfo(context.getString(R.string.freeRam), activityController.getAvailableMemoryText()))
-        result.add(DeviceInfo(context.getString(R.string.usedRam), activityController.getUsedMemoryText()))
-        result.add(DeviceInfo(context.getString(R.string.totalRam), activityController.getTotalMemoryText()))
+        result.add(DeviceInfo(context.getString(R.string.freeRam), memoryStats.getAvailableMemoryText()))
+        result.add(DeviceInfo(context.getString(R.string.usedRam), memoryStats.getUsedMemoryText()))
+        result.add(DeviceInfo(context.getString(R.string.totalRam), memoryStats.getTotalMemoryText()))
         result.add(
             DeviceInfo(
-                context.getString(R.string.percentage), activityController.getAvailableMemoryPercent().toString() + "%"
+                context.getString(R.string.percentage), memoryStats.getAvailableMemoryPercent().toString() + "%"
             )
         )
         return result
@@ -293,12 +293,12 @@ class DeviceInfoProvider(
     }
 
     fun getScreenSize(context: Activity): String {
-        val metrics = context.windowManager
-        val screenPixels = getScreenSize(metrics)
-        val height = screenPixels.first
-        val width = screenPixels.second
-        val x = (height / context.resources.displayMetrics.xdpi).toDouble()
-        val y = (width / context.resources.displayMetrics.ydpi).toDouble()
+        val activityWindowManager = context.windowManager
+        val screenPixels = getScreenSize(activityWindowManager)
+        val width = screenPixels.first
+        val height = screenPixels.second
+        val x = (width / context.resources.displayMetrics.xdpi).toDouble()
+        val y = (height / context.resources.displayMetrics.ydpi).toDouble()
         // The diagonal is in inches, taken from the pixel dimensions over dpi. Keeping four
         // characters gives "6.41" from "6.4123" and "10.2" from "10.23". A shorter string such as
         // "6.0" is returned unchanged.
