@@ -80,7 +80,7 @@ object AppUtils {
         context: Context,
         state: Int,
     ): Pair<String, String> {
-        val b = when (state) {
+        return when (state) {
             1 -> {
                 context.getString(R.string.junk_noti_title) to context.getString(R.string.clean_now)
             }
@@ -91,7 +91,6 @@ object AppUtils {
 
             else -> context.getString(R.string.battery_noti_title) to context.getString(R.string.check_now)
         }
-        return b
     }
 
     /**
@@ -224,11 +223,11 @@ object AppUtils {
      * Any entry containing this package name counts, and a null setting gives false.
      */
     fun isNotificationListenerEnabled(context: Context): Boolean {
-        val componentName = context.packageName
+        val packageName = context.packageName
         val flat = Settings.Secure.getString(
             context.contentResolver, "enabled_notification_listeners"
         )
-        return flat?.contains(componentName) ?: false
+        return flat?.contains(packageName) ?: false
     }
 
     /**
@@ -328,16 +327,16 @@ object AppUtils {
                 if (c.count > 0) {
                     val idColumn = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns._ID)
                     val nameColumn = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DISPLAY_NAME)
-                    val filePath = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
-                    val fileSize = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
+                    val pathColumn = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.DATA)
+                    val sizeColumn = c.getColumnIndexOrThrow(MediaStore.Files.FileColumns.SIZE)
                     c.moveToFirst()
                     while (!c.isAfterLast) {
                         try {
                             val id = c.getLong(idColumn)
                             val fileName = c.getString(nameColumn)
                             val fileUri = ContentUris.withAppendedId(externalUri, id)
-                            val filePathStr = c.getString(filePath)
-                            val size = c.getLong(fileSize)
+                            val filePathStr = c.getString(pathColumn)
+                            val size = c.getLong(sizeColumn)
 
                             files.add(
                                 JunkItem(
@@ -422,7 +421,7 @@ object AppUtils {
      * cross icon reports 0, and both then dismiss.
      */
     fun showStoragePermissionDialog(context: Activity, isFiles: Boolean = true, callback: (Int) -> Unit) {
-        val dailog = Dialog(context).apply {
+        val dialog = Dialog(context).apply {
             val layout =
                 if (isFiles) R.layout.files_permission_dialog else R.layout.usage_access_permission_dialog
             setCancelable(false)
@@ -434,22 +433,22 @@ object AppUtils {
             )
         }
 
-        val okBtn = dailog.findViewById<TextView>(R.id.okBtnTv)
-        val crossIcon = dailog.findViewById<ImageView>(R.id.crossIcon)
+        val okBtn = dialog.findViewById<TextView>(R.id.okBtnTv)
+        val crossIcon = dialog.findViewById<ImageView>(R.id.crossIcon)
         // actionIcon is looked up only in the usage-access layout. Its image follows dark mode.
         if (!isFiles) {
-            val actionIcon = dailog.findViewById<ImageView>(R.id.actionIcon)
+            val actionIcon = dialog.findViewById<ImageView>(R.id.actionIcon)
             if (isDarkMode(context)) {
                 actionIcon.setImageResource(R.drawable.usage_access_dialog_image_dark)
             } else {
                 actionIcon.setImageResource(R.drawable.usage_access_dialog_image)
             }
         }
-        okBtn.setOnClickListener { onStorageDeclined(callback, context, dailog, it) }
-        crossIcon.setOnClickListener { onStorageAccepted(callback, context, dailog, it) }
+        okBtn.setOnClickListener { onStorageAllowed(callback, context, dialog, it) }
+        crossIcon.setOnClickListener { onStorageDismissed(callback, context, dialog, it) }
         try {
-            if (!context.isFinishing && !context.isDestroyed && !dailog.isShowing) {
-                dailog.show()
+            if (!context.isFinishing && !context.isDestroyed && !dialog.isShowing) {
+                dialog.show()
             }
         } catch (ex: Exception) {
         }
@@ -479,18 +478,18 @@ object AppUtils {
     fun getSizeUnit(context: Context, size: Long): CharSequence {
         var data: CharSequence = ""
         try {
-            val getSize = (android.text.format.Formatter.formatFileSize(
+            val formatted = (android.text.format.Formatter.formatFileSize(
                 context, size
             ))
-            data = if (getSize.contains(" ")) {
-                val finalUnit = getSize.split(" ")
+            data = if (formatted.contains(" ")) {
+                val finalUnit = formatted.split(" ")
                 finalUnit[1]
             } else {
-                if (getSize.contains("GB")) {
+                if (formatted.contains("GB")) {
                     "GB"
-                } else if (getSize.contains("MB")) {
+                } else if (formatted.contains("MB")) {
                     "MB"
-                } else if (getSize.contains("KB")) {
+                } else if (formatted.contains("KB")) {
                     "KB"
                 } else
                     "B"
@@ -506,21 +505,21 @@ object AppUtils {
      * no catch here, so formatter exceptions reach the caller.
      */
     fun getSizeValue(context: Context, size: Long): CharSequence {
-        val getSize = (android.text.format.Formatter.formatFileSize(
+        val formatted = (android.text.format.Formatter.formatFileSize(
             context,
             size
         ))
-        var data = if (getSize.contains(" ")) {
-            getSize.split(" ")[0]
+        var data = if (formatted.contains(" ")) {
+            formatted.split(" ")[0]
         } else {
-            if (getSize.contains("GB")) {
-                (getSize.replace("GB", ""))
-            } else if (getSize.contains("MB")) {
-                (getSize.replace("MB", ""))
-            } else if (getSize.contains("KB")) {
-                (getSize.replace("KB", ""))
+            if (formatted.contains("GB")) {
+                (formatted.replace("GB", ""))
+            } else if (formatted.contains("MB")) {
+                (formatted.replace("MB", ""))
+            } else if (formatted.contains("KB")) {
+                (formatted.replace("KB", ""))
             } else
-                (getSize.replace("B", ""))
+                (formatted.replace("B", ""))
         }
         data = data.replace(",", ".")
         return data
@@ -572,7 +571,7 @@ object AppUtils {
         return part
     }
 
-    private fun onStorageDeclined(
+    private fun onStorageAllowed(
         callback: (Int) -> Unit,
         context: Activity,
         dialog: Dialog,
@@ -588,7 +587,7 @@ object AppUtils {
         }
     }
 
-    private fun onStorageAccepted(
+    private fun onStorageDismissed(
         callback: (Int) -> Unit,
         context: Activity,
         dialog: Dialog,
