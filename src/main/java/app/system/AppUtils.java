@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.Color;
@@ -68,8 +69,8 @@ public abstract class AppUtils {
         return currentLanguage;
     }
 
-    public static final void setCurrentLanguage(String str) {
-        currentLanguage = str;
+    public static final void setCurrentLanguage(String language) {
+        currentLanguage = language;
     }
 
     /**
@@ -127,8 +128,8 @@ public abstract class AppUtils {
         return interstitialShown;
     }
 
-    public static final void setInterstitialShown(boolean z) {
-        interstitialShown = z;
+    public static final void setInterstitialShown(boolean shown) {
+        interstitialShown = shown;
     }
 
     public static final String getPackageName() {
@@ -148,57 +149,57 @@ public abstract class AppUtils {
         ramEntry = junkItem;
     }
 
-    public static final int getColorCompat(Context context, int i) {
-        return ContextCompat.getColor(context, i);
+    public static final int getColorCompat(Context context, int colorRes) {
+        return ContextCompat.getColor(context, colorRes);
     }
 
     public static final boolean getInBackground() {
         return inBackground;
     }
 
-    public static final void setInBackground(boolean z) {
-        inBackground = z;
+    public static final void setInBackground(boolean background) {
+        inBackground = background;
     }
 
-    public static final void applyStatusBarColor(Activity activity, int i) {
+    public static final void applyStatusBarColor(Activity activity, int colorRes) {
         android.view.Window window = activity.getWindow();
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.addFlags(Integer.MIN_VALUE);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // setStatusBarColor only takes effect while the system-bar-background flag is set, so that
         // flag is added first.
-        window.setStatusBarColor(ContextCompat.getColor(activity, i));
+        window.setStatusBarColor(ContextCompat.getColor(activity, colorRes));
     }
 
-    public static void showToastWithDefaults(Context context, String str, int i, int i2, Object obj) {
-        // When bit value 4 is set in i2, the caller's i is replaced with 0; obj is never read.
-        if ((i2 & 4) != 0) {
-            i = 0;
+    public static void showToastWithDefaults(Context context, String message, int duration, int mask, Object marker) {
+        // When bit value 4 is set in mask, the caller's duration is replaced with 0; marker is
+        // never read.
+        if ((mask & 4) != 0) {
+            duration = 0;
         }
-        showToast(context, str, i);
+        showToast(context, message, duration);
     }
 
 
     /**
-     * 128 is FLAG_KEEP_SCREEN_ON. Any exception, including one from a finished activity, is
-     * swallowed and the flag stays as it was.
+     * Any exception, including one from a finished activity, is swallowed and the flag stays as it
+     * was.
      */
     public static final void clearKeepScreenOn(Activity activity) {
         try {
             Window window = activity.getWindow();
             if (window != null) {
-                window.clearFlags(128);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {}
     }
 
     /**
-     * Adds FLAG_KEEP_SCREEN_ON (128); clearKeepScreenOn undoes it, and both ignore a null window.
+     * Adds FLAG_KEEP_SCREEN_ON; clearKeepScreenOn undoes it, and both ignore a null window.
      */
     public static final void setKeepScreenOn(Activity activity) {
         try {
             Window window = activity.getWindow();
             if (window != null) {
-                window.addFlags(128);
+                window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             }
         } catch (Exception e) {}
     }
@@ -207,9 +208,9 @@ public abstract class AppUtils {
      * The narrowing cast keeps only the low 32 bits: 2147483648L becomes -2147483648 and
      * 4294967297L becomes 1.
      */
-    public static final Integer longToInt(long j) {
+    public static final Integer longToInt(long value) {
         try {
-            return Integer.valueOf((int) j);
+            return Integer.valueOf((int) value);
         } catch (Exception unused) {
             return null;
         }
@@ -326,9 +327,9 @@ public abstract class AppUtils {
      * Failures while building or showing the toast are swallowed, so a caller never learns that
      * nothing appeared.
      */
-    public static final void showToast(Context context, String str, int i) {
+    public static final void showToast(Context context, String message, int duration) {
         try {
-            StyledToast.make(context, str, i).show();
+            StyledToast.make(context, message, duration).show();
         } catch (Exception unused) {
         }
     }
@@ -340,8 +341,7 @@ public abstract class AppUtils {
         if (android.os.Build.VERSION.SDK_INT < 33) {
             return true;
         }
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0;
+        return ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -403,15 +403,13 @@ public abstract class AppUtils {
             // the window rather than the whole display.
             WindowMetrics currentWindowMetrics = activity.getWindowManager().getCurrentWindowMetrics();
             Rect bounds = currentWindowMetrics.getBounds();
-            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (bounds.width() / activity.getResources().getDisplayMetrics().density));
-            return adSize;
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (bounds.width() / activity.getResources().getDisplayMetrics().density));
         }
         DisplayMetrics displayMetrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         float density = displayMetrics.density;
         int widthPixels = displayMetrics.widthPixels;
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / density));
-        return adSize;
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (widthPixels / density));
     }
 
     /**
@@ -446,16 +444,16 @@ public abstract class AppUtils {
      * Exceptions are swallowed, so a null drawable or a failed filter leaves the drawable
      * untouched.
      */
-    public static final void applyTintFilter(Drawable drawable, int i) {
+    public static final void applyTintFilter(Drawable drawable, int color) {
         try {
             ColorFilter colorFilter;
             // BlendModeColorFilter exists from API 29; before that, PorterDuffColorFilter with the
             // same SRC_ATOP mode gives the same tint. SRC_ATOP keeps the drawable's alpha and
             // replaces only its color.
             if (Build.VERSION.SDK_INT >= 29) {
-                colorFilter = new BlendModeColorFilter(i, BlendMode.SRC_ATOP);
+                colorFilter = new BlendModeColorFilter(color, BlendMode.SRC_ATOP);
             } else {
-                colorFilter = new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_ATOP);
+                colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
             }
                 drawable.setColorFilter(colorFilter);
         } catch (Exception unused) {
