@@ -77,12 +77,12 @@ public final class NotificationHelper {
             }
             // FLAG_IMMUTABLE from API 23, where it exists, and FLAG_UPDATE_CURRENT before that.
             // Newer API levels reject a PendingIntent without a mutability flag.
-            int flags = Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728;
-            Intent intent = new Intent(context, (Class<?>) MainActivity.class);
+            int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+            Intent intent = new Intent(context, MainActivity.class);
             intent.setAction("android.intent.action.MAIN");
             intent.addCategory("android.intent.category.LAUNCHER");
-            // FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an Activity.
-            intent.setFlags(268435456);
+            // Needed because the context may not be an Activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("notification", true);
             // Only type 1 routes to the junk screen. Every other type, including 4, sends
             // "battery".
@@ -99,7 +99,7 @@ public final class NotificationHelper {
             // One pending intent per reminder type: with a shared request code the second reminder
             // would get the first one's intent, and its destination.
             int requestCode = appUtils.randomInt(100, 100) + notificationType;
-            PendingIntent activity = PendingIntent.getActivity(context, requestCode, intent, flags);
+            PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, intent, flags);
             // Collapsed and expanded layouts get the same title, button text, icon and click
             // target, so both states look and act alike.
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.single_feature_notification);
@@ -107,14 +107,14 @@ public final class NotificationHelper {
             remoteViews.setTextViewText(R.id.titleTv, title);
             remoteViews.setTextViewText(R.id.buttonTv, buttonText);
             remoteViews.setImageViewResource(R.id.processIcon, iconRes);
-            remoteViews.setOnClickPendingIntent(R.id.buttonTv, activity);
+            remoteViews.setOnClickPendingIntent(R.id.buttonTv, pendingIntent);
             expandedViews.setTextViewText(R.id.titleTv, title);
             expandedViews.setTextViewText(R.id.buttonTv, buttonText);
             expandedViews.setImageViewResource(R.id.processIcon, iconRes);
-            expandedViews.setOnClickPendingIntent(R.id.buttonTv, activity);
+            expandedViews.setOnClickPendingIntent(R.id.buttonTv, pendingIntent);
             // "Battery Level" is the channel id. On API 26 and later that channel must exist for a
             // notification on it to be shown.
-            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Battery Level").setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteViews).setContentIntent(activity).setCustomBigContentView(expandedViews).setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "Battery Level").setSmallIcon(R.drawable.ic_notification).setCustomContentView(remoteViews).setContentIntent(pendingIntent).setCustomBigContentView(expandedViews).setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             Intrinsics.checkNotNullExpressionValue(builder, "setStyle(...)");
             builder.setAutoCancel(true);
             builder.setColor(ContextCompat.getColor(context, R.color.blue));
