@@ -60,7 +60,7 @@ public final class AdLoader {
             }
 
             if (index != -1) {
-                NativeAdManager manager = ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager();
+                NativeAdManager manager = app.system.AppUtils.getCachedItems().get(index).getManager();
                 manager.requestAd(mContext, true, key);
             }
         } else {

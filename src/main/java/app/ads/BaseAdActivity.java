@@ -92,7 +92,7 @@ public abstract class BaseAdActivity extends BaseActivity {
 
             if (index != -1) {
                 // Sets the field, not a local, because loadAd reads it.
-                adEntry = (AdEntry) app.system.AppUtils.getCachedItems().get(index);
+                adEntry = app.system.AppUtils.getCachedItems().get(index);
                 loadAd();
             } else {
                 clearAdFrame();
@@ -229,7 +229,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                         // Destroys the shared manager. Its entry stays in the cache under this
                         // key.
                         if (index != -1) {
-                            ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().destroy();
+                            app.system.AppUtils.getCachedItems().get(index).getManager().destroy();
                         }
 
                         // Blocks any further load request from this screen.
@@ -291,7 +291,7 @@ public abstract class BaseAdActivity extends BaseActivity {
                     // Detached so ad callbacks do not act on a paused screen. The loading flag is
                     // cleared too, so loadAd sets a new listener and requests again on resume.
                     if (index != -1) {
-                        ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().setListener(null);
+                        app.system.AppUtils.getCachedItems().get(index).getManager().setListener(null);
                         this.isAdLoading = false;
                     }
                     break lookup;

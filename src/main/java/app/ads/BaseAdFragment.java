@@ -162,7 +162,7 @@ public abstract class BaseAdFragment extends BaseFragment {
 
                         // Destroys the shared manager. The cached entry for the key remains.
                         if (index != -1) {
-                            ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().destroy();
+                            app.system.AppUtils.getCachedItems().get(index).getManager().destroy();
                         }
 
                         // Prevents a later onResume from starting a new load.
@@ -223,7 +223,7 @@ public abstract class BaseAdFragment extends BaseFragment {
                     // Detached so callbacks do not reach a paused fragment. loadAd sets a new
                     // listener on resume.
                     if (index != -1) {
-                        ((AdEntry) app.system.AppUtils.getCachedItems().get(index)).getManager().setListener(null);
+                        app.system.AppUtils.getCachedItems().get(index).getManager().setListener(null);
                         this.isAdLoading = false;
                     }
                     break lookup;
