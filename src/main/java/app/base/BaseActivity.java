@@ -104,12 +104,12 @@ public abstract class BaseActivity extends HiltActivityBase {
      * logs "home_onpause". The reassignment below keeps any rewrite of screenName for all later
      * events and for the onResume screen view.
      */
-    public final void logScreenEvent(String str) {
+    public final void logScreenEvent(String suffix) {
         if (!Intrinsics.areEqual(screenName, "")) {
             if (StringsKt.contains(screenName, " ", false)) {
                 screenName = StringsKt.replace(screenName, " ", "_", false);
             }
-            Analytics.INSTANCE.logEvent(getActivity(), screenName + str);
+            Analytics.INSTANCE.logEvent(getActivity(), screenName + suffix);
         }
     }
 
@@ -210,7 +210,7 @@ public abstract class BaseActivity extends HiltActivityBase {
      * interstitial list. The flag is read on every call, so both lists can hold an entry for the
      * same key.
      */
-    public final void loadAndShowSingleInterWithCounterWithOpenAd(Activity activity, String fromScreen, boolean checkAdsEnable, AdCallback interstitialControllerListener, String key, long Time) {
+    public final void loadAndShowSingleInterWithCounterWithOpenAd(Activity activity, String fromScreen, boolean checkAdsEnable, AdCallback interstitialControllerListener, String key, long time) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(fromScreen, "fromScreen");
         Intrinsics.checkNotNullParameter(interstitialControllerListener, "interstitialControllerListener");
@@ -251,13 +251,13 @@ public abstract class BaseActivity extends HiltActivityBase {
                 }
             }
             if (i != -1) {
-                if (Time == -1) {
+                if (time == -1) {
                     // The open ad is shown with getActivity(), not the activity argument.
                     // fromScreen is not passed on this path.
                     AppUtils.getPendingItems().get(i).getManager().showAdWithListener(getActivity(), interstitialControllerListener);
                     return;
                 } else {
-                    AppUtils.getPendingItems().get(i).getManager().showAdWithFrequencyCap(getActivity(), key, Time, interstitialControllerListener);
+                    AppUtils.getPendingItems().get(i).getManager().showAdWithFrequencyCap(getActivity(), key, time, interstitialControllerListener);
                     return;
                 }
             }
@@ -294,11 +294,11 @@ public abstract class BaseActivity extends HiltActivityBase {
                 }
             }
             if (i != -1) {
-                if (Time == -1) {
+                if (time == -1) {
                     AppUtils.getSelectedItems().get(i).getController().loadAndShow(activity, checkAdsEnable, key, interstitialControllerListener, fromScreen);
                     return;
                 } else {
-                    AppUtils.getSelectedItems().get(i).getController().loadAndShowWithCounter(activity, checkAdsEnable, key, interstitialControllerListener, fromScreen, key, Time);
+                    AppUtils.getSelectedItems().get(i).getController().loadAndShowWithCounter(activity, checkAdsEnable, key, interstitialControllerListener, fromScreen, key, time);
                     return;
                 }
             }
