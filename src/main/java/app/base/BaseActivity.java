@@ -159,7 +159,7 @@ public abstract class BaseActivity extends HiltActivityBase {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (Intrinsics.areEqual(((AdSourceItem) it.next()).getKey(), key)) {
+            } else if (Intrinsics.areEqual(it.next().getKey(), key)) {
                 break;
             } else {
                 i++;
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends HiltActivityBase {
                 if (!it2.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.areEqual(((AdSourceItem) it2.next()).getKey(), key)) {
+                } else if (Intrinsics.areEqual(it2.next().getKey(), key)) {
                     i = indexOfSelectedItem;
                     break;
                 } else {
@@ -228,7 +228,7 @@ public abstract class BaseActivity extends HiltActivityBase {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.areEqual(((OpenAdSingleModel) it.next()).getKey(), key)) {
+                } else if (Intrinsics.areEqual(it.next().getKey(), key)) {
                     break;
                 } else {
                     i++;
@@ -242,7 +242,7 @@ public abstract class BaseActivity extends HiltActivityBase {
                     if (!it2.hasNext()) {
                         i = -1;
                         break;
-                    } else if (Intrinsics.areEqual(((OpenAdSingleModel) it2.next()).getKey(), key)) {
+                    } else if (Intrinsics.areEqual(it2.next().getKey(), key)) {
                         i = indexOfSelectedItem;
                         break;
                     } else {
@@ -271,7 +271,7 @@ public abstract class BaseActivity extends HiltActivityBase {
                 if (!it.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.areEqual(((AdSourceItem) it.next()).getKey(), key)) {
+                } else if (Intrinsics.areEqual(it.next().getKey(), key)) {
                     break;
                 } else {
                     i++;
@@ -285,7 +285,7 @@ public abstract class BaseActivity extends HiltActivityBase {
                     if (!it2.hasNext()) {
                         i = -1;
                         break;
-                    } else if (Intrinsics.areEqual(((AdSourceItem) it2.next()).getKey(), key)) {
+                    } else if (Intrinsics.areEqual(it2.next().getKey(), key)) {
                         i = indexOfSelectedItem;
                         break;
                     } else {

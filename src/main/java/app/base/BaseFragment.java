@@ -104,7 +104,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
             if (!it.hasNext()) {
                 i = -1;
                 break;
-            } else if (Intrinsics.areEqual(((AdSourceItem) it.next()).getKey(), key)) {
+            } else if (Intrinsics.areEqual(it.next().getKey(), key)) {
                 break;
             } else {
                 i++;
@@ -119,7 +119,7 @@ public abstract class BaseFragment extends HiltFragmentBase {
                 if (!it2.hasNext()) {
                     i = -1;
                     break;
-                } else if (Intrinsics.areEqual(((AdSourceItem) it2.next()).getKey(), key)) {
+                } else if (Intrinsics.areEqual(it2.next().getKey(), key)) {
                     i = indexOfSelectedItem;
                     break;
                 } else {
