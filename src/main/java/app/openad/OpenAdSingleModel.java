@@ -44,8 +44,6 @@ public final class OpenAdSingleModel {
     }
 
     public String toString() {
-        OpenAdManager openAdManager = openManagerSingle;
-        String str = key;
-        return "OpenAdSingleModel(openManagerSingle=" + openAdManager + ", key=" + str + ")";
+        return "OpenAdSingleModel(openManagerSingle=" + openManagerSingle + ", key=" + key + ")";
     }
 }
