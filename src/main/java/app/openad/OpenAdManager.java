@@ -233,7 +233,7 @@ public final class OpenAdManager {
                     interstitialListener.onAdFinished();
                 }
             }
-        } catch (OutOfMemoryError e2) {
+        } catch (OutOfMemoryError e) {
             appOpenAd = null;
             if (timeoutPending) {
                 dismissAdView(activity);
