@@ -49,7 +49,7 @@ class UsageReports {
     }
 
     internal class WeeklyUsageThread(
-        private val mContext: Activity,
+        private val activity: Activity,
         private val dataCal: Calendar,
         private val weeks: Int,
         private val weeklyListener: WeeklyUsageListener
@@ -69,7 +69,7 @@ class UsageReports {
                 dataCal.add(Calendar.DAY_OF_YEAR, 1)
             } while (dataCal[Calendar.WEEK_OF_YEAR] == start)
             dataCal.add(Calendar.DAY_OF_YEAR, -1)
-            val usm = mContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+            val usm = activity.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val list = ArrayList<WeeklyData>()
             // Each pass queries the week that ends at the current position and then moves one week
             // back. The first pass covers the newest week.
@@ -194,7 +194,7 @@ class UsageReports {
 
     internal class DailyUsageThread(
         private val dataCal: Calendar,
-        private val mContext: Activity,
+        private val activity: Activity,
         private val dailyListener: DailyUsageListener
     ) : Thread() {
         override fun run() {
@@ -206,7 +206,7 @@ class UsageReports {
                 dataCal[Calendar.SECOND] = 59
                 val end = dataCal.timeInMillis
                 dataCal.add(Calendar.DAY_OF_YEAR, -1)
-                val usm = mContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                val usm = activity.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                 val usageEvents = usm.queryEvents(dataCal.timeInMillis, end)
                 val event = UsageEvents.Event()
                 val appList = HashMap<String, PackageUsage?>()
@@ -233,9 +233,9 @@ class UsageReports {
                             usage.stopTime = event.timeStamp
 
                             // Count screen use per hour
-                            val hour = event.timeStamp
+                            val pauseTime = event.timeStamp
                             val hourCal = Calendar.getInstance()
-                            hourCal.timeInMillis = hour
+                            hourCal.timeInMillis = pauseTime
                             // The hour of the pause, in the device's default time zone.
                             val screenHour = hourCal[Calendar.HOUR_OF_DAY]
                             // getOrDefault needs API 24. Below that, the hourly list stays empty.
@@ -259,10 +259,10 @@ class UsageReports {
                 // List of usages
                 val hourly = ArrayList<HourlyUsage>()
                 for (hour in hourlyUsage.keys) {
-                    var dailyUsage: Long? = hourlyUsage[hour]
-                    if (dailyUsage == null) dailyUsage = 0.toLong()
+                    var hourTotal: Long? = hourlyUsage[hour]
+                    if (hourTotal == null) hourTotal = 0.toLong()
                     // Hours with no pauses get no entry.
-                    hourly.add(HourlyUsage(hour, (dailyUsage)))
+                    hourly.add(HourlyUsage(hour, (hourTotal)))
                 }
 
                 // List of apps
@@ -295,8 +295,8 @@ class UsageReports {
                     )
                 })
                 // A zero total is reported as 1, so a listener can divide by it.
-                val peak = if (total == 0L) 1.toLong() else total
-                dailyListener.onDailyUsage(apps, peak)
+                val reportedTotal = if (total == 0L) 1.toLong() else total
+                dailyListener.onDailyUsage(apps, reportedTotal)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
