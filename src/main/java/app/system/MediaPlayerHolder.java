@@ -26,13 +26,13 @@ public final class MediaPlayerHolder {
      * An exception or OutOfMemoryError while building or starting the player sets player to null,
      * so hasPlayer() reports false instead of exposing a half-set-up player.
      */
-    public final void playMedia(int i, List mediaUri, Player.Listener exoPlayerListener) {
+    public final void playMedia(int startIndex, List mediaItems, Player.Listener exoPlayerListener) {
         try {
             release();
             ExoPlayer newPlayer = new ExoPlayer.Builder(this.context).setTrackSelector(this.trackSelector).build();
             this.player = newPlayer;
             if (newPlayer != null) {
-                newPlayer.setMediaItems(mediaUri, i, 0L);
+                newPlayer.setMediaItems(mediaItems, startIndex, 0L);
                 newPlayer.addListener(exoPlayerListener);
                 newPlayer.setPlayWhenReady(false);
                 newPlayer.prepare();
