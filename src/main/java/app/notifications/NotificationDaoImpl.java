@@ -151,12 +151,12 @@ public final class NotificationDaoImpl implements NotificationDao {
                 try {
                     // Throws if the table lacks any of these columns, rather than reading the
                     // wrong index.
-                    final int i = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-                    final int i1 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
-                    final int i2 = CursorUtil.getColumnIndexOrThrow(cursor, "message");
-                    final int i3 = CursorUtil.getColumnIndexOrThrow(cursor, "pkgName");
-                    final int i4 = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
-                    final int i5 = CursorUtil.getColumnIndexOrThrow(cursor, "timeInMillis");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int _cursorIndexOfPkgName = CursorUtil.getColumnIndexOrThrow(cursor, "pkgName");
+                    final int _cursorIndexOfAppName = CursorUtil.getColumnIndexOrThrow(cursor, "appName");
+                    final int _cursorIndexOfTimeInMillis = CursorUtil.getColumnIndexOrThrow(cursor, "timeInMillis");
                     // Pre-sized to the row count; an empty table yields an empty list, never null.
                     final List<BlockedAppRecord> _result = new ArrayList<BlockedAppRecord>(cursor.getCount());
                     while(cursor.moveToNext()) {
@@ -167,12 +167,12 @@ public final class NotificationDaoImpl implements NotificationDao {
                         final String _tmpPkgName;
                         final String _tmpAppName;
                         long _tmpTimeInMillis;
-                        _tmpId = cursor.getInt(i);
-                        _tmpTitle = cursor.getString(i1);
-                        _tmpMessage = cursor.getString(i2);
-                        _tmpPkgName = cursor.getString(i3);
-                        _tmpAppName = cursor.getString(i4);
-                        _tmpTimeInMillis = cursor.getLong(i5);
+                        _tmpId = cursor.getInt(_cursorIndexOfId);
+                        _tmpTitle = cursor.getString(_cursorIndexOfTitle);
+                        _tmpMessage = cursor.getString(_cursorIndexOfMessage);
+                        _tmpPkgName = cursor.getString(_cursorIndexOfPkgName);
+                        _tmpAppName = cursor.getString(_cursorIndexOfAppName);
+                        _tmpTimeInMillis = cursor.getLong(_cursorIndexOfTimeInMillis);
                         _item = new BlockedAppRecord(_tmpId, _tmpTitle, _tmpMessage, _tmpPkgName, _tmpAppName, _tmpTimeInMillis);
                         _result.add(_item);
                     }
