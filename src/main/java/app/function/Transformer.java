@@ -6,5 +6,5 @@ import kotlin.coroutines.Continuation;
  * Maps an input object to a result, with a Completion passed alongside the input.
  */
 public interface Transformer {
-    Object transform(Object obj, Continuation completion);
+    Object transform(Object input, Continuation completion);
 }

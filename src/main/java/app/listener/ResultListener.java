@@ -4,5 +4,5 @@ package app.listener;
  * Callback that takes one untyped result, which the receiver must cast.
  */
 public interface ResultListener {
-    void onResult(Object obj);
+    void onResult(Object result);
 }
