@@ -151,10 +151,9 @@ class AppBlockingFragment:BaseFragment(), StateListener {
             unblockedApps=unblocked
             updateListVisibility()
         }
-        val cfg = sharePreference
         // The checkbox is set before the click listener is attached, so restoring it writes
         // nothing back.
-        binding.blockAllCheck.isChecked = cfg.isBlockAllNotifications
+        binding.blockAllCheck.isChecked = sharePreference.isBlockAllNotifications
         binding.blockAllCheck.setOnClickListener {
             // The preference is saved before the lists change.
             sharePreference.setBlockAllNotifications(binding.blockAllCheck.isChecked)
