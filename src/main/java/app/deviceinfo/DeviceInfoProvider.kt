@@ -114,16 +114,16 @@ class DeviceInfoProvider(
 
     fun getCameraMegapixels(): Pair<String, String> {
         try {
-            val imageDimension = cameraManager.getCameraCharacteristics(cameraManager.cameraIdList[0]).get(
+            val rearSize = cameraManager.getCameraCharacteristics(cameraManager.cameraIdList[0]).get(
                 CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE
             )!!
-            val frontMegapixels = "" + toMegapixels(imageDimension.width.toFloat(), imageDimension.height.toFloat())
-            val imageDimension2 = cameraManager.getCameraCharacteristics(cameraManager.cameraIdList[1])
+            val rearMegapixels = "" + toMegapixels(rearSize.width.toFloat(), rearSize.height.toFloat())
+            val frontSize = cameraManager.getCameraCharacteristics(cameraManager.cameraIdList[1])
                 .get(
                     CameraCharacteristics.SENSOR_INFO_PIXEL_ARRAY_SIZE
                 )!!
-            val rearMegapixels = "" + toMegapixels(imageDimension2.width.toFloat(), imageDimension2.height.toFloat())
-            return Pair(rearMegapixels + " MP", frontMegapixels + " MP")
+            val frontMegapixels = "" + toMegapixels(frontSize.width.toFloat(), frontSize.height.toFloat())
+            return Pair(frontMegapixels + " MP", rearMegapixels + " MP")
         } catch (e: Exception) {
             return Pair("None", "None")
         }
