@@ -63,13 +63,13 @@ public final class FilterableListAdapter extends ListAdapter {
             if (text.length() == 0) {
                 tempList.addAll((Collection) this.listProvider.getLanguages());
             } else {
-                String lowerCase = text.toLowerCase(Locale.ROOT);
-                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                for (LanguageItem country : (List<LanguageItem>) this.listProvider.getLanguages()) {
-                    String lowerCase2 = country.getName().toLowerCase(Locale.ROOT);
-                    Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
-                    if (StringsKt.contains(lowerCase2, lowerCase, false)) {
-                        tempList.add(country);
+                String query = text.toLowerCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(query, "toLowerCase(...)");
+                for (LanguageItem language : (List<LanguageItem>) this.listProvider.getLanguages()) {
+                    String lowerName = language.getName().toLowerCase(Locale.ROOT);
+                    Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
+                    if (StringsKt.contains(lowerName, query, false)) {
+                        tempList.add(language);
                     }
                 }
             }
@@ -134,8 +134,8 @@ public final class FilterableListAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((FilterHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((FilterHolder) viewHolder, position);
     }
 
     public final class FilterHolder extends RecyclerView.ViewHolder {
@@ -167,7 +167,7 @@ public final class FilterableListAdapter extends ListAdapter {
                 if (pos != -1 && pos < adapter.getCurrentList().size()) {
                     LanguageItem clickedItem = (LanguageItem) adapter.getCurrentList().get(pos);
                     // Stays -1 when the previous selection is filtered out, and then only the
-                    // clicked position is passed to m. The selection fields change before either
+                    // clicked position is notified. The selection fields change before either
                     // call.
                     int prevIndex = -1;
                     List currentList = adapter.getCurrentList();
