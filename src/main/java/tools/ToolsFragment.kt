@@ -15,6 +15,7 @@ import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import ads.AdCallback
@@ -203,10 +204,10 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
         prefs().setNeedsRefresh(false)
 
         // Show the battery level until the battery receiver updates the text
-        val cleanCounter = batteryController.batteryLevel
-        // onReceive runs later on the main thread, so this counter text stays only until the first
+        val batteryLevel = batteryController.batteryLevel
+        // onReceive runs later on the main thread, so this level text stays only until the first
         // battery broadcast replaces it.
-        binding.batteryTv.text = "$cleanCounter"
+        binding.batteryTv.text = "$batteryLevel"
     }
 
     override fun onResume() {
@@ -364,7 +365,7 @@ class ToolsFragment : BaseFragment(), View.OnClickListener {
                     else {
                         showToast(
                             hostActivity(),
-                            getString(R.string.check_internet_connection), 0
+                            getString(R.string.check_internet_connection), Toast.LENGTH_SHORT
                         )
                     }
                 }
