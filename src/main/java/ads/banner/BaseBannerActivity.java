@@ -1,6 +1,7 @@
 package ads.banner;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -40,14 +41,14 @@ public abstract class BaseBannerActivity extends InjectableComponentActivity {
      * Kotlin default-argument bridge: bit 8 of the mask marks the fourth argument as omitted,
      * giving useAdaptiveSize false; a non-null last argument is a super call and is rejected.
      */
-    public static void initBannerData$default(BaseBannerActivity baseBannerActivity, boolean z, LinearLayout linearLayout, String str, boolean z2, int i, Object obj) {
-        if (obj != null) {
+    public static void initBannerData$default(BaseBannerActivity baseBannerActivity, boolean reloadOnResume, LinearLayout adFrame, String fromScreen, boolean useAdaptiveSize, int mask, Object superCall) {
+        if (superCall != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: initBannerData");
         }
-        if ((i & 8) != 0) {
-            z2 = false;
+        if ((mask & 8) != 0) {
+            useAdaptiveSize = false;
         }
-        baseBannerActivity.initBannerData(z, linearLayout, str, z2);
+        baseBannerActivity.initBannerData(reloadOnResume, adFrame, fromScreen, useAdaptiveSize);
     }
 
     @Override
@@ -110,8 +111,7 @@ public abstract class BaseBannerActivity extends InjectableComponentActivity {
             // loadingInProgress again.
             if (view == null && !this.loadingInProgress) {
                 this.loadingInProgress = true;
-                // FOCUS_BLOCK_DESCENDANTS
-                frame.setDescendantFocusability(393216);
+                frame.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
                 getBannerAdController().setCallback(new AdCallback() {
                     @Override
