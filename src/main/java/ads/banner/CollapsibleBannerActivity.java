@@ -35,7 +35,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
             return;
 
         // Each removeAllViews is guarded on its own, so a throw here still lets the banner reach
-        // a() and the field be cleared.
+        // destroy() and the field be cleared.
         try {
             ViewGroup view = this.adView;
             if (view != null)
@@ -75,7 +75,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
 
         LinearLayout container = this.adContainer;
         // Only one banner at a time. Skip when there is no container, a banner is already shown,
-        // or a request is in flight. Only h(), e() or the catch below reset loading.
+        // or a request is in flight. Only the load callbacks or the catch below reset loading.
         if (container == null || this.adView != null || loading)
             return;
 
@@ -95,15 +95,13 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
 
             newAdView.setAdSize(AppUtils.getAdaptiveBannerSize(getActivity()));
 
-            String placement;
             AdRequest.Builder builder = new AdRequest.Builder();
             // The "collapsible" extra is "top" when collapseTop is set, otherwise "bottom".
             String collapsible = collapseTop ? "top" : "bottom";
-            placement = collapsible;
 
             // AdMob extra that requests a collapsible banner anchored at the given edge
             Bundle extras = new Bundle();
-            extras.putString("collapsible", placement);
+            extras.putString("collapsible", collapsible);
 
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
@@ -137,7 +135,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                     super.onAdLoaded();
 
                     // When the screen is finishing, destroyed or being recreated, the new view
-                    // gets a() and is never attached.
+                    // gets destroy() and is never attached.
                     if (isFinishing() || isDestroyed() || isChangingConfigurations()) {
                         newAdView.destroy();
                         return;
@@ -173,8 +171,8 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
-                    super.onAdFailedToLoad(errorCode);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
 
                     // Resetting both fields allows a retry on the next onResume.
                     adView = null;
