@@ -76,7 +76,7 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
         LinearLayout container = this.adContainer;
         // Only one banner at a time. Skip when there is no container, a banner is already shown,
-        // or a request is in flight. Only h(), e() or the catch below reset loading.
+        // or a request is in flight. Only the load callbacks or the catch below reset loading.
         if (container == null || this.adView != null || loading)
             return;
 
@@ -97,15 +97,13 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
             newAdView.setAdSize(AppUtils.getAdaptiveBannerSize(getHostActivity()));
 
-            String placement;
             AdRequest.Builder builder = new AdRequest.Builder();
             // The "collapsible" extra is "top" when collapseTop is set, otherwise "bottom".
             String collapsible = collapseTop ? "top" : "bottom";
-            placement = collapsible;
 
             // AdMob extra that requests a collapsible banner anchored at the given edge
             Bundle extras = new Bundle();
-            extras.putString("collapsible", placement);
+            extras.putString("collapsible", collapsible);
 
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
 
@@ -139,7 +137,7 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                     super.onAdLoaded();
 
                     // When the host is finishing, destroyed or being recreated, the new view gets
-                    // a() and is never added.
+                    // destroy() and is never added.
                     if (getHostActivity().isFinishing() || getHostActivity().isDestroyed() || getHostActivity().isChangingConfigurations()) {
                         newAdView.destroy();
                         return;
@@ -163,8 +161,8 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
-                    super.onAdFailedToLoad(errorCode);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    super.onAdFailedToLoad(error);
 
                     // Resetting both fields lets the next onResume retry.
                     adView = null;
