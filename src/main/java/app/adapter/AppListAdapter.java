@@ -153,10 +153,8 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.Ap
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(adapter, "this$1");
          Intrinsics.checkNotNullParameter(binding, "$this_with");
-         // Position is -1 (RecyclerView.NO_POSITION) while the holder has no bound item, and the
-         // click is then dropped.
          int position = holder.getBindingAdapterPosition();
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             AppInfo appInfo = (AppInfo)adapter.getAppsList().get(position);
             BatteryScanningActivity.Companion batteryCompanion = BatteryScanningActivity.Companion;
             if(batteryCompanion.getSelectedApps().contains(appInfo.getPackageName())) {

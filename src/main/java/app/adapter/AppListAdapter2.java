@@ -128,8 +128,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             Intrinsics.checkNotNullParameter(rowBinding, "$this_with");
             int position = holder.getBindingAdapterPosition();
-            // A position of -1 is ignored, and nothing changes.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 AppInfo appInfo = (AppInfo) adapter.getApps().get(position);
                 BatteryScanningActivity.Companion companion = BatteryScanningActivity.Companion;
                 // Package name decides the toggle. The total moves only for positive sizes, so a

@@ -195,9 +195,8 @@ public final class BlockListAdapter extends ListAdapter {
       public static final void onRowClick(BlockListAdapter.BlockViewHolder holder, BlockListAdapter adapter, View view) {
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(adapter, "this$1");
-         // -1 means the holder has no bound position, and the tap is dropped.
          int position = holder.getBindingAdapterPosition();
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             StateListener stateListener = BlockListAdapter.getListener(adapter);
             if(stateListener == null) {
                Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -213,7 +212,7 @@ public final class BlockListAdapter extends ListAdapter {
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(adapter, "this$1");
          int position = holder.getBindingAdapterPosition();
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             StateListener stateListener = BlockListAdapter.getListener(adapter);
             if(stateListener == null) {
                Intrinsics.throwUninitializedPropertyAccessException("listener");

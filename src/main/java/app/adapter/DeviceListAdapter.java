@@ -93,9 +93,8 @@ public final class DeviceListAdapter extends ListAdapter {
 
         public static final void handleClick(DeviceViewHolder holder, DeviceListAdapter adapter, View view) {
             DeviceActionListener deviceActionListener;
-            // A click that arrives with position -1 is dropped before getItem is reached.
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 ViewMode mode = adapter.mode;
                 // DETAIL rows ignore clicks. MAIN passes only the deviceId and a callback that
                 // discards what it receives.

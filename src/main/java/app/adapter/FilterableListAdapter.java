@@ -164,7 +164,7 @@ public final class FilterableListAdapter extends ListAdapter {
             try {
                 int pos = holder.getBindingAdapterPosition();
                 // Checked against the current list, which may have shrunk after a filter.
-                if (pos != -1 && pos < adapter.getCurrentList().size()) {
+                if (pos != RecyclerView.NO_POSITION && pos < adapter.getCurrentList().size()) {
                     LanguageItem clickedItem = (LanguageItem) adapter.getCurrentList().get(pos);
                     // Stays -1 when the previous selection is filtered out, and then only the
                     // clicked position is notified. The selection fields change before either

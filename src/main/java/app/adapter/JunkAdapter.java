@@ -116,9 +116,8 @@ public final class JunkAdapter extends ListAdapter {
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(adapter, "this$1");
          Intrinsics.checkNotNullParameter(binding, "$this_with");
-         // -1 means the holder has no bound position, and the tap is ignored.
          int position = holder.getBindingAdapterPosition();
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             JunkItem junkItem = JunkAdapter.getItemAt(adapter, position);
             HomeFragment.Companion homeCompanion = HomeFragment.Companion;
             // The path decides the state. getJunkItems() removal uses JunkItem equality. Two items

@@ -140,9 +140,8 @@ public final class JunkFileAdapter extends ListAdapter {
         }
 
         public static final void handleClick(JunkFileViewHolder holder, JunkFileAdapter adapter, View view) {
-            // A click that arrives with position -1 is dropped.
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 JunkItem item = JunkFileAdapter.getJunkItem(adapter, position);
                 // Absence of the path decides the toggle. An absent path is checked and added; a
                 // present one is unchecked and removed.

@@ -161,8 +161,7 @@ public final class JunkFileAdapter2 extends ListAdapter {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             int position = holder.getBindingAdapterPosition();
-            // A position of -1 is ignored, so no item is read, toggled or reported.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 JunkItem junkItem = (JunkItem) adapter.getItem(position);
                 // The toggle is decided by path membership. A path is added only from this branch,
                 // when it is absent, so one click adds it and the item once.

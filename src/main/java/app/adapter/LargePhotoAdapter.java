@@ -97,9 +97,8 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
         }
 
         public static final void handleSelectClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
-            // A click that arrives with position -1 is dropped.
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 SelectionListener it = LargePhotoAdapter.getListener(adapter);
                 it.onItemClick(position, true);
             }
@@ -108,7 +107,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
         // Toggles the photo's selection and reports the new selection count.
         public static final void handleFavoriteClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 PhotoItem photo = LargePhotoAdapter.getPhoto(adapter, position);
                 // The path set and the photo collection are edited together. Any other code that
                 // changes the selection must keep both in step.
@@ -132,7 +131,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
 
         public static final void handleDetailClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 SelectionListener it = LargePhotoAdapter.getListener(adapter);
                 it.onItemClick(position, true);
             }

@@ -99,8 +99,7 @@ public final class ResidualFileAdapter extends ListAdapter {
         // Toggles the item's selection, updates the check marks and reports the change.
         public static final void handleClick(ResidualFileViewHolder holder, ResidualFileAdapter adapter, JunkRowBinding rowBinding, View view) {
             int position = holder.getBindingAdapterPosition();
-            // A click that arrives with position -1 is dropped.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 JunkItem item = ResidualFileAdapter.getJunkItem(adapter, position);
                 // The path and the item are added or removed together to keep the two collections
                 // in step.

@@ -94,14 +94,14 @@ public final class StorageAdapter extends ListAdapter {
       }
 
       /**
-       * Passes only the position, read at tap time. -1 taps are dropped. setListener must have run
-       * before the first tap, or it throws.
+       * Passes only the position, read at tap time. setListener must have run before the first tap,
+       * or it throws.
        */
       public static final void onRemoveClick(StorageAdapter.StorageViewHolder holder, StorageAdapter adapter, View view) {
          Intrinsics.checkNotNullParameter(holder, "this$0");
          Intrinsics.checkNotNullParameter(adapter, "this$1");
          int position = holder.getBindingAdapterPosition();
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             ValueListener valueListener = StorageAdapter.getListener(adapter);
             if(valueListener == null) {
                Intrinsics.throwUninitializedPropertyAccessException("listener");

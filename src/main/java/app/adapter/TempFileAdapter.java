@@ -156,8 +156,7 @@ public final class TempFileAdapter extends ListAdapter {
             Intrinsics.checkNotNullParameter(holder, "this$0");
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             int position = holder.getBindingAdapterPosition();
-            // Holders at position -1 are skipped, so nothing is toggled or reported.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 JunkItem junkItem = (JunkItem) adapter.getItem(position);
                 // Path membership decides the toggle. Checking happens only when the path is
                 // absent, so each path is added once per click.

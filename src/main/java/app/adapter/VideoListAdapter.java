@@ -116,12 +116,11 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
         }
 
         /**
-         * Flips selection for the tapped row. A position of -1 means the holder has no adapter
-         * position, and the tap is dropped.
+         * Flips selection for the tapped row.
          */
         public static final void toggleSelection(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
             int position = videoViewHolder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 PhotoItem itemAt = videoListAdapter.getItemAt(position);
                 LargeVideosActivity.Companion companion = LargeVideosActivity.Companion;
                 // The path set and the item collection are changed together so they stay in step.
@@ -142,11 +141,11 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
         }
 
         /**
-         * Reports the row position with open set to true. Nothing is sent when the position is -1.
+         * Reports the row position with open set to true.
          */
         public static final void openItem(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
             int position = videoViewHolder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 SelectionListener listener = videoListAdapter.listener;
                 listener.onItemClick(position, true);
             }

@@ -165,7 +165,7 @@ public final class WidgetsAdapter extends RecyclerView.Adapter {
          int position = holder.getBindingAdapterPosition();
          // The item is read at tap time from the current list, so after a list swap the tap
          // reports the new entry at that position.
-         if(position != -1) {
+         if(position != RecyclerView.NO_POSITION) {
             List list = WidgetsAdapter.getWidgetsList(adapter);
             if(list == null) {
                Intrinsics.throwUninitializedPropertyAccessException("widgetsList");
