@@ -52,28 +52,28 @@ public final class JunkFileAdapter extends ListAdapter {
 
     public void bindItem(JunkFileViewHolder holder, int position) {
         JunkRowBinding rowBinding = holder.getBinding();
-        JunkItem next = (JunkItem) getItem(position);
-        rowBinding.junkName.setText(next.getName());
-        rowBinding.junkSize.setText(next.getSizeText());
-        String itPath = next.getPath();
+        JunkItem junkItem = (JunkItem) getItem(position);
+        rowBinding.junkName.setText(junkItem.getName());
+        rowBinding.junkSize.setText(junkItem.getSizeText());
+        String path = junkItem.getPath();
         // Suffix checks are case-sensitive. Paths ending in other extensions match neither branch,
         // start no icon load and leave the icon cleared.
-        if (itPath.endsWith(".pdf")) {
-            RequestBuilder it = (RequestBuilder) this.requestManager.load(R.drawable.pdf_icon).centerCrop();
-            it.into(rowBinding.junkIcon);
-        } else if (itPath.endsWith(".png") || itPath.endsWith(".jpeg") || itPath.endsWith(".jpg") || itPath.endsWith(".mp4")) {
+        if (path.endsWith(".pdf")) {
+            RequestBuilder pdfRequest = this.requestManager.load(R.drawable.pdf_icon).centerCrop();
+            pdfRequest.into(rowBinding.junkIcon);
+        } else if (path.endsWith(".png") || path.endsWith(".jpeg") || path.endsWith(".jpg") || path.endsWith(".mp4")) {
             // Images and mp4 files are loaded from the file path itself.
-            RequestBuilder with2 = (RequestBuilder) this.requestManager.load(next.getPath()).centerCrop();
-            ((RequestBuilder) with2.error(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.file_icon))).into(rowBinding.junkIcon);
+            RequestBuilder fileRequest = this.requestManager.load(junkItem.getPath()).centerCrop();
+            ((RequestBuilder) fileRequest.error(androidx.appcompat.content.res.AppCompatResources.getDrawable(this.context, R.drawable.file_icon))).into(rowBinding.junkIcon);
         } else {
             this.requestManager.clear(rowBinding.junkIcon);
             rowBinding.junkIcon.setImageDrawable(null);
         }
         // Binding passes false, so drawing a row never adds it to the selection.
-        if (HomeFragment.Companion.getBatteryItems().contains(next.getPath())) {
-            setCheckedState(false, holder.getBinding(), true, next);
+        if (HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
+            setCheckedState(false, holder.getBinding(), true, junkItem);
         } else {
-            setCheckedState(false, holder.getBinding(), false, next);
+            setCheckedState(false, holder.getBinding(), false, junkItem);
         }
     }
 
