@@ -121,18 +121,18 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
         public static final void toggleSelection(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
             int position = videoViewHolder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                PhotoItem itemAt = videoListAdapter.getItemAt(position);
+                PhotoItem photoItem = videoListAdapter.getItemAt(position);
                 LargeVideosActivity.Companion companion = LargeVideosActivity.Companion;
                 // The path set and the item collection are changed together so they stay in step.
                 // The icon is set directly instead of through a rebind.
-                if (companion.getSelectedVideosPathsList().contains(itemAt.getPath())) {
+                if (companion.getSelectedVideosPathsList().contains(photoItem.getPath())) {
                     videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.unfilled_new_ui);
-                    companion.getSelectedVideosPathsList().remove(itemAt.getPath());
-                    companion.getSelectedVideosModelList().remove(itemAt);
+                    companion.getSelectedVideosPathsList().remove(photoItem.getPath());
+                    companion.getSelectedVideosModelList().remove(photoItem);
                 } else {
                     videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.filled_new_ui);
-                    companion.getSelectedVideosPathsList().add(itemAt.getPath());
-                    companion.getSelectedVideosModelList().add(itemAt);
+                    companion.getSelectedVideosPathsList().add(photoItem.getPath());
+                    companion.getSelectedVideosModelList().add(photoItem);
                 }
                 SelectionListener listener = videoListAdapter.listener;
                 // Reports the new selection count, with open forced to false through mask 2.
