@@ -49,7 +49,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
     public void bindItem(LargePhotoViewHolder holder, int position) {
         PhotoItem currentPhoto = (PhotoItem) getItem(position);
         PhotoRowBinding rowBinding = holder.getBinding();
-        RequestBuilder thumbnailRequest = (RequestBuilder) this.requestManager.load(currentPhoto.getImageSource()).centerCrop();
+        RequestBuilder thumbnailRequest = this.requestManager.load(currentPhoto.getImageSource()).centerCrop();
         thumbnailRequest.into(rowBinding.imageView);
         TextView textView = rowBinding.photoSize;
         // The size follows the label directly with nothing in between, so any spacing must come
@@ -76,7 +76,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
 
     @Override
     public void onBindViewHolder(LargePhotoViewHolder viewHolder, int position) {
-        bindItem((LargePhotoViewHolder) viewHolder, position);
+        bindItem(viewHolder, position);
     }
 
     public final class LargePhotoViewHolder extends RecyclerView.ViewHolder {
@@ -99,8 +99,8 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
         public static final void handleSelectClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                SelectionListener it = LargePhotoAdapter.getListener(adapter);
-                it.onItemClick(position, true);
+                SelectionListener selectionListener = LargePhotoAdapter.getListener(adapter);
+                selectionListener.onItemClick(position, true);
             }
         }
 
@@ -132,8 +132,8 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
         public static final void handleDetailClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
             if (position != RecyclerView.NO_POSITION) {
-                SelectionListener it = LargePhotoAdapter.getListener(adapter);
-                it.onItemClick(position, true);
+                SelectionListener selectionListener = LargePhotoAdapter.getListener(adapter);
+                selectionListener.onItemClick(position, true);
             }
         }
     }
