@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.elbero.phone.cleaner.R;
 import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment;
@@ -102,7 +101,7 @@ public final class TempFileAdapter extends ListAdapter {
         } else {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_black));
         }
-        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop()).into(binding.junkIcon);
+        this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop().into(binding.junkIcon);
         if (HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
             Intrinsics.checkNotNull(junkItem);
             updateCheckState(false, binding, true, junkItem);
@@ -128,8 +127,8 @@ public final class TempFileAdapter extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((TempFileHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((TempFileHolder) viewHolder, position);
     }
 
     public final class TempFileHolder extends RecyclerView.ViewHolder {
@@ -161,13 +160,11 @@ public final class TempFileAdapter extends ListAdapter {
                 // Path membership decides the toggle. Checking happens only when the path is
                 // absent, so each path is added once per click.
                 if (!HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
-                    JunkRowBinding binding = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
-                    adapter.updateCheckState(true, binding, true, junkItem);
+                    adapter.updateCheckState(true, holder.binding, true, junkItem);
                 } else {
-                    JunkRowBinding binding2 = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
-                    adapter.updateCheckState(true, binding2, false, junkItem);
+                    adapter.updateCheckState(true, holder.binding, false, junkItem);
                 }
                 // Notified after the shared state changes. Always reports TEMP_FILES.
                 ItemUpdateListener itemUpdateListener = adapter.listener;
