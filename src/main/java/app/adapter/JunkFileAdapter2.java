@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.elbero.phone.cleaner.R;
 import com.elbero.phone.cleaner.ui.fragments.home.HomeFragment;
@@ -107,7 +106,7 @@ public final class JunkFileAdapter2 extends ListAdapter {
         } else {
             binding.junkName.setTextColor(ContextCompat.getColor(this.context, R.color.always_black));
         }
-        ((RequestBuilder) this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop()).into(binding.junkIcon);
+        this.requestManager.load(Integer.valueOf(R.drawable.file_icon)).centerCrop().into(binding.junkIcon);
         if (HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
             Intrinsics.checkNotNull(junkItem);
             updateCheckState(false, binding, true, junkItem);
@@ -133,8 +132,8 @@ public final class JunkFileAdapter2 extends ListAdapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((JunkFileHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((JunkFileHolder) viewHolder, position);
     }
 
     public final class JunkFileHolder extends RecyclerView.ViewHolder {
@@ -166,13 +165,11 @@ public final class JunkFileAdapter2 extends ListAdapter {
                 // The toggle is decided by path membership. A path is added only from this branch,
                 // when it is absent, so one click adds it and the item once.
                 if (!HomeFragment.Companion.getBatteryItems().contains(junkItem.getPath())) {
-                    JunkRowBinding binding = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
-                    adapter.updateCheckState(true, binding, true, junkItem);
+                    adapter.updateCheckState(true, holder.binding, true, junkItem);
                 } else {
-                    JunkRowBinding binding2 = holder.binding;
                     Intrinsics.checkNotNull(junkItem);
-                    adapter.updateCheckState(true, binding2, false, junkItem);
+                    adapter.updateCheckState(true, holder.binding, false, junkItem);
                 }
                 // The listener is told after the shared collections change, so it sees the new
                 // selection. This adapter always reports EMPTY_FILES.
