@@ -98,8 +98,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((AppHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((AppHolder) viewHolder, position);
     }
 
     public final class AppHolder extends RecyclerView.ViewHolder {
@@ -136,8 +136,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 // app gives 6,200,000 on select and 5,000,000 again on deselect.
                 if (companion.getSelectedApps().contains(appInfo.getPackageName())) {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion2 = AppManagerActivity.Companion;
-                        companion2.setSelectedBytes(companion2.getSelectedBytes() - appInfo.getSizeBytes());
+                        AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                        appManager.setSelectedBytes(appManager.getSelectedBytes() - appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().remove(appInfo.getPackageName());
                     companion.getLoadedApps().remove(appInfo);
@@ -145,8 +145,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     rowBinding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
                 } else {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion3 = AppManagerActivity.Companion;
-                        companion3.setSelectedBytes(companion3.getSelectedBytes() + appInfo.getSizeBytes());
+                        AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                        appManager.setSelectedBytes(appManager.getSelectedBytes() + appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().add(appInfo.getPackageName());
                     companion.getLoadedApps().add(appInfo);
