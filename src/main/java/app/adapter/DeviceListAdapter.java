@@ -77,8 +77,8 @@ public final class DeviceListAdapter extends ListAdapter {
      * Rows already on screen keep their old layout until they are bound again. A null listener
      * makes MAIN clicks do nothing.
      */
-    public final void setListenerAndMode(DeviceActionListener deviceActionListener, ViewMode newAdapterType) {
-        this.mode = newAdapterType;
+    public final void setListenerAndMode(DeviceActionListener deviceActionListener, ViewMode newMode) {
+        this.mode = newMode;
         this.listener = deviceActionListener;
     }
 
