@@ -20,6 +20,6 @@ public final class DeviceClickCallback extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public final void onClick(long j) {
+    public final void onClick(long deviceId) {
     }
 }
