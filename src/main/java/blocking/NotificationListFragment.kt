@@ -32,8 +32,8 @@ class NotificationListFragment : BaseFragment(), ValueListener {
         return binding.root
     }
 
-    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(v, savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         storageAdapter.setListener(this)
         binding.notificationsRecycler.layoutManager = LinearLayoutManager(hostActivity)
         binding.notificationsRecycler.adapter = storageAdapter
@@ -55,9 +55,9 @@ class NotificationListFragment : BaseFragment(), ValueListener {
         }
     }
 
-    /** A row's remove was tapped; obj is its position in the list shown. */
-    override fun onValue(obj: Any?) {
-        val record = storageAdapter.currentList[obj as Int] as BlockedAppRecord
+    /** The remove of the row at position (in the list shown) was tapped. */
+    override fun onValue(position: Any?) {
+        val record = storageAdapter.currentList[position as Int] as BlockedAppRecord
         lifecycleScope.launch(Dispatchers.IO) { repository.remove(record.id) }
     }
 
