@@ -36,16 +36,16 @@ public class AndroidSocketAdapter extends AndroidTlsPlatform {
     }
 
     @Override
-    public void configureTlsSocket(SSLSocket sslSocket, String hostname, List list){
+    public void configureTlsSocket(SSLSocket sslSocket, String hostname, List protocols){
         try{
             // Sockets that SSLSockets does not support are left without session tickets, but ALPN
             // is still applied to them.
-            this.enableSessionTickets((SSLSocket) sslSocket);
-            SSLParameters sSLParameters = sslSocket.getSSLParameters();
+            this.enableSessionTickets(sslSocket);
+            SSLParameters parameters = sslSocket.getSSLParameters();
             // ALPN names are set on a copy of the parameters, which takes effect only once it is
             // written back.
-            sSLParameters.setApplicationProtocols((String[]) TlsPlatform.alpnProtocolNames(list).toArray(new String[0]));
-            sslSocket.setSSLParameters(sSLParameters);
+            parameters.setApplicationProtocols(TlsPlatform.alpnProtocolNames(protocols).toArray(new String[0]));
+            sslSocket.setSSLParameters(parameters);
         } catch (IllegalArgumentException e){
             IOException iOException = new IOException("Android internal error");
             iOException.initCause(e);
