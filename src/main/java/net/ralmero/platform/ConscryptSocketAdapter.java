@@ -40,7 +40,7 @@ public class ConscryptSocketAdapter extends TlsPlatform {
     }
 
     @Override
-    public void configureTlsSocket(SSLSocket sslSocket, String hostname, List list){
+    public void configureTlsSocket(SSLSocket sslSocket, String hostname, List protocols){
         if (Conscrypt.isConscrypt(sslSocket)) {
             // Without a hostname, session tickets and the hostname are skipped, but ALPN protocols
             // are still set.
@@ -48,10 +48,10 @@ public class ConscryptSocketAdapter extends TlsPlatform {
                 Conscrypt.setUseSessionTickets(sslSocket, true);
                 Conscrypt.setHostname(sslSocket, hostname);
             }
-            Conscrypt.setApplicationProtocols(sslSocket, (String[]) TlsPlatform.alpnProtocolNames(list).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(sslSocket, TlsPlatform.alpnProtocolNames(protocols).toArray(new String[0]));
             return;
         }
-        super.configureTlsSocket(sslSocket, hostname, list);
+        super.configureTlsSocket(sslSocket, hostname, protocols);
     }
 
     @Override
