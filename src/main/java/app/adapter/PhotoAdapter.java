@@ -29,10 +29,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     }
 
     public void bindItem(PhotoViewHolder holder, int position) {
-        RequestManager requestManager = this.requestManager;
-        List list = this.photosList;
         // Loads by path, whereas LargePhotoAdapter loads from getImageSource.
-        requestManager.load(((PhotoItem) list.get(position)).getPath()).into(holder.getBinding().image);
+        this.requestManager.load(((PhotoItem) this.photosList.get(position)).getPath()).into(holder.getBinding().image);
     }
 
     public final void setPhotos(List photosList) {
