@@ -175,9 +175,9 @@ public final class BannerAdHelper {
     public final void destroy() {
         // The old callback receives onReplaced before the banner is destroyed.
         setCallback(null);
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.destroy();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
         }
         this.adView = null;
         this.adHelper = null;

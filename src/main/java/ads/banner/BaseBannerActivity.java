@@ -62,9 +62,9 @@ public abstract class BaseBannerActivity extends InjectableComponentActivity {
         // Replacing the callback fires onReplaced, which clears loadingInProgress so onResume can
         // start a new request.
         getBannerAdController().setCallback(null);
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.pause();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.pause();
         }
         super.onPause();
     }
@@ -73,9 +73,9 @@ public abstract class BaseBannerActivity extends InjectableComponentActivity {
     public void onResume() {
         super.onResume();
         loadAdIfNeeded();
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.resume();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.resume();
         }
     }
 
@@ -83,9 +83,9 @@ public abstract class BaseBannerActivity extends InjectableComponentActivity {
         // Cleared first, so any later loadAdIfNeeded returns at once, including one started by a
         // pending onReady.
         this.adEnabled = false;
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.destroy();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
         }
         this.adView = null;
     }

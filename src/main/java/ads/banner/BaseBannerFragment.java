@@ -91,9 +91,9 @@ public abstract class BaseBannerFragment extends InjectableAppCompatActivity {
   public final void releaseAd() {
     // Cleared first, so later loadAdIfNeeded calls do nothing.
     this.active = false;
-    BaseAdView b = this.adView;
-    if (b != null) {
-      b.destroy();
+    BaseAdView banner = this.adView;
+    if (banner != null) {
+      banner.destroy();
     }
     this.adView = null;
   }
@@ -114,9 +114,9 @@ public abstract class BaseBannerFragment extends InjectableAppCompatActivity {
 
   @Override
   public void onPause() {
-    BaseAdView b = this.adView;
-    if (b != null) {
-      b.pause();
+    BaseAdView banner = this.adView;
+    if (banner != null) {
+      banner.pause();
     }
     super.onPause();
   }
@@ -125,9 +125,9 @@ public abstract class BaseBannerFragment extends InjectableAppCompatActivity {
   public void onResume() {
     super.onResume();
     loadAdIfNeeded();
-    BaseAdView b = this.adView;
-    if (b != null) {
-      b.resume();
+    BaseAdView banner = this.adView;
+    if (banner != null) {
+      banner.resume();
     }
   }
 

@@ -96,9 +96,9 @@ public abstract class BaseBannerScreen extends HiltBaseFragment {
     private final void releaseAd() {
         // Cleared before destroying, so loadAdIfNeeded does nothing afterwards.
         this.active = false;
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.destroy();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.destroy();
         }
         this.adView = null;
     }
@@ -119,9 +119,9 @@ public abstract class BaseBannerScreen extends HiltBaseFragment {
 
     @Override
     public void onPause() {
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.pause();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.pause();
         }
         super.onPause();
     }
@@ -130,9 +130,9 @@ public abstract class BaseBannerScreen extends HiltBaseFragment {
     public void onResume() {
         super.onResume();
         loadAdIfNeeded();
-        BaseAdView b = this.adView;
-        if (b != null) {
-            b.resume();
+        BaseAdView banner = this.adView;
+        if (banner != null) {
+            banner.resume();
         }
     }
 
