@@ -106,10 +106,10 @@ public final class JunkFileAdapter extends ListAdapter {
             View notChecked = rowBinding.notCheckedView;
             AppUtils.setGone(notChecked);
         } else {
-            View checked2 = rowBinding.checkedView;
-            AppUtils.setGone(checked2);
-            View notChecked2 = rowBinding.notCheckedView;
-            AppUtils.setVisible(notChecked2);
+            View checked = rowBinding.checkedView;
+            AppUtils.setGone(checked);
+            View notChecked = rowBinding.notCheckedView;
+            AppUtils.setVisible(notChecked);
             HomeFragment.Companion.getBatteryItems().remove(itemData.getPath());
             HomeFragment.Companion.getJunkItems().remove(itemData);
         }
