@@ -55,10 +55,10 @@ public final class ResidualFileAdapter extends ListAdapter {
             AppUtils.setGone(notChecked);
             return;
         }
-        View checked2 = rowBinding.checkedView;
-        AppUtils.setGone(checked2);
-        View notChecked2 = rowBinding.notCheckedView;
-        AppUtils.setVisible(notChecked2);
+        View checked = rowBinding.checkedView;
+        AppUtils.setGone(checked);
+        View notChecked = rowBinding.notCheckedView;
+        AppUtils.setVisible(notChecked);
     }
 
     @Override
@@ -113,10 +113,10 @@ public final class ResidualFileAdapter extends ListAdapter {
                 } else {
                     HomeFragment.Companion.getBatteryItems().remove(item.getPath());
                     HomeFragment.Companion.getJunkItems().remove(item);
-                    View checked2 = rowBinding.checkedView;
-                    AppUtils.setGone(checked2);
-                    View notChecked2 = rowBinding.notCheckedView;
-                    AppUtils.setVisible(notChecked2);
+                    View checked = rowBinding.checkedView;
+                    AppUtils.setGone(checked);
+                    View notChecked = rowBinding.notCheckedView;
+                    AppUtils.setVisible(notChecked);
                 }
                 ItemUpdateListener itemUpdateListener = ResidualFileAdapter.getJunkInterface(adapter);
                 // Reported as RESIDUAL_FILES for both check and uncheck. The listener does not
