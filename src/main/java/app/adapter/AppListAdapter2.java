@@ -98,8 +98,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        bindItem((AppHolder) viewHolder, i);
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        bindItem((AppHolder) viewHolder, position);
     }
 
     public final class AppHolder extends RecyclerView.ViewHolder {
@@ -128,8 +128,7 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
             Intrinsics.checkNotNullParameter(adapter, "this$1");
             Intrinsics.checkNotNullParameter(rowBinding, "$this_with");
             int position = holder.getBindingAdapterPosition();
-            // A position of -1 is ignored, and nothing changes.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 AppInfo appInfo = (AppInfo) adapter.getApps().get(position);
                 BatteryScanningActivity.Companion companion = BatteryScanningActivity.Companion;
                 // Package name decides the toggle. The total moves only for positive sizes, so a
@@ -137,8 +136,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                 // app gives 6,200,000 on select and 5,000,000 again on deselect.
                 if (companion.getSelectedApps().contains(appInfo.getPackageName())) {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion2 = AppManagerActivity.Companion;
-                        companion2.setSelectedBytes(companion2.getSelectedBytes() - appInfo.getSizeBytes());
+                        AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                        appManager.setSelectedBytes(appManager.getSelectedBytes() - appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().remove(appInfo.getPackageName());
                     companion.getLoadedApps().remove(appInfo);
@@ -146,8 +145,8 @@ public final class AppListAdapter2 extends RecyclerView.Adapter {
                     rowBinding.selectedView.setImageResource(R.drawable.unfilled_new_ui);
                 } else {
                     if (appInfo.getSizeBytes() > 0) {
-                        AppManagerActivity.Companion companion3 = AppManagerActivity.Companion;
-                        companion3.setSelectedBytes(companion3.getSelectedBytes() + appInfo.getSizeBytes());
+                        AppManagerActivity.Companion appManager = AppManagerActivity.Companion;
+                        appManager.setSelectedBytes(appManager.getSelectedBytes() + appInfo.getSizeBytes());
                     }
                     companion.getSelectedApps().add(appInfo.getPackageName());
                     companion.getLoadedApps().add(appInfo);

@@ -77,8 +77,8 @@ public final class DeviceListAdapter extends ListAdapter {
      * Rows already on screen keep their old layout until they are bound again. A null listener
      * makes MAIN clicks do nothing.
      */
-    public final void setListenerAndMode(DeviceActionListener deviceActionListener, ViewMode newAdapterType) {
-        this.mode = newAdapterType;
+    public final void setListenerAndMode(DeviceActionListener deviceActionListener, ViewMode newMode) {
+        this.mode = newMode;
         this.listener = deviceActionListener;
     }
 
@@ -93,9 +93,8 @@ public final class DeviceListAdapter extends ListAdapter {
 
         public static final void handleClick(DeviceViewHolder holder, DeviceListAdapter adapter, View view) {
             DeviceActionListener deviceActionListener;
-            // A click that arrives with position -1 is dropped before getItem is reached.
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 ViewMode mode = adapter.mode;
                 // DETAIL rows ignore clicks. MAIN passes only the deviceId and a callback that
                 // discards what it receives.

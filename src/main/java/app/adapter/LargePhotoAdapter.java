@@ -49,7 +49,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
     public void bindItem(LargePhotoViewHolder holder, int position) {
         PhotoItem currentPhoto = (PhotoItem) getItem(position);
         PhotoRowBinding rowBinding = holder.getBinding();
-        RequestBuilder thumbnailRequest = (RequestBuilder) this.requestManager.load(currentPhoto.getImageSource()).centerCrop();
+        RequestBuilder thumbnailRequest = this.requestManager.load(currentPhoto.getImageSource()).centerCrop();
         thumbnailRequest.into(rowBinding.imageView);
         TextView textView = rowBinding.photoSize;
         // The size follows the label directly with nothing in between, so any spacing must come
@@ -76,7 +76,7 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
 
     @Override
     public void onBindViewHolder(LargePhotoViewHolder viewHolder, int position) {
-        bindItem((LargePhotoViewHolder) viewHolder, position);
+        bindItem(viewHolder, position);
     }
 
     public final class LargePhotoViewHolder extends RecyclerView.ViewHolder {
@@ -97,18 +97,17 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
         }
 
         public static final void handleSelectClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
-            // A click that arrives with position -1 is dropped.
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
-                SelectionListener it = LargePhotoAdapter.getListener(adapter);
-                it.onItemClick(position, true);
+            if (position != RecyclerView.NO_POSITION) {
+                SelectionListener selectionListener = LargePhotoAdapter.getListener(adapter);
+                selectionListener.onItemClick(position, true);
             }
         }
 
         // Toggles the photo's selection and reports the new selection count.
         public static final void handleFavoriteClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 PhotoItem photo = LargePhotoAdapter.getPhoto(adapter, position);
                 // The path set and the photo collection are edited together. Any other code that
                 // changes the selection must keep both in step.
@@ -132,9 +131,9 @@ public final class LargePhotoAdapter extends ListAdapter<PhotoItem, LargePhotoAd
 
         public static final void handleDetailClick(LargePhotoViewHolder holder, LargePhotoAdapter adapter, View view) {
             int position = holder.getBindingAdapterPosition();
-            if (position != -1) {
-                SelectionListener it = LargePhotoAdapter.getListener(adapter);
-                it.onItemClick(position, true);
+            if (position != RecyclerView.NO_POSITION) {
+                SelectionListener selectionListener = LargePhotoAdapter.getListener(adapter);
+                selectionListener.onItemClick(position, true);
             }
         }
     }

@@ -55,10 +55,10 @@ public final class ResidualFileAdapter extends ListAdapter {
             AppUtils.setGone(notChecked);
             return;
         }
-        View checked2 = rowBinding.checkedView;
-        AppUtils.setGone(checked2);
-        View notChecked2 = rowBinding.notCheckedView;
-        AppUtils.setVisible(notChecked2);
+        View checked = rowBinding.checkedView;
+        AppUtils.setGone(checked);
+        View notChecked = rowBinding.notCheckedView;
+        AppUtils.setVisible(notChecked);
     }
 
     @Override
@@ -99,8 +99,7 @@ public final class ResidualFileAdapter extends ListAdapter {
         // Toggles the item's selection, updates the check marks and reports the change.
         public static final void handleClick(ResidualFileViewHolder holder, ResidualFileAdapter adapter, JunkRowBinding rowBinding, View view) {
             int position = holder.getBindingAdapterPosition();
-            // A click that arrives with position -1 is dropped.
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 JunkItem item = ResidualFileAdapter.getJunkItem(adapter, position);
                 // The path and the item are added or removed together to keep the two collections
                 // in step.
@@ -114,10 +113,10 @@ public final class ResidualFileAdapter extends ListAdapter {
                 } else {
                     HomeFragment.Companion.getBatteryItems().remove(item.getPath());
                     HomeFragment.Companion.getJunkItems().remove(item);
-                    View checked2 = rowBinding.checkedView;
-                    AppUtils.setGone(checked2);
-                    View notChecked2 = rowBinding.notCheckedView;
-                    AppUtils.setVisible(notChecked2);
+                    View checked = rowBinding.checkedView;
+                    AppUtils.setGone(checked);
+                    View notChecked = rowBinding.notCheckedView;
+                    AppUtils.setVisible(notChecked);
                 }
                 ItemUpdateListener itemUpdateListener = ResidualFileAdapter.getJunkInterface(adapter);
                 // Reported as RESIDUAL_FILES for both check and uncheck. The listener does not

@@ -116,24 +116,23 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
         }
 
         /**
-         * Flips selection for the tapped row. A position of -1 means the holder has no adapter
-         * position, and the tap is dropped.
+         * Flips selection for the tapped row.
          */
         public static final void toggleSelection(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
             int position = videoViewHolder.getBindingAdapterPosition();
-            if (position != -1) {
-                PhotoItem itemAt = videoListAdapter.getItemAt(position);
+            if (position != RecyclerView.NO_POSITION) {
+                PhotoItem photoItem = videoListAdapter.getItemAt(position);
                 LargeVideosActivity.Companion companion = LargeVideosActivity.Companion;
                 // The path set and the item collection are changed together so they stay in step.
                 // The icon is set directly instead of through a rebind.
-                if (companion.getSelectedVideosPathsList().contains(itemAt.getPath())) {
+                if (companion.getSelectedVideosPathsList().contains(photoItem.getPath())) {
                     videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.unfilled_new_ui);
-                    companion.getSelectedVideosPathsList().remove(itemAt.getPath());
-                    companion.getSelectedVideosModelList().remove(itemAt);
+                    companion.getSelectedVideosPathsList().remove(photoItem.getPath());
+                    companion.getSelectedVideosModelList().remove(photoItem);
                 } else {
                     videoViewHolder.getBinding().selectionImage.setImageResource(R.drawable.filled_new_ui);
-                    companion.getSelectedVideosPathsList().add(itemAt.getPath());
-                    companion.getSelectedVideosModelList().add(itemAt);
+                    companion.getSelectedVideosPathsList().add(photoItem.getPath());
+                    companion.getSelectedVideosModelList().add(photoItem);
                 }
                 SelectionListener listener = videoListAdapter.listener;
                 // Reports the new selection count, with open forced to false through mask 2.
@@ -142,11 +141,11 @@ public final class VideoListAdapter extends ListAdapter<PhotoItem, VideoListAdap
         }
 
         /**
-         * Reports the row position with open set to true. Nothing is sent when the position is -1.
+         * Reports the row position with open set to true.
          */
         public static final void openItem(VideoViewHolder videoViewHolder, VideoListAdapter videoListAdapter, View view) {
             int position = videoViewHolder.getBindingAdapterPosition();
-            if (position != -1) {
+            if (position != RecyclerView.NO_POSITION) {
                 SelectionListener listener = videoListAdapter.listener;
                 listener.onItemClick(position, true);
             }
