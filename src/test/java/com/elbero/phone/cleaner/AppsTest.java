@@ -49,10 +49,7 @@ public class AppsTest {
 
     @Test
     public void installedAppsAreListedBySizeAndUninstalledOneByOne() {
-        LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), new String[]{"device:app:Maps:com.example.maps:30MB",
-                "device:app:Chat:com.example.chat:80MB", "device:app:Notes:com.example.notes:5MB"});
-        AppManagerActivity screen = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        idleUntil(() -> screen.binding.loadingLayout.getVisibility() == View.GONE);
+        AppManagerActivity screen = threeAppsLoaded();
         assertEquals("[Chat, Maps, Notes]", names(screen.installedAppsAdapter.apps));
 
         screen.binding.unSelected.performClick();
@@ -77,10 +74,7 @@ public class AppsTest {
 
     @Test
     public void afterASkipAndAFailedUninstallANewSelectionIsUninstalled() {
-        LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), new String[]{"device:app:Maps:com.example.maps:30MB",
-                "device:app:Chat:com.example.chat:80MB", "device:app:Notes:com.example.notes:5MB"});
-        AppManagerActivity screen = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
-        idleUntil(() -> screen.binding.loadingLayout.getVisibility() == View.GONE);
+        AppManagerActivity screen = threeAppsLoaded();
         screen.binding.unSelected.performClick();
         screen.binding.deleteNowCard.performClick();
         AppsDevice.answer(screen, "cancel");
@@ -178,6 +172,15 @@ public class AppsTest {
         } finally {
             TimeZone.setDefault(zone);
         }
+    }
+
+    /** The app manager, loaded, with Maps (30 MB), Chat (80 MB) and Notes (5 MB) installed. */
+    private static AppManagerActivity threeAppsLoaded() {
+        LaunchApp.setUpDevice(RuntimeEnvironment.getApplication(), new String[]{"device:app:Maps:com.example.maps:30MB",
+                "device:app:Chat:com.example.chat:80MB", "device:app:Notes:com.example.notes:5MB"});
+        AppManagerActivity screen = Robolectric.buildActivity(AppManagerActivity.class).setup().get();
+        idleUntil(() -> screen.binding.loadingLayout.getVisibility() == View.GONE);
+        return screen;
     }
 
     /** Runs the main looper, giving background work real time, until done holds (at most about 70 s of clock). */
