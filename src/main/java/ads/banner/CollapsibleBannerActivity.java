@@ -143,18 +143,7 @@ public abstract class CollapsibleBannerActivity extends InjectableActivity {
 
                     // A listener that only forwards click and impression logging replaces this one
                     // once the banner is shown.
-                    final AdListener logging = this;
-                    newAdView.setAdListener(new AdListener() {
-                        @Override
-                        public void onAdClicked() {
-                            logging.onAdClicked();
-                        }
-
-                        @Override
-                        public void onAdImpression() {
-                            logging.onAdImpression();
-                        }
-                    });
+                    newAdView.setAdListener(new CollapsibleAdListener(this));
 
                     adView = newAdView;
 

@@ -143,9 +143,9 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
                         return;
                     }
 
-                    // The empty listener replaces this one, so click and impression logging stops
+                    // A listener that only forwards click and impression logging replaces this one
                     // after the banner is shown.
-                    newAdView.setAdListener(new CollapsibleFragmentAdListener());
+                    newAdView.setAdListener(new CollapsibleAdListener(this));
 
                     adView = newAdView;
 
@@ -169,8 +169,9 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
                     loading = false;
 
+                    newAdView.destroy();
+
                     if (getHostActivity().isFinishing() || getHostActivity().isDestroyed() || getHostActivity().isChangingConfigurations()) {
-                        newAdView.destroy();
                         return;
                     }
 
