@@ -132,13 +132,12 @@ public final class OpenAdManager {
                 if (isAdLoaded()) {
                     showAdDelayed(activity, key, "Other", new CappedShowListenerCallback(interstitialControllerListener));
                 } else if (internetController.isConnected()) {
-                    // No ad is cached, so start a background load and let the caller go on now.
-                    initController(activity);
+                    // No ad is cached, so start a background load and let the caller go on now,
+                    // with no loading overlay and no wait for the load.
                     String adUnitId = activity.getString(R.string.open_ad_unit_id_for_result);
                     Intrinsics.checkNotNullExpressionValue(adUnitId, "getString(...)");
                     loadAppOpenAd(activity, adUnitId, key, NoOpCallback.INSTANCE);
                     cancelTimeout();
-                    cancelController();
                     interstitialControllerListener.onAdFinished();
                 } else {
                     interstitialControllerListener.onAdFinished();
