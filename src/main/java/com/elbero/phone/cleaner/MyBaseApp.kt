@@ -69,8 +69,6 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
         if (Build.VERSION.SDK_INT >= 26) {
             createNotificationChannels(this)
         }
-        // This uses the same "Battery Level" id, importance and description as the last channel in
-        // createNotificationChannels.
         createBatteryNotificationChannel()
         clearPreferenceFlag()
     }
@@ -114,15 +112,6 @@ class MyBaseApp : ApplicationBase(), Application.ActivityLifecycleCallbacks {
                 )
             notificationChannel2.description = "important"
             notificationManager.createNotificationChannel(notificationChannel2)
-        }
-        if (currentApiVersion >= 26) {
-            val notificationChannel3 =
-                NotificationChannel(
-                    "Battery Level", "Battery Level",
-                    NotificationManager.IMPORTANCE_HIGH
-                )
-            notificationChannel3.description = "battery"
-            notificationManager.createNotificationChannel(notificationChannel3)
         }
     }
 
