@@ -25,6 +25,10 @@ public final class AudioFocusHandler {
         return audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
     }
 
+    public int volume() {
+        return audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+    }
+
     public void setVolume(int volume) {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
     }

@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.res.Resources;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import androidx.media3.common.Player;
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The media cleaners, started with the intents the app builds, on a device with photos and videos. */
@@ -164,13 +168,26 @@ public class MediaTest {
 
         // The smallest, last in the list: the player starts there and stays there (it plays faster than real time here).
         row(list, 2).findViewById(R.id.photoViewLayout).performClick();
-        ExoPlayerActivity player = Robolectric.buildActivity(ExoPlayerActivity.class, next(screen)).setup().get();
+        ActivityController<ExoPlayerActivity> opening = Robolectric.buildActivity(ExoPlayerActivity.class, next(screen));
+        AudioManager audio = opening.get().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 8, 0);
+        ExoPlayerActivity player = opening.setup().get();
+        // An upward swipe on the right half raises the volume one step from where it is.
+        long now = SystemClock.uptimeMillis();
+        DisplayMetrics screenSize = Resources.getSystem().getDisplayMetrics();
+        float x = screenSize.widthPixels * 0.6f, y = screenSize.heightPixels / 2f;
+        player.onScroll(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0),
+                MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y - 60, 0), 0, 60);
+        assertEquals(9, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
         Player exo = player.binding.playerView.getPlayer();
         assertEquals("clip1.mp4", exo.getCurrentMediaItem().localConfiguration.uri.getLastPathSegment());
         idleUntil(() -> exo.isPlaying() || !exo.getPlayWhenReady());
         boolean playing = exo.getPlayWhenReady();
         player.findViewById(R.id.playPauseBtn).performClick();
         assertEquals(!playing, exo.getPlayWhenReady());
+        // Opened with no video (as its picture-in-picture restart does), its buttons do nothing.
+        ExoPlayerActivity empty = Robolectric.buildActivity(ExoPlayerActivity.class).setup().get();
+        for (int id : new int[]{R.id.playPauseBtn, R.id.repeatBtn, R.id.fullScreenBtn}) empty.findViewById(id).performClick();
 
         File first = new File(MediaLoaderActivity.Companion.getVideoItems().get(0).getPath());
         row(list, 0).performClick();

@@ -74,6 +74,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
         } catch (_: Exception) {
         }
         brightnessLevel = appPreferences.getBrightness()
+        volumeLevel = audioFocusHandler.volume()
         videoTitle = findViewById(R.id.videoTitle)
         playPauseBtn = findViewById(R.id.playPauseBtn)
         fullScreenBtn = findViewById(R.id.fullScreenBtn)
@@ -358,7 +359,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
     private fun onPlayPauseClick(v: View) {
-        if (exoPlayerHelper.hasPlayer()) {
+        if (::exoPlayerHelper.isInitialized && exoPlayerHelper.hasPlayer()) {
             if (exoPlayerHelper.isPlaying()) {
                 pauseVideo()
             } else {
@@ -370,7 +371,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
     private fun onRepeatClick(v: View) {
-        val exoPlayer: Player? = exoPlayerHelper.player
+        val exoPlayer: Player? = if (::exoPlayerHelper.isInitialized) exoPlayerHelper.player else null
         exoPlayer?.let {
             if (repeatEnabled) {
                 repeatEnabled = false
@@ -385,7 +386,7 @@ class ExoPlayerActivity : ExoPlayerInjectionBase(), AudioManager.OnAudioFocusCha
     }
 
     private fun onFullScreenClick(v: View) {
-        val exoPlayer: ExoPlayer? = exoPlayerHelper.player
+        val exoPlayer: ExoPlayer? = if (::exoPlayerHelper.isInitialized) exoPlayerHelper.player else null
         exoPlayer?.let {
             if (fullScreenEnabled) {
                 fullScreenEnabled = false
