@@ -47,6 +47,7 @@ final class AppsDevice {
                 info.applicationInfo = new ApplicationInfo();
                 info.applicationInfo.packageName = p[2];
                 info.applicationInfo.nonLocalizedLabel = p[1];
+                info.applicationInfo.flags = ApplicationInfo.FLAG_STOPPED; // installed, never launched
                 info.applicationInfo.sourceDir = info.applicationInfo.publicSourceDir = apk.getPath();
                 shadowOf(app.getPackageManager()).installPackage(info);
                 shadowOf(app.getPackageManager()).setApplicationIcon(p[2], new ColorDrawable(Color.rgb(30, 136, 229)));

@@ -2,7 +2,6 @@ package com.elbero.phone.cleaner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -15,8 +14,6 @@ import android.media.MediaPlayer;
 import android.os.BatteryManager;
 import android.os.Vibrator;
 import app.di.ApplicationBase;
-import java.util.ArrayList;
-import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBatteryManager;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -77,12 +74,17 @@ final class BatteryDevice {
                         : BatteryManager.BATTERY_STATUS_DISCHARGING));
     }
 
-    /** Installs these user apps (unless installed already) and lists them, running, in the activity manager. */
+    /**
+     * Installs these user apps (unless installed already) and takes them out of the stopped state, as
+     * launching them does; as on current Android, the activity manager lists none of their processes.
+     */
     static void runApps(Application app, String... packages) {
-        List<ActivityManager.RunningAppProcessInfo> running = new ArrayList<>();
         for (String pkg : packages) {
-            running.add(new ActivityManager.RunningAppProcessInfo(pkg, 0, new String[]{pkg}));
-            if (shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg) != null) continue;
+            PackageInfo installed = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(pkg);
+            if (installed != null) {
+                installed.applicationInfo.flags &= ~ApplicationInfo.FLAG_STOPPED;
+                continue;
+            }
             PackageInfo info = new PackageInfo();
             info.packageName = pkg;
             info.applicationInfo = new ApplicationInfo();
@@ -93,7 +95,6 @@ final class BatteryDevice {
             shadowOf(app.getPackageManager()).installPackage(info);
             shadowOf(app.getPackageManager()).setApplicationIcon(pkg, new ColorDrawable(0xFF43A047));
         }
-        shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(running);
     }
 
     /** Prints the posted notifications, the sound playing, earpiece routing and vibration. */

@@ -45,7 +45,8 @@ public class BatteryTest {
 
     @Before
     public void device() {
-        LaunchApp.setUpDevice(app, new String[]{"device:battery=37,31,unplugged", "device:running-apps", "device:notification-permission"});
+        LaunchApp.setUpDevice(app, new String[]{"device:battery=37,31,unplugged", "device:app:Maps:com.example.maps:30MB",
+                "device:running-apps", "device:notification-permission"});
     }
 
     /** Lets time pass as on a device, giving the apps' background loading real time to finish. */
