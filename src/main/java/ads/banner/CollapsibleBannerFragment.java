@@ -17,7 +17,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Dialog fragment version of CollapsibleBannerActivity. Lifecycle checks use the host activity's
- * state, and getString supplies the fallback unit id.
+ * state (the banner is also destroyed when the fragment is removed while its host stays), and
+ * getString supplies the fallback unit id.
  */
 public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
 
@@ -31,7 +32,7 @@ public abstract class CollapsibleBannerFragment extends HiltBaseDialogFragment {
     public boolean collapseTop;
 
     public final void destroyAds() {
-        if (!getHostActivity().isFinishing() && !getHostActivity().isDestroyed())
+        if (!isRemoving() && !getHostActivity().isFinishing() && !getHostActivity().isDestroyed())
             return;
 
         try {
