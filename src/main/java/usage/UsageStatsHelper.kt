@@ -25,6 +25,14 @@ class UsageStatsHelper private constructor() {
         reloadListeners.add(listener)
     }
 
+    fun removeChangeListener(listener: ChangeListener) {
+        changeListeners.remove(listener)
+    }
+
+    fun removeReloadListener(listener: ReloadListener) {
+        reloadListeners.remove(listener)
+    }
+
     /** "12 AM" … "11 PM", or "00:00" … "23:00" where the device uses the 24-hour clock. */
     fun hourLabels(context: Context): ArrayList<String> {
         val clock24 = DateFormat.is24HourFormat(context)

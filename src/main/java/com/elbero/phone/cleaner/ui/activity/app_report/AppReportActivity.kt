@@ -64,6 +64,8 @@ class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
 
     private var currentPeriod = ReportPeriod.DAILY
     private var reloadListenerAdded = false
+    private var changeListener: ChangeListener? = null
+    private var reloadListener: ReloadListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setScreenInfo("App_Report_Activity", "AppReportActivity")
@@ -87,10 +89,10 @@ class AppReportActivity : AppReportActivityBase(), RecyclerScrollListener {
                         reloadDailyRecords()
                     }
 
-                })
+                }.also { reloadListener = it })
             }
 
-        })
+        }.also { changeListener = it })
         switchPeriod(ReportPeriod.DAILY, true)
         binding.backArrow.setOnClickListener { handleBackPress() }
         // Any change in the group re-derives the period from dailyRadio. Every other checked state
@@ -161,6 +163,12 @@ private fun setChartMode(mode: ChartMode) {
 }
 
     override fun onScrollStateChanged(recycler: RecyclerView, newState: Int) {}
+    override fun onDestroy() {
+        changeListener?.let { UsageStatsHelper.get.removeChangeListener(it) }
+        reloadListener?.let { UsageStatsHelper.get.removeReloadListener(it) }
+        super.onDestroy()
+    }
+
     override fun onScreenBack() {
         openMainTab(activity, isTaskRoot, 1)
         finish()
