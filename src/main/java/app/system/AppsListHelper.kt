@@ -16,10 +16,9 @@ class AppsListHelper(private val activityManager: ActivityManager) {
 
     suspend fun loadApps(context: Context): List<AppInfo> {
         val running = activityManager.runningAppProcesses.orEmpty()
-            .flatMap { it.pkgList?.toList() ?: listOf(it.processName) }.toSet()
-        return AppUtils.loadInstalledApps(context).filter {
-            it.packageName in running ||
-                context.packageManager.getApplicationInfo(it.packageName, 0).flags and ApplicationInfo.FLAG_STOPPED == 0
-        }
+            .flatMap { it.pkgList?.toList() ?: listOf(it.processName) }.toSet() +
+            context.packageManager.getInstalledApplications(0)
+                .filter { it.flags and ApplicationInfo.FLAG_STOPPED == 0 }.map { it.packageName }
+        return AppUtils.loadInstalledApps(context).filter { it.packageName in running }
     }
 }
